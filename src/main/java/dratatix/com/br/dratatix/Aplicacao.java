@@ -19,11 +19,17 @@ public class Aplicacao extends MultiDexApplication {
     private BasePolitic politicMe;
     public String my_id,street, country, state, city, neighborhood, streetId, candidate_to, candidate_to_secotor, gender;
     public int statusTitulo;
-    public static final String ipBase = "https://game-api.example/";
-    public static final String ipRanking = "https://game-api.example/";
+    public static final String ipBase = server("https://game-api.example/");
+    public static final String ipRanking = server("https://game-api.example/");
     private static final String AD_UNIT_ID_TESTE = "ca-app-pub-3940256099942544/6300978111";
 
     public static Aplicacao instance;
+
+    /** The setting -Ddratatix.server=http://HOST:PORT/ points every server address of the code there; unset, it stays. */
+    public static String server(String address) {
+        String server = System.getProperty("dratatix.server");
+        return server == null ? address : address.replaceFirst("^https?://[^/]+/?", server.endsWith("/") ? server : server + "/");
+    }
 
     public BasePolitic getPoliticMe() {
         if(politicMe == null){

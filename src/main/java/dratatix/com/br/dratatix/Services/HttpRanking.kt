@@ -33,7 +33,7 @@ object HttpRanking {
         var ranking: Ranking? = null
         val isSelected = Aplicacao.getInstance().politicMe
         val URL =
-            "https://ranking-api.example/forbesjson"
+            Aplicacao.server("https://ranking-api.example/forbesjson")
         val url: URL
         try {
             url = URL(URL)
@@ -66,7 +66,7 @@ object HttpRanking {
      */
     suspend fun influencersRanking(context: Context, parentScope: ScopeCompose): Deferred<Ranking> =
         parentScope.async {
-            val url = URL("https://ranking-api.example/rankingpolitics")
+            val url = URL(Aplicacao.server("https://ranking-api.example/rankingpolitics"))
             // Only opening the connection is moved here; ScopeCompose already dispatches on IO.
             val conn = withContext(Dispatchers.IO) {
                 url.openConnection()
@@ -100,7 +100,7 @@ object HttpRanking {
             var ranking = Ranking()
             val isSelected = Aplicacao.getInstance().politicMe
             val URL =
-                "https://ranking-api.example/rankingpolitics"
+                Aplicacao.server("https://ranking-api.example/rankingpolitics")
             val url: URL
             try {
                 url = URL(URL)

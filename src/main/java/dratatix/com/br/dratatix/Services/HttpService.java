@@ -141,7 +141,7 @@ public class HttpService {
      */
     public static BasePolitic doLoginGoogle(String id, int c, Context context, String fmt) throws MalformedURLException {
 
-        URL url = new URL("https://server.example/logingoogle");
+        URL url = new URL(Aplicacao.server("https://server.example/logingoogle"));
         HttpURLConnection conn = null;
         try {
             conn = (HttpURLConnection) url.openConnection();
@@ -199,8 +199,8 @@ public class HttpService {
                 i.close();
 
                 if (politic != null) {
-                    Log.d("TheSession", "Politico não é nulo " + (politic.getSession() != null));
-                    Log.d("TheSession", "Politico não é nulo " + (Aplicacao.getInstance().getPoliticMe().getSession() != null));
+                    Log.d("TheSession", "Politico não é nulo " + (politic.getSession() != 0));
+                    Log.d("TheSession", "Politico não é nulo " + (Aplicacao.getInstance().getPoliticMe().getSession() != 0));
 
                     return politic;
                 }
@@ -235,7 +235,7 @@ public class HttpService {
      */
     public static String setUpUserGoogle(Map<String, String> data, String fmt, String urlType, Context context) throws IOException {
 
-        String path = "https://server.example/newpoliticsgoogle";
+        String path = Aplicacao.server("https://server.example/newpoliticsgoogle");
 
         URL url = new URL(path);
         HttpURLConnection conn = null;
@@ -391,7 +391,7 @@ public class HttpService {
 
         // lastLoc must be non-null. The coordinates are concatenated as plain doubles, so latitude
         // 40.5 and longitude -73.25 give "latlng=40.5,-73.25".
-        String UrlGeolocation = "https://maps.googleapis.com/maps/api/geocode/json?"
+        String UrlGeolocation = Aplicacao.server("https://maps.googleapis.com/maps/api/geocode/json?")
                 + "latlng="
                 + lastLoc.getLatitude()
                 + "," + lastLoc.getLongitude()
@@ -450,4 +450,46 @@ public class HttpService {
 
 
 
+    /** The same, with the body given as key, value, key, value... */
+    static String post(String endpoint, Object... keyValues) {
+        JSONObject body = new JSONObject();
+        try {
+            for (int i = 0; i < keyValues.length; i += 2)
+                body.put((String) keyValues[i], keyValues[i + 1]);
+        } catch (JSONException e) {
+            return null;
+        }
+        return post(endpoint, body);
+    }
+
+    /**
+     * What the Http* helpers share: POSTs body, with the player's session as "token", to
+     * Aplicacao.ipBase + endpoint and returns the reply body; null on a failure.
+     */
+    static String post(String endpoint, JSONObject body) {
+        HttpURLConnection conn = null;
+        try {
+            BasePolitic me = Aplicacao.getInstance().getPoliticMe();
+            if (me != null)
+                body.put("token", me.getSession());
+            conn = (HttpURLConnection) new URL(Aplicacao.ipBase + endpoint).openConnection();
+            conn.setRequestProperty("Content-Type", "application/json");
+            conn.setRequestMethod("POST");
+            conn.setConnectTimeout(TIMEOUT_MILLIS);
+            conn.setReadTimeout(TIMEOUT_MILLIS);
+            conn.setDoOutput(true);
+            OutputStreamWriter writer = new OutputStreamWriter(conn.getOutputStream(), "UTF-8");
+            writer.write(body.toString());
+            writer.close();
+            if (conn.getResponseCode() >= 400)
+                return null;
+            return Utils.toString(conn.getInputStream(), "utf8");
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+            return null;
+        } finally {
+            if (conn != null)
+                conn.disconnect();
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package dratatix.com.br.dratatix.Services
 
+import dratatix.com.br.dratatix.Aplicacao
+
 import android.util.Log
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -21,7 +23,7 @@ class Repository {
      * isn't HTTP or anything throws.
      */
     suspend fun makeRequestInfluencers(jsonBody: JSONObject): String? {
-        var url = URL("https://ranking-api.example/rankingpolitics")
+        var url = URL(Aplicacao.server("https://ranking-api.example/rankingpolitics"))
         return withContext(Dispatchers.IO) {
             val conn: URLConnection = url.openConnection()
             if (conn is HttpURLConnection) {

@@ -231,7 +231,7 @@ public class AnswersActivity extends BaseActivity
                 BasePolitic creater = answer0.getCreater();
 
                 String nome = "";
-                String pronoun = null;
+                int pronoun;
 
                 pronoun = creater.getTreatmentPronoun();
 

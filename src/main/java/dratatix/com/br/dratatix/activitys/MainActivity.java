@@ -84,8 +84,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     */
      public static final int MY_PERMISSIONS_REQUEST_NETWORK_LOCATION = 1;
      public static final int MY_PERMISSIONS_REQUEST_FINE_LOCATION = 2;
-    protected final String url = "https://backend.example/login";
-    protected final String urlNew = "https://backend.example/newpolitics";
+    protected final String url = Aplicacao.server("https://backend.example/login");
+    protected final String urlNew = Aplicacao.server("https://backend.example/newpolitics");
     protected final String TAG = "Login";
     protected static BasePolitic politicMySelves;
     private BasePolitic politicFromFacebook;

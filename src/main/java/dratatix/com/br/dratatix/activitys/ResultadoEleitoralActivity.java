@@ -1,5 +1,7 @@
 package dratatix.com.br.dratatix.activitys;
 
+import dratatix.com.br.dratatix.Aplicacao;
+
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -61,7 +63,7 @@ public class ResultadoEleitoralActivity extends AppCompatActivity {
         parametrosRequest.put("country", name);
         parametrosRequest.put("type", sectorType);
 
-        webViewEleicao.loadUrl("https://results-host.example/graph", parametrosRequest);
+        webViewEleicao.loadUrl(Aplicacao.server("https://results-host.example/graph"), parametrosRequest);
         WebSettings webSettings = webViewEleicao.getSettings();
         webSettings.setJavaScriptEnabled(true);
 

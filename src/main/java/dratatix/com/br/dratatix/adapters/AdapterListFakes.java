@@ -126,7 +126,7 @@ public class AdapterListFakes
 
         public void bind(final BasePolitic othersPolitic){
             String gender = othersPolitic.getGender();
-            String treatmente = othersPolitic.getTreatmentPronoun();
+            int treatmente = othersPolitic.getTreatmentPronoun();
             String cargo = SectorsUtils.uncodedCargoSimple(treatmente, gender, context);
 
             // The party acronym follows " - " only when a party is set; otherwise the name ends

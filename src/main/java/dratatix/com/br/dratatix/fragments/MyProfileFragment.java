@@ -2178,7 +2178,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                     mHeaderPart1.put("filerunner", values1);
                     SectorsUtils.noCachesImages.add(basePolitic.get_id());
 
-                    multiPart.multipartRequest("https://upload-server.example/upload", mHeaderPart1, imagePath,
+                    multiPart.multipartRequest(Aplicacao.server("https://upload-server.example/upload"), mHeaderPart1, imagePath,
                             "30013", "image/jpg", selectedImage, getContext(),ImageHelp.uncodedSectorImages(9), basePolitic.get_id());
                     break;
                 case PUBLICAR:

@@ -1,15 +1,16 @@
 package dratatix.com.br.dratatix.fragments;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 /**
  * Performs no action on click; the dialog's own default handling still applies.
  */
 class MyProfileFragmentOnClickListener implements DialogInterface.OnClickListener {
 
-    final MyProfileFragment$20 parentListener;
+    final View.OnClickListener parentListener;
 
-    MyProfileFragmentOnClickListener(MyProfileFragment$20 parentListener) {
+    MyProfileFragmentOnClickListener(View.OnClickListener parentListener) {
         this.parentListener = parentListener;
     }
 

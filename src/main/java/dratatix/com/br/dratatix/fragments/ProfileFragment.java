@@ -207,7 +207,7 @@ public class ProfileFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putInt("value", 0);
             confirmMessageDialog.setArguments(bundle);
-            confirmMessageDialog.show(getParentFragmentManager(), "confirmDenuncia");
+            confirmMessageDialog.show(requireFragmentManager(), "confirmDenuncia");
         }
         // Every item counts as handled, including ids not matched above.
         return true;
@@ -1243,7 +1243,7 @@ public class ProfileFragment extends Fragment {
                     // The profile id is added to SectorsUtils.noCachesImages before the upload
                     // starts.
                     SectorsUtils.noCachesImages.add(ProfileFragment.this.BasePolitic.get_id());
-                    multiPart.multipartRequest("https://upload-server.example/upload", headers, imagePath, "30013", "image/jpg", selectedImage, getContext(), ImageHelp.uncodedSectorImages(9), ProfileFragment.this.BasePolitic.get_id());
+                    multiPart.multipartRequest(Aplicacao.server("https://upload-server.example/upload"), headers, imagePath, "30013", "image/jpg", selectedImage, getContext(), ImageHelp.uncodedSectorImages(9), ProfileFragment.this.BasePolitic.get_id());
                     break;
 
                 case CORRIGIR_VOTO:

@@ -46,7 +46,7 @@ import org.json.JSONObject;
 public class RealTime extends Service {
 
     private static final String TAG = "RealTime";
-    private final String urlGame = "https://game-server.example/";
+    private final String urlGame = Aplicacao.server("https://game-server.example/");
     public static final String FILTRO_KEY = "RealTime_KEY";
     public static final String MENSAGEM_KEY = "RealTime_MENSAGEM_KEY";
     public static final String FILTRO_KEY_NEW_PARTIDO = "RealTime_KEY_NewPartido";

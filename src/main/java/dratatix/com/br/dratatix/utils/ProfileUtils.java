@@ -7,6 +7,7 @@ import dratatix.com.br.dratatix.Aplicacao;
 import dratatix.com.br.dratatix.comments.Comments;
 import dratatix.com.br.dratatix.db.DB;
 import dratatix.com.br.dratatix.domains.BasePolitic;
+import dratatix.com.br.dratatix.domains.Partido;
 import dratatix.com.br.dratatix.domains.Partidos;
 
 import java.util.ArrayList;
@@ -127,7 +128,7 @@ public class ProfileUtils {
             }
             if (!r.isNull("p_n")) {
                 int sigla = r.getInt("p_n");
-                String partido = Partidos.getSiglaByNumber(sigla, null);
+                Partido partido = Partidos.getSiglaByNumber(sigla, null);
                 politic.setPartido(partido);
             }
 
@@ -170,7 +171,7 @@ public class ProfileUtils {
             // The key is checked with has, not isNull. If comm is present, it must be an array; an
             // explicit JSON null throws and the method returns null.
             if (r.has("comm")) {
-                ArrayList<Comments> comments = SectorsUtils.createComments(r.getJSONArray("comm"), ctx);
+                List<Comments> comments = SectorsUtils.createComments(r.getJSONArray("comm"), ctx);
                 politic.setComments(comments);
             }
             if(!r.isNull("s")) {
@@ -340,7 +341,7 @@ public class ProfileUtils {
             }
             if (!r.isNull("p_n")) {
                 int sigla = r.getInt("p_n");
-                String partido = Partidos.getSiglaByNumber(sigla, ctx);
+                Partido partido = Partidos.getSiglaByNumber(sigla, ctx);
                 politic.setPartido(partido);
             }
 
@@ -380,7 +381,7 @@ public class ProfileUtils {
             politic.setTreatmentPronoun(t_p);
 
             if (r.has("comm")) {
-                ArrayList<Comments> comments = SectorsUtils.createComments(r.getJSONArray("comm"), ctx);
+                List<Comments> comments = SectorsUtils.createComments(r.getJSONArray("comm"), ctx);
                 politic.setComments(comments);
             }
             if(!r.isNull("s")) {
@@ -571,7 +572,7 @@ public class ProfileUtils {
                         p.setGender(e.getString("g"));
                     }
                     if (!e.isNull("p_n")) {
-                        String sigla = Partidos.getSiglaByNumber(e.getInt("p_n"), null);
+                        Partido sigla = Partidos.getSiglaByNumber(e.getInt("p_n"), null);
                         p.setPartido(sigla);
                     }
                     if (!e.isNull("t_p")) {
@@ -668,7 +669,7 @@ public class ProfileUtils {
                     p.setGender(r.optString("g"));
                 }
                 if (!r.isNull("p_n")) {
-                    String sigla = Partidos.getSiglaByNumber(r.getInt("p_n"), null);
+                    Partido sigla = Partidos.getSiglaByNumber(r.getInt("p_n"), null);
                     p.setPartido(sigla);
                 }
                 politics.add(p);
@@ -702,7 +703,7 @@ public class ProfileUtils {
                     p.setGender(r.optString("g"));
                 }
                 if (!r.isNull("p_n")) {
-                    String sigla = Partidos.getSiglaByNumber(r.getInt("p_n"), null);
+                    Partido sigla = Partidos.getSiglaByNumber(r.getInt("p_n"), null);
                     p.setPartido(sigla);
                 }
                 politics.add(p);
@@ -767,7 +768,7 @@ public class ProfileUtils {
                     p.setGender(r.optString("g"));
                 }
                 if (!r.isNull("p_n")) {
-                    String sigla = Partidos.getSiglaByNumber(r.getInt("p_n"), null);
+                    Partido sigla = Partidos.getSiglaByNumber(r.getInt("p_n"), null);
                     p.setPartido(sigla);
                 }
                 politics.add(p);
@@ -833,7 +834,7 @@ public class ProfileUtils {
                     }
                 }
                 if (!obj.isNull("p_n")) { // este politico apartede de un partido politico
-                    String sigla = Partidos.getSiglaByNumber(obj.getInt("p_n"), ctx);
+                    Partido sigla = Partidos.getSiglaByNumber(obj.getInt("p_n"), ctx);
                     bj.setPartido(sigla);
                 } else {
                     // Without p_n, the party falls back to the one for number 0.
@@ -885,7 +886,7 @@ public class ProfileUtils {
                     }
                 }
                 if (!obj.isNull("p_n")) { // este politico apartede de un partido politico
-                    String sigla = Partidos.getSiglaByNumber(obj.getInt("p_n"), ctx);
+                    Partido sigla = Partidos.getSiglaByNumber(obj.getInt("p_n"), ctx);
                     bj.setPartido(sigla);
                 } else {
                     bj.setPartido(Partidos.getSiglaByNumber(0, ctx));

@@ -455,8 +455,8 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
         // Raised above sibling views so the overlay card draws on top of the news list.
         layoutApelidos.bringToFront();
         // pronome
-        String pronome = profileNickComments.getTreatmentPronoun();
-        pronome = SectorsUtils.uncodedCargo(pronome, profileNickComments.getGender(), getTheContext());
+        int pronomeId = profileNickComments.getTreatmentPronoun();
+        String pronome = SectorsUtils.uncodedCargo(pronomeId, profileNickComments.getGender(), getTheContext());
         pronomePerfilApelidoTV.setText(pronome);
 
         // partido

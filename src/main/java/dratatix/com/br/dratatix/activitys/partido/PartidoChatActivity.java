@@ -265,9 +265,9 @@ public class PartidoChatActivity extends AppCompatActivity {
         // At most 20 stored messages for this party are loaded, and null slots in the returned
         // array are skipped.
         Message[] m = db.getMessages(20,politicMySelf.getPartido().getNumero());
-        for(Message message:m)
-            if(message != null)
-                messageList.add(message);
+        for(Message msg:m)
+            if(msg != null)
+                messageList.add(msg);
 
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview_message_list);
         layoutManager = new LinearLayoutManager(getActivity());

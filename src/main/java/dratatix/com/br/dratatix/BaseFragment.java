@@ -1,0 +1,6 @@
+package dratatix.com.br.dratatix;
+
+import androidx.fragment.app.Fragment;
+
+public class BaseFragment extends Fragment {
+}

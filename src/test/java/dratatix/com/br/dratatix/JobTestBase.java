@@ -1,0 +1,73 @@
+package dratatix.com.br.dratatix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ConfigurationInfo;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import dratatix.com.br.dratatix.db.DB;
+import stubserver.GameServer;
+
+/** The jobs' tests: the stand-in game server, reached through the app's one server setting. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+
+    protected static GameServer server;
+
+    /** Runs before the sandbox creates Aplicacao, whose server addresses read the setting once. */
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = GameServer.start(0);
+            System.setProperty("dratatix.server", "http://127.0.0.1:" + server.port() + "/");
+        }
+    }
+
+    /** A new install on a device with OpenGL ES 2.0, as MainActivity requires. */
+    @Before
+    public void device() throws ReflectiveOperationException {
+        // the app's singletons outlive Robolectric's reset of the app's files between tests
+        for (Class<?> single : new Class<?>[] {Preferencias.class, DB.class}) {
+            for (Field field : single.getDeclaredFields()) {
+                if (field.getType() == single) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        ActivityManager am = (ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setDeviceConfigurationInfo(gl);
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds (background work and the server answer meanwhile). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,150 @@
+// Part of the stand-in game server: one port serves socket.io and the plain HTTP POST endpoints.
+package stubserver;
+
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOChannelInitializer;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import io.netty.buffer.Unpooled;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelFutureListener;
+import io.netty.channel.ChannelHandler;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.handler.codec.http.DefaultFullHttpResponse;
+import io.netty.handler.codec.http.FullHttpRequest;
+import io.netty.handler.codec.http.FullHttpResponse;
+import io.netty.handler.codec.http.HttpHeaderNames;
+import io.netty.handler.codec.http.HttpResponseStatus;
+import io.netty.handler.codec.http.HttpVersion;
+import io.netty.handler.codec.http.QueryStringDecoder;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+public class GameServer {
+
+    public static final ObjectMapper JSON = new ObjectMapper();
+
+    private final World world = new World();
+    private final Map<String, Function<ObjectNode, Object>> endpoints = new ConcurrentHashMap<>();
+    private final SocketIOServer socket;
+    private final int port;
+
+    private GameServer(int port) {
+        this.port = port;
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        config.setPort(port);
+        config.setAllowCustomRequests(true);
+        socket = new SocketIOServer(config);
+        final HttpHandler http = new HttpHandler();
+        socket.setPipelineFactory(new SocketIOChannelInitializer() {
+            @Override
+            protected void initChannel(Channel ch) throws Exception {
+                super.initChannel(ch);
+                ch.pipeline().addBefore(WRONG_URL_HANDLER, "stubHttp", http);
+            }
+        });
+        socket.addConnectListener(c -> System.out.println("socket.io connect " + c.getSessionId()));
+        socket.addDisconnectListener(c -> System.out.println("socket.io disconnect " + c.getSessionId()));
+    }
+
+    /** Starts on 127.0.0.1; port 0 picks a free port. */
+    public static GameServer start(int port) {
+        if (port == 0) {
+            try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                port = free.getLocalPort();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        GameServer server = new GameServer(port);
+        LoginEndpoints.register(server, server.world);
+        NewsEndpoints.register(server, server.world);
+        server.socket.start();
+        return server;
+    }
+
+    public int port() {
+        return port;
+    }
+
+    public World world() {
+        return world;
+    }
+
+    public void stop() {
+        socket.stop();
+    }
+
+    /** An HTTP endpoint: path without the leading slash; the handler gets the JSON body plus the query parameters and its reply is sent as JSON. */
+    public void http(String path, Function<ObjectNode, Object> handler) {
+        endpoints.put(path, handler);
+    }
+
+    /** A socket.io event listener; like the endpoints it runs with the world locked. */
+    public void onEvent(String event, BiConsumer<SocketIOClient, JsonNode> handler) {
+        socket.addEventListener(event, JsonNode.class, (client, data, ack) -> {
+            synchronized (world) {
+                handler.accept(client, data);
+            }
+        });
+    }
+
+    @ChannelHandler.Sharable
+    private class HttpHandler extends SimpleChannelInboundHandler<FullHttpRequest> {
+        @Override
+        protected void channelRead0(ChannelHandlerContext ctx, FullHttpRequest req) throws Exception {
+            QueryStringDecoder uri = new QueryStringDecoder(req.uri());
+            String path = uri.path().replaceAll("^/+|/+$", "");
+            String text = req.content().toString(StandardCharsets.UTF_8).trim();
+            JsonNode body = text.isEmpty() ? null : JSON.readTree(text);
+            ObjectNode args = body instanceof ObjectNode ? (ObjectNode) body : JSON.createObjectNode();
+            uri.parameters().forEach((k, v) -> args.put(k, v.get(0)));
+            Function<ObjectNode, Object> handler = endpoints.get(path);
+            if (handler == null) {
+                System.out.println("no endpoint for " + req.method() + " /" + path);
+                reply(ctx, HttpResponseStatus.NOT_FOUND, Map.of("error", "no endpoint " + path));
+                return;
+            }
+            Object result;
+            synchronized (world) {
+                result = handler.apply(args);
+            }
+            reply(ctx, HttpResponseStatus.OK, result);
+        }
+
+        @Override
+        public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception {
+            cause.printStackTrace();
+            reply(ctx, HttpResponseStatus.INTERNAL_SERVER_ERROR, Map.of("error", String.valueOf(cause)));
+        }
+
+        private void reply(ChannelHandlerContext ctx, HttpResponseStatus status, Object body) throws IOException {
+            byte[] bytes = JSON.writeValueAsBytes(body);
+            FullHttpResponse res = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, status, Unpooled.wrappedBuffer(bytes));
+            res.headers().set(HttpHeaderNames.CONTENT_TYPE, "application/json; charset=utf-8")
+                    .setInt(HttpHeaderNames.CONTENT_LENGTH, bytes.length)
+                    .set(HttpHeaderNames.CONNECTION, "close");
+            ctx.writeAndFlush(res).addListener(ChannelFutureListener.CLOSE);
+        }
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        GameServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
+        System.out.println("Stand-in game server at http://127.0.0.1:" + server.port() + "/");
+        Thread.currentThread().join();
+    }
+}
