@@ -1,12 +1,14 @@
 package dratatix.com.br.dratatix.Services;
 
+import static dratatix.com.br.dratatix.Services.HttpService.post;
+import static dratatix.com.br.dratatix.Services.HttpService.responseId;
+
 import android.content.Context;
 
 import dratatix.com.br.dratatix.comments.Answer;
 import dratatix.com.br.dratatix.comments.Comments;
 import dratatix.com.br.dratatix.utils.ProfileUtils;
 import dratatix.com.br.dratatix.utils.SectorsUtils;
-import dratatix.com.br.dratatix.utils.Utils;
 
 import java.util.List;
 
@@ -14,11 +16,11 @@ import java.util.List;
 public class HttpComments {
 
     public static int apoiar(String myId, String answerId, Context context) {
-        return id(post("apoiar", "_id", answerId, "u_id", myId));
+        return responseId(post("apoiar", "_id", answerId, "u_id", myId));
     }
 
     public static int apoiarComment(String commentId, Context context) {
-        return id(post("apoiarcomment", "_id", commentId));
+        return responseId(post("apoiarcomment", "_id", commentId));
     }
 
     // s_id/s_t name where the comment goes: a sector, a profile (9) or a news item (23).
@@ -34,14 +36,5 @@ public class HttpComments {
     public static List<Comments> timeLine(Context context, int skip) {
         String r = post("timeline", "p", skip);
         return r == null ? null : ProfileUtils.createTimeLine(r, context);
-    }
-
-    /** Posts the pairs kv (key, value, key, value ...) through HttpService.post; null on failure. */
-    private static String post(String endpoint, Object... kv) {
-        return HttpService.post(endpoint, kv);
-    }
-
-    private static int id(String reply) {
-        return reply == null ? 0 : Utils.getResponseId(reply);
     }
 }

@@ -1,12 +1,14 @@
 package dratatix.com.br.dratatix.Services;
 
+import static dratatix.com.br.dratatix.Services.HttpService.post;
+import static dratatix.com.br.dratatix.Services.HttpService.responseId;
+
 import android.content.Context;
 
 import dratatix.com.br.dratatix.domains.Campanha;
 import dratatix.com.br.dratatix.domains.CandidatoEleicao;
 import dratatix.com.br.dratatix.utils.CampanhasUtils;
 import dratatix.com.br.dratatix.utils.PartidosUtils;
-import dratatix.com.br.dratatix.utils.Utils;
 
 import java.util.List;
 
@@ -28,23 +30,14 @@ public class HttpHorarioPolitico {
     }
 
     public static int removePresidentCand(String candidateId, String electionId, int partido) {
-        return id(post("removepresidentcand", "_id", candidateId, "e_id", electionId, "p_n", partido));
+        return responseId(post("removepresidentcand", "_id", candidateId, "e_id", electionId, "p_n", partido));
     }
 
     public static int removeViceCandidate(String candidateId, String electionId, int partido) {
-        return id(post("removevicecandidate", "_id", candidateId, "e_id", electionId, "p_n", partido));
+        return responseId(post("removevicecandidate", "_id", candidateId, "e_id", electionId, "p_n", partido));
     }
 
     public static int sendNewCandidate(String candidateId, String electionId, int partido) {
-        return id(post("sendnewcandidate", "_id", candidateId, "e_id", electionId, "p_n", partido));
-    }
-
-    /** Posts the pairs kv (key, value, key, value ...) through HttpService.post; null on failure. */
-    private static String post(String endpoint, Object... kv) {
-        return HttpService.post(endpoint, kv);
-    }
-
-    private static int id(String reply) {
-        return reply == null ? 0 : Utils.getResponseId(reply);
+        return responseId(post("sendnewcandidate", "_id", candidateId, "e_id", electionId, "p_n", partido));
     }
 }

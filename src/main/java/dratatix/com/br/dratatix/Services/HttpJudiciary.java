@@ -1,12 +1,14 @@
 package dratatix.com.br.dratatix.Services;
 
+import static dratatix.com.br.dratatix.Services.HttpService.post;
+import static dratatix.com.br.dratatix.Services.HttpService.responseId;
+
 import android.content.Context;
 
 import dratatix.com.br.dratatix.domains.BasePolitic;
 import dratatix.com.br.dratatix.domains.BaseSectorsRunnings;
 import dratatix.com.br.dratatix.utils.JudiciaryUtils;
 import dratatix.com.br.dratatix.utils.SectorsUtils;
-import dratatix.com.br.dratatix.utils.Utils;
 
 import java.util.List;
 
@@ -14,7 +16,7 @@ import java.util.List;
 public class HttpJudiciary {
 
     public static int aposentar(String sectorId, int type) {
-        return id(post("aposentar", "s_id", sectorId, "s_t", SectorsUtils.uncodedSector(type)));
+        return responseId(post("aposentar", "s_id", sectorId, "s_t", SectorsUtils.uncodedSector(type)));
     }
 
     public static List<BasePolitic> getJudges(String sectorId, int type, Context context) {
@@ -34,14 +36,5 @@ public class HttpJudiciary {
     // u_id is the judge the request is against.
     public static void pedirImeachmentJudiciary(String judgeId, String motivo, String sectorId, int type, Context context) {
         post("pedirimeachmentjudiciary", "u_id", judgeId, "m", motivo, "s_id", sectorId, "s_t", SectorsUtils.uncodedSector(type));
-    }
-
-    /** Posts the pairs kv (key, value, key, value ...) through HttpService.post; null on failure. */
-    private static String post(String endpoint, Object... kv) {
-        return HttpService.post(endpoint, kv);
-    }
-
-    private static int id(String reply) {
-        return reply == null ? 0 : Utils.getResponseId(reply);
     }
 }

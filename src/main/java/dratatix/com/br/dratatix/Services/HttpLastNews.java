@@ -1,5 +1,8 @@
 package dratatix.com.br.dratatix.Services;
 
+import static dratatix.com.br.dratatix.Services.HttpService.post;
+import static dratatix.com.br.dratatix.Services.HttpService.responseId;
+
 import android.content.Context;
 
 import dratatix.com.br.dratatix.domains.BasePolitic;
@@ -8,7 +11,6 @@ import dratatix.com.br.dratatix.domains.Noticia;
 import dratatix.com.br.dratatix.utils.NewsUtils;
 import dratatix.com.br.dratatix.utils.ProfileUtils;
 import dratatix.com.br.dratatix.utils.SectorsUtils;
-import dratatix.com.br.dratatix.utils.Utils;
 
 import java.util.List;
 
@@ -16,7 +18,7 @@ import java.util.List;
 public class HttpLastNews {
 
     public static int SET_NEW_PRICE(String journalId, double price) {
-        return id(post("set_new_price", "j_id", journalId, "v", price));
+        return responseId(post("set_new_price", "j_id", journalId, "v", price));
     }
 
     public static void assinarJornal(String journalId) {
@@ -32,11 +34,11 @@ public class HttpLastNews {
     }
 
     public static int deletarNoticia(String newsId, String journalId) {
-        return id(post("deletarnoticia", "_id", newsId, "j_id", journalId));
+        return responseId(post("deletarnoticia", "_id", newsId, "j_id", journalId));
     }
 
     public static int doar(Noticia noticia, String agencia, Context context) {
-        return id(post("doar", "_id", noticia.get_id(), "ag", agencia));
+        return responseId(post("doar", "_id", noticia.get_id(), "ag", agencia));
     }
 
     public static List<BasePolitic> getAssinantes(String journalId) {
@@ -70,7 +72,7 @@ public class HttpLastNews {
     }
 
     public static int getMyMoneyJournal(String agencia, String journalId) {
-        return id(post("getmymoneyjournal", "ag", agencia, "j_id", journalId));
+        return responseId(post("getmymoneyjournal", "ag", agencia, "j_id", journalId));
     }
 
     public static List<Noticia> getSimpleNews(String journalId) {
@@ -94,7 +96,7 @@ public class HttpLastNews {
     }
 
     public static int newAdvertise(String ministerioId, int sector, String text, String journalId, double value, String ministerioName) {
-        return id(post("newadvertise", "_id", ministerioId, "s_t", SectorsUtils.uncodedSector(sector), "m", text,
+        return responseId(post("newadvertise", "_id", ministerioId, "s_t", SectorsUtils.uncodedSector(sector), "m", text,
                 "j_id", journalId, "v", value, "n", ministerioName));
     }
 
@@ -103,15 +105,6 @@ public class HttpLastNews {
     }
 
     public static int promoverNoticia(Noticia noticia, String agencia, Context context) {
-        return id(post("promovernoticia", "_id", noticia.get_id(), "ag", agencia));
-    }
-
-    /** Posts the pairs kv (key, value, key, value ...) through HttpService.post; null on failure. */
-    private static String post(String endpoint, Object... kv) {
-        return HttpService.post(endpoint, kv);
-    }
-
-    private static int id(String reply) {
-        return reply == null ? 0 : Utils.getResponseId(reply);
+        return responseId(post("promovernoticia", "_id", noticia.get_id(), "ag", agencia));
     }
 }

@@ -1,5 +1,8 @@
 package dratatix.com.br.dratatix.Services;
 
+import static dratatix.com.br.dratatix.Services.HttpService.post;
+import static dratatix.com.br.dratatix.Services.HttpService.responseId;
+
 import android.content.Context;
 
 import dratatix.com.br.dratatix.domains.Addr;
@@ -7,7 +10,6 @@ import dratatix.com.br.dratatix.domains.BasePolitic;
 import dratatix.com.br.dratatix.domains.Ranking;
 import dratatix.com.br.dratatix.utils.ProfileUtils;
 import dratatix.com.br.dratatix.utils.RankingUtils;
-import dratatix.com.br.dratatix.utils.Utils;
 
 import java.util.List;
 
@@ -15,7 +17,7 @@ import java.util.List;
 public class HttpProfile {
 
     public static int ativarTitulo(String observacao, int statusTitulo) {
-        return id(post("ativartitulo", "m", observacao, "s_e", statusTitulo));
+        return responseId(post("ativartitulo", "m", observacao, "s_e", statusTitulo));
     }
 
     // _id is the politic voted for (a campaign id when HorarioEleitoralFragment votes).
@@ -69,14 +71,5 @@ public class HttpProfile {
     public static BasePolitic updateMyProfile(Context context) {
         String r = post("updatemyprofile");
         return r == null ? null : ProfileUtils.updateMyProfile(context, r);
-    }
-
-    /** Posts the pairs kv (key, value, key, value ...) through HttpService.post; null on failure. */
-    private static String post(String endpoint, Object... kv) {
-        return HttpService.post(endpoint, kv);
-    }
-
-    private static int id(String reply) {
-        return reply == null ? 0 : Utils.getResponseId(reply);
     }
 }

@@ -1,5 +1,8 @@
 package dratatix.com.br.dratatix.Services;
 
+import static dratatix.com.br.dratatix.Services.HttpService.post;
+import static dratatix.com.br.dratatix.Services.HttpService.responseId;
+
 import android.content.Context;
 
 import dratatix.com.br.dratatix.comments.Answer;
@@ -10,7 +13,6 @@ import dratatix.com.br.dratatix.domains.ChangeNames;
 import dratatix.com.br.dratatix.domains.ComprovanteVotacao;
 import dratatix.com.br.dratatix.domains.SabatinaProcess;
 import dratatix.com.br.dratatix.utils.SectorsUtils;
-import dratatix.com.br.dratatix.utils.Utils;
 
 import java.util.List;
 
@@ -26,7 +28,7 @@ public class HttpSectors {
     }
 
     public static int candidatese(String sectorId, int sector, Context context) {
-        return id(post("candidatese", "s_id", sectorId, "s_t", SectorsUtils.uncodedSector(sector)));
+        return responseId(post("candidatese", "s_id", sectorId, "s_t", SectorsUtils.uncodedSector(sector)));
     }
 
     public static void changeMyName(String firstName, String lastName, String motivo) {
@@ -102,14 +104,5 @@ public class HttpSectors {
     private static List<BasePolitic> politics(String endpoint, String sectorId, int type) {
         String s = SectorsUtils.uncodedSector(type);
         return SectorsUtils.getOtherPolitics(post(endpoint, "s_id", sectorId, "s_t", s), String.valueOf(s));
-    }
-
-    /** Posts the pairs kv (key, value, key, value ...) through HttpService.post; null on failure. */
-    private static String post(String endpoint, Object... kv) {
-        return HttpService.post(endpoint, kv);
-    }
-
-    private static int id(String reply) {
-        return reply == null ? 0 : Utils.getResponseId(reply);
     }
 }

@@ -450,7 +450,12 @@ public class HttpService {
 
 
 
-    /** The same, with the body given as key, value, key, value... */
+    /** The status of a reply as Utils.getResponseId reads it; 0 when the request failed. */
+    static int responseId(String reply) {
+        return reply == null ? 0 : Utils.getResponseId(reply);
+    }
+
+    /** post(endpoint, body) below, with the body given as key, value, key, value... */
     static String post(String endpoint, Object... keyValues) {
         JSONObject body = new JSONObject();
         try {

@@ -1,10 +1,12 @@
 package dratatix.com.br.dratatix.Services;
 
+import static dratatix.com.br.dratatix.Services.HttpService.post;
+import static dratatix.com.br.dratatix.Services.HttpService.responseId;
+
 import android.content.Context;
 
 import dratatix.com.br.dratatix.domains.Urna;
 import dratatix.com.br.dratatix.utils.UrnaUtils;
-import dratatix.com.br.dratatix.utils.Utils;
 
 
 public class HttpUrna {
@@ -15,15 +17,6 @@ public class HttpUrna {
     }
 
     public static int removeMyElectionNumber() {
-        return id(post("removemyelectionnumber"));
-    }
-
-    /** Posts the pairs kv (key, value, key, value ...) through HttpService.post; null on failure. */
-    private static String post(String endpoint, Object... kv) {
-        return HttpService.post(endpoint, kv);
-    }
-
-    private static int id(String reply) {
-        return reply == null ? 0 : Utils.getResponseId(reply);
+        return responseId(post("removemyelectionnumber"));
     }
 }
