@@ -72,7 +72,17 @@ public class GameServer {
         }
         GameServer server = new GameServer(port);
         LoginEndpoints.register(server, server.world);
+        CommentEndpoints.register(server, server.world);
+        SectorEndpoints.register(server, server.world);
+        ProfileEndpoints.register(server, server.world);
+        JusticeEndpoints.register(server, server.world);
+        LawEndpoints.register(server, server.world);
         NewsEndpoints.register(server, server.world);
+        ElectionEndpoints.register(server, server.world);
+        BankEndpoints.register(server, server.world);
+        MarketEndpoints.register(server, server.world);
+        PartyEndpoints.register(server, server.world);
+        RealTimeEvents.register(server, server.world);
         server.socket.start();
         return server;
     }
