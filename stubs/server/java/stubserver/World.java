@@ -48,9 +48,46 @@ public class World {
         public boolean promoted;
     }
 
+    /** A bank (t 0 private, 1 state) of a sector, its vault, its accounts and statement; BankEndpoints seeds and moves them. */
+    public static class Bank {
+        public String id, name, notice;
+        public int type, agency, tax;
+        public Politic owner;
+        public Sector sector;
+        public double value, interest, maintenance, profit, expenses, taxesPaid, taxesEvaded, lent;
+        public final List<Account> accounts = new ArrayList<>();
+        public final List<Transfer> transfers = new ArrayList<>();
+
+        public Account account(Politic p) {
+            for (Account a : accounts)
+                if (a.owner == p)
+                    return a;
+            return null;
+        }
+    }
+
+    /** A player's account; pay marks the one the player pays with (accountPay). */
+    public static class Account {
+        public Politic owner;
+        public String password;
+        public long number;
+        public double balance;
+        public boolean pay;
+    }
+
+    /** A line of a bank statement; t is AdapterTransffer's kind (2 bank to bank, 13 to a state bank...). */
+    public static class Transfer {
+        public String id, date;
+        public int type;
+        public double value;
+        public Politic sender, receiver;
+        public Bank from, to;
+    }
+
     public final List<Sector> sectors = new ArrayList<>();
     public final List<Politic> politics = new ArrayList<>();
     public final List<News> news = new ArrayList<>();
+    public final List<Bank> banks = new ArrayList<>();
     /** The array of assets/partidos.json: numero, sigla, name, ideologia. */
     public final JsonNode parties = loadParties();
     private final Random random = new Random(7);
