@@ -180,7 +180,7 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
                     responseId = HttpLastNews.getMyMoneyJournal(agenciaBancaria, journalId);
                     break;
                 case 4:
-                    HttpLastNews.deletarNoticia(noticiaParaDeletar.get_id(), journalId);
+                    responseId = HttpLastNews.deletarNoticia(noticiaParaDeletar.get_id(), journalId);
                     break;
                 case 5:
                     responseId = HttpLastNews.promoverNoticia(noticiaPromote, agenciaBancaria, getTheContext());

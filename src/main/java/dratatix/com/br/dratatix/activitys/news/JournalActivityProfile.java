@@ -170,11 +170,13 @@ public class JournalActivityProfile extends AppCompatActivity {
                 case GET_JORNAL:
                     jornal = HttpLastNews.getJournal(journalId, getTheContext());
                     break;
+                // The click has already set whatToDo to the next click's action: ASSINAR_JORNAL
+                // after a cancel, CANCELAR_ASSINATURA after a subscription.
                 case ASSINAR_JORNAL:
-                    HttpLastNews.assinarJornal(journalId);
+                    HttpLastNews.cancelarAssinatura(journalId);
                     break;
                 case CANCELAR_ASSINATURA:
-                    HttpLastNews.cancelarAssinatura(journalId);
+                    HttpLastNews.assinarJornal(journalId);
                     break;
                 case GET_SIMPLE_NEWS:
                     // This replaces the list reference, which may be null.

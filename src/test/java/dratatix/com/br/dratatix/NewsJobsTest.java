@@ -1,0 +1,238 @@
+package dratatix.com.br.dratatix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import dratatix.com.br.dratatix.activitys.HomeActivity;
+import dratatix.com.br.dratatix.activitys.MainActivity;
+import dratatix.com.br.dratatix.activitys.news.JournalActivity;
+import dratatix.com.br.dratatix.activitys.news.JournalActivityProfile;
+import dratatix.com.br.dratatix.activitys.news.TheNewActivity;
+import dratatix.com.br.dratatix.activitys.news.WriteNews;
+import dratatix.com.br.dratatix.activitys.ListPolitics.AssinantesRevistaActivity;
+import dratatix.com.br.dratatix.Services.ImageHelp;
+import dratatix.com.br.dratatix.utils.SectorsUtils;
+import dratatix.com.br.dratatix.utils.Utils;
+import stubserver.CommentEndpoints;
+import stubserver.World;
+
+/** J21 the news tab and a news item, J22 the journals. */
+public class NewsJobsTest extends JobTestBase {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /**
+     * The app keeps Aplicacao in static fields, which outlive the Application Robolectric makes for
+     * each test; login sets the player on the one they hold.
+     */
+    @Before
+    public void application() {
+        Utils.aplicacao = SectorsUtils.aplicacao = ImageHelp.aplicacao = Aplicacao.getInstance();
+    }
+
+    /** The world's first news item stays the promoted one for the other tests. */
+    @After
+    public void restore() {
+        System.clearProperty("stub.google.id");
+        System.clearProperty("stub.storage.dir");
+        for (World.News n : server.world().news)
+            n.promoted = n == server.world().news.get(0);
+    }
+
+    /** Signs in through the launcher like LoginTest and returns the Intent that opens Home. */
+    static Intent login(String googleId) {
+        System.setProperty("stub.google.id", googleId);
+        MainActivity main = LoginTest.startAgreed();
+        main.findViewById(R.id.google_login).performClick();
+        LoginTest.signIn(main, 13245);
+        return LoginTest.awaitHome(main);
+    }
+
+    /** The next Activity that activity started, of that class. */
+    static Intent started(Activity activity, Class<?> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null)
+            if (next.getComponent().getClassName().equals(type.getName()))
+                return next;
+        throw new AssertionError("not started: " + type.getSimpleName());
+    }
+
+    /** Types text (when given) into the dialog shown under tag and presses its positive button. */
+    static void confirm(FragmentActivity activity, String tag, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+        if (text != null)
+            ((EditText) dialog.findViewById(R.id.bank_name_edittext)).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static void awaitText(Activity activity, int id, String text) {
+        await(() -> text.contentEquals(((TextView) activity.findViewById(id)).getText()));
+    }
+
+    /** Waits for the toast PrintToast shows (its text is in the view's R.id.name). */
+    static void awaitToast(String text) {
+        await(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
+                && text.contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.name)).getText()));
+    }
+
+    /** The view id of row position of the list. */
+    static TextView row(RecyclerView list, int position, int id) {
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void j21NewsTabOpensANewsItemToLikeDonateCommentAndReport() {
+        World world = server.world();
+        World.Politic carla = world.politicByGoogleId("g-carla");
+        World.News newest = world.news.get(world.news.size() - 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, login("g-carla")).setup().get();
+        awaitText(home, R.id.tittle_news_manchete, newest.title);
+
+        home.findViewById(R.id.manchete_layout).performClick();
+        TheNewActivity news = Robolectric.buildActivity(TheNewActivity.class, started(home, TheNewActivity.class)).setup().get();
+        awaitText(news, R.id.tittle_news, newest.title);
+        awaitText(news, R.id.jornal_nome, newest.journal.name);
+        boolean liked = newest.likes.contains(carla.id);
+        news.findViewById(R.id.news_like).performClick();
+        await(() -> newest.likes.contains(carla.id) != liked);
+
+        news.findViewById(R.id.doar_moeda).performClick();
+        confirm(news, "confirmValor", "10001");
+        awaitToast("Obrigado pela ajuda. Vou trabalhar para trazer mais conteúdo de qualidade.");
+
+        ((EditText) news.findViewById(R.id.publicacao)).setText("Boa matéria!");
+        news.findViewById(R.id.publicar).performClick();
+        RecyclerView comments = news.findViewById(R.id.listCommentsNews);
+        // row 0 is the ad
+        await(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() > 1
+                && String.valueOf(row(comments, 1, R.id.comment_body).getText()).startsWith("Boa matéria!"));
+        CommentEndpoints.Comment comment = CommentEndpoints.of(world).on(newest.id).get(0);
+        assertEquals(carla, comment.author);
+        row(comments, 1, R.id.apoiar).performClick();
+        await(() -> comment.supporters.contains(carla.id));
+
+        shadowOf(news).clickMenuItem(R.id.report);
+        confirm(news, "confirmeDenuncia", null);
+        awaitToast("Enviado com Sucesso");
+        CommentEndpoints.Report report = CommentEndpoints.of(world).reports.get(CommentEndpoints.of(world).reports.size() - 1);
+        assertEquals(newest.id, report.id);
+
+        // the donor shows when the item opens again
+        TheNewActivity again = Robolectric.buildActivity(TheNewActivity.class, new Intent(news, TheNewActivity.class)
+                .putExtra("newsId", newest.id)).setup().get();
+        await(() -> String.valueOf(((TextView) again.findViewById(R.id.nome_ultimo_doador)).getText()).contains("Carla Mendes"));
+    }
+
+    @Test
+    public void j22OwnJournalWritesPromotesDeletesAndItsPublicPageSubscribes() throws Exception {
+        World world = server.world();
+        World.Politic ana = world.politicByGoogleId("g-ana");
+        World.Journal journal = world.news.get(0).journal;
+        File storage = folder.newFolder("storage");
+        System.setProperty("stub.storage.dir", storage.getPath());
+        Intent homeIntent = login("g-ana");
+
+        // write a news item with an image
+        JournalActivity mine = Robolectric.buildActivity(JournalActivity.class,
+                new Intent(context(), JournalActivity.class).putExtra("journalId", journal.id)).setup().get();
+        mine.findViewById(R.id.create_new).performClick();
+        WriteNews write = Robolectric.buildActivity(WriteNews.class, started(mine, WriteNews.class)).setup().get();
+        File image = folder.newFile("picture.jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(write.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        write.findViewById(R.id.procurar_imagem).performClick();
+        Intent pick = shadowOf(write).getNextStartedActivityForResult().intent;
+        shadowOf(write).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        ((EditText) write.findViewById(R.id.edittext_create_news)).setText("Orçamento aprovado");
+        ((EditText) write.findViewById(R.id.edittext_body_noticia)).setText("A câmara aprovou o orçamento.");
+        ((EditText) write.findViewById(R.id.edittext_resumo_noticia)).setText("Orçamento");
+        write.findViewById(R.id.enviar_noticia_agora).performClick();
+        awaitToast("Notícia Publicada!");
+        World.News written = world.news.get(world.news.size() - 1);
+        assertEquals("Orçamento aprovado", written.title);
+        assertEquals(ana, written.author);
+        File[] stored = new File(storage, "images/noticias/" + journal.id).listFiles();
+        assertEquals(1, stored.length);
+
+        // promote it: the promoted news of Home shows it, and a like there reaches the server
+        mine.findViewById(R.id.show_noticias).performClick();
+        RecyclerView list = mine.findViewById(R.id.my_last_news);
+        assertEquals("Orçamento aprovado", String.valueOf(row(list, 0, R.id.tittle_news).getText()));
+        row(list, 0, R.id.news_comment).performClick();
+        confirm(mine, "ConfirmValue", "10001");
+        awaitToast("Notícia promovida!.");
+        assertTrue(written.promoted);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment promoted = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("promotedNews");
+        await(() -> "Orçamento aprovado".contentEquals(((TextView) promoted.getDialog().findViewById(R.id.tittle_news)).getText()));
+        promoted.getDialog().findViewById(R.id.news_like).performClick();
+        await(() -> written.likes.contains(ana.id));
+
+        // delete it and set the ad price
+        JournalActivity again = Robolectric.buildActivity(JournalActivity.class,
+                new Intent(context(), JournalActivity.class).putExtra("journalId", journal.id)).setup().get();
+        again.findViewById(R.id.show_noticias).performClick();
+        RecyclerView list2 = again.findViewById(R.id.my_last_news);
+        row(list2, 0, R.id.news_like).performClick();
+        awaitToast("Notícia Removida!");
+        assertFalse(world.news.contains(written));
+        await(() -> !"Orçamento aprovado".contentEquals(row(list2, 0, R.id.tittle_news).getText()));
+        awaitText(again, R.id.valor_propaganda, "$ 10.0");
+        again.findViewById(R.id.valor_propaganda).performClick();
+        confirm(again, "confirmValue", "25");
+        awaitToast("Preço modificado!");
+
+        // the public page: subscribe, see the subscribers, cancel
+        JournalActivityProfile page = Robolectric.buildActivity(JournalActivityProfile.class,
+                new Intent(context(), JournalActivityProfile.class).putExtra("journalId", journal.id)).setup().get();
+        awaitText(page, R.id.valor_propaganda, "$ 25.0");
+        awaitText(page, R.id.button_assinar_revista, "Assinar Revista");
+        page.findViewById(R.id.button_assinar_revista).performClick();
+        page.findViewById(R.id.abrir_lista_inscritos).performClick();
+        AssinantesRevistaActivity subscribers = Robolectric.buildActivity(AssinantesRevistaActivity.class,
+                started(page, AssinantesRevistaActivity.class)).setup().get();
+        RecyclerView names = subscribers.findViewById(R.id.list_assinantes);
+        await(() -> names.getAdapter() != null && names.getAdapter().getItemCount() == 1);
+        assertTrue(String.valueOf(row(names, 0, R.id.nome_politic).getText()).contains("Ana Souza"));
+        page.findViewById(R.id.button_assinar_revista).performClick();
+        JournalActivityProfile reopened = Robolectric.buildActivity(JournalActivityProfile.class,
+                new Intent(context(), JournalActivityProfile.class).putExtra("journalId", journal.id)).setup().get();
+        awaitText(reopened, R.id.numero_assinantes, "0");
+        awaitText(reopened, R.id.button_assinar_revista, "Assinar Revista");
+    }
+}
