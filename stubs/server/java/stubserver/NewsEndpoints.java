@@ -1,4 +1,5 @@
-// Part of the stand-in game server: news endpoints (news, journals, subscriptions, promotions, journal ads).
+// Part of the stand-in game server: news endpoints (news, journals, subscriptions, promotions). The ads that
+// ministries buy in journals (getjournalsforpromotions, newadvertise) are LawEndpoints' ads, shown here.
 package stubserver;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -14,12 +15,10 @@ import java.util.Map;
 
 public class NewsEndpoints {
 
-    /** What a journal holds beside World.Journal: ad price, cash, the last ad and the subscribers. */
+    /** What a journal holds beside World.Journal: ad price, cash and the subscribers. */
     static class Paper {
         final World.Journal journal;
         double price = 10, cash;
-        String ad, adSector, adDate;
-        World.Politic adBy;
         final List<World.Politic> subscribers = new ArrayList<>();
 
         Paper(World.Journal journal) {
@@ -49,8 +48,7 @@ public class NewsEndpoints {
         NewsEndpoints news = new NewsEndpoints(world);
         server.http("getthepromotednews", body -> news.promoted());
         server.http("getlastnews", body -> news.lastNews());
-        server.http("getlistjournals", body -> news.journals(false));
-        server.http("getjournalsforpromotions", body -> news.journals(true));
+        server.http("getlistjournals", body -> news.journals());
         server.http("likenoticia", body -> news.like(body));
         server.http("getthenew", body -> news.theNew(body));
         server.http("doar", body -> news.donate(body));
@@ -67,7 +65,6 @@ public class NewsEndpoints {
         server.http("promovernoticia", body -> news.promote(body));
         server.http("novanoticia", body -> news.write(body));
         server.http("createnewjournal", body -> news.createJournal(body));
-        server.http("newadvertise", body -> news.advertise(body));
     }
 
     World.Politic me(ObjectNode body) {
@@ -105,13 +102,14 @@ public class NewsEndpoints {
         return bank == null ? null : bank.account(me);
     }
 
-    /** A journal as NewsUtils.getJournalToNoticia reads it (l is the subscriber count). */
+    /** A journal as NewsUtils.getJournalToNoticia reads it (l is the subscriber count), with the ad it runs. */
     ObjectNode journalJson(Paper p) {
         ObjectNode j = GameServer.JSON.createObjectNode().put("_id", p.journal.id).put("n", p.journal.name)
                 .put("l", p.subscribers.size()).put("p_price", p.price);
-        if (p.ad != null) {
-            j.put("publi", p.ad).put("n_st", p.adSector);
-            j.set("c_p", World.json(p.adBy));
+        LawEndpoints.Ad ad = LawEndpoints.of(world).ads.get(p.journal.id);
+        if (ad != null) {
+            j.put("publi", ad.text).put("n_st", ad.sectorType);
+            j.set("c_p", World.json(ad.buyer));
         }
         return j;
     }
@@ -132,9 +130,11 @@ public class NewsEndpoints {
                 continue;
             Paper paper = papers.get(n.journal.id);
             ObjectNode item = list.addObject().put("_id", n.id).put("t", n.title).put("b", n.body)
-                    .put("img", item(n).image).put("l", n.likes.size()).put("c_at", n.createdAt).put("publi", paper.ad);
+                    .put("img", item(n).image).put("l", n.likes.size()).put("c_at", n.createdAt);
             item.putArray("user").add(World.json(n.author));
-            item.putArray("j_id").add(journalJson(paper));
+            ObjectNode journal = journalJson(paper);
+            item.put("publi", journal.path("publi").asText(null));
+            item.putArray("j_id").add(journal);
             n.likes.forEach(item.putArray("u_l")::add);
             item(n).donors.forEach(p -> item.withArray("u_d").add(World.json(p)));
         }
@@ -157,13 +157,9 @@ public class NewsEndpoints {
         return o;
     }
 
-    /** The journals; for promotions those that sell ads, cheapest first. */
-    ArrayNode journals(boolean forPromotions) {
+    ArrayNode journals() {
         ArrayNode list = GameServer.JSON.createArrayNode();
-        List<Paper> all = new ArrayList<>(papers.values());
-        if (forPromotions)
-            all.sort((a, b) -> Double.compare(a.price, b.price));
-        all.forEach(p -> list.add(journalJson(p)));
+        papers.values().forEach(p -> list.add(journalJson(p)));
         return list;
     }
 
@@ -230,7 +226,7 @@ public class NewsEndpoints {
         if (p == null)
             return status(4);
         ObjectNode reply = GameServer.JSON.createObjectNode().put("assinante", p.subscribers.contains(me(body)));
-        ObjectNode r = journalJson(p).put("d_p", p.adDate);
+        ObjectNode r = journalJson(p);
         r.set("o", World.json(p.journal.owner));
         if (mine)
             r.put("c", p.cash);
@@ -354,19 +350,5 @@ public class NewsEndpoints {
             if (paper.journal.owner == p)
                 return paper.journal;
         return null;
-    }
-
-    /** A ministry's ad in a journal: the journal earns its price and shows the text. */
-    ObjectNode advertise(ObjectNode body) {
-        Paper p = paper(body, false);
-        World.Politic me = me(body);
-        if (p == null || me == null || body.path("m").asText().isEmpty())
-            return status(4);
-        p.ad = body.path("m").asText();
-        p.adBy = me;
-        p.adSector = body.path("n").asText();
-        p.adDate = now();
-        p.cash += p.price;
-        return status(2);
     }
 }

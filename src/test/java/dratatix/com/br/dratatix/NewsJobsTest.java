@@ -235,4 +235,17 @@ public class NewsJobsTest extends JobTestBase {
         awaitText(reopened, R.id.numero_assinantes, "0");
         awaitText(reopened, R.id.button_assinar_revista, "Assinar Revista");
     }
+
+    /** A donation from an agency where the player has no account is refused and named so. */
+    @Test
+    public void donationWithoutAnAccountIsRefused() {
+        World.News seeded = server.world().news.get(0);
+        login("g-bruno");
+        TheNewActivity news = Robolectric.buildActivity(TheNewActivity.class,
+                new Intent(context(), TheNewActivity.class).putExtra("newsId", seeded.id)).setup().get();
+        awaitText(news, R.id.tittle_news, seeded.title);
+        news.findViewById(R.id.doar_moeda).performClick();
+        confirm(news, "confirmValor", null);
+        awaitToast("Não achou a agência ou conta.");
+    }
 }
