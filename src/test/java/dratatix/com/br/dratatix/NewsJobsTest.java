@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +40,7 @@ import dratatix.com.br.dratatix.activitys.news.JournalActivityProfile;
 import dratatix.com.br.dratatix.activitys.news.TheNewActivity;
 import dratatix.com.br.dratatix.activitys.news.WriteNews;
 import dratatix.com.br.dratatix.activitys.ListPolitics.AssinantesRevistaActivity;
+import dratatix.com.br.dratatix.adapters.AdapterJournals;
 import dratatix.com.br.dratatix.Services.ImageHelp;
 import dratatix.com.br.dratatix.utils.SectorsUtils;
 import dratatix.com.br.dratatix.utils.Utils;
@@ -119,6 +122,10 @@ public class NewsJobsTest extends JobTestBase {
         World.News newest = world.news.get(world.news.size() - 1);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, login("g-carla")).setup().get();
         awaitText(home, R.id.tittle_news_manchete, newest.title);
+        ((Spinner) home.findViewById(R.id.spinner_jornal)).setSelection(1);
+        RecyclerView journals = home.findViewById(R.id.recycler_view_last_news);
+        await(() -> journals.getAdapter() instanceof AdapterJournals
+                && newest.journal.name.contentEquals(row(journals, 0, R.id.title_journal).getText()));
 
         home.findViewById(R.id.manchete_layout).performClick();
         TheNewActivity news = Robolectric.buildActivity(TheNewActivity.class, started(home, TheNewActivity.class)).setup().get();
@@ -138,7 +145,8 @@ public class NewsJobsTest extends JobTestBase {
         // row 0 is the ad
         await(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() > 1
                 && String.valueOf(row(comments, 1, R.id.comment_body).getText()).startsWith("Boa matéria!"));
-        CommentEndpoints.Comment comment = CommentEndpoints.of(world).on(newest.id).get(0);
+        List<CommentEndpoints.Comment> on = CommentEndpoints.of(world).on(newest.id);
+        CommentEndpoints.Comment comment = on.get(on.size() - 1);
         assertEquals(carla, comment.author);
         row(comments, 1, R.id.apoiar).performClick();
         await(() -> comment.supporters.contains(carla.id));
