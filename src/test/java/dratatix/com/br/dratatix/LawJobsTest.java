@@ -358,4 +358,25 @@ public class LawJobsTest extends JobTestBase {
         await(() -> "Tomou posse do novo cargo".equals(toast()));
         assertEquals(carla, world(() -> education.minister));
     }
+
+    @Test
+    public void offerOfASecondPostInTheSameGovernmentIsRefused() throws Exception {
+        login("g-carla");
+        LawEndpoints.Ministry education = ministry("Secretaria de Educação");
+        World.Politic ana = server.world().politicByGoogleId("g-ana");
+        HttpMinisterios.contratarMinistro(city(), 5, education.post, education.name, education.id, ana.id, "Mais uma pasta?");
+
+        login("g-ana");
+        ListEmailsActivity inbox = start(ListEmailsActivity.class, new Intent(context(), ListEmailsActivity.class));
+        RecyclerView list = inbox.findViewById(R.id.list_emails);
+        String body = "Mais uma pasta? para o cargo de Secretário de Educação";
+        row(list, R.id.email_body, body).findViewById(R.id.email_aceitar_job).performClick();
+        await(() -> "Cargo inexistente ou já possui um cargo neste governo".equals(toast()));
+        assertEquals(ministry("Secretaria de Saúde"), world(() -> laws().ministries.stream()
+                .filter(m -> m.minister == ana).findFirst().orElse(null)));
+
+        row(list, R.id.email_body, body).findViewById(R.id.email_recusar_job).performClick();
+        await(() -> "Cargo recusado!".equals(toast()));
+        await(() -> inbox.findViewById(R.id.aviso_sem_emails).getVisibility() == View.VISIBLE);
+    }
 }
