@@ -362,14 +362,16 @@ public class LawJobsTest extends JobTestBase {
     @Test
     public void offerOfASecondPostInTheSameGovernmentIsRefused() throws Exception {
         login("g-carla");
-        LawEndpoints.Ministry education = ministry("Secretaria de Educação");
+        HttpMinisterios.newMinisterio(city(), 5, "Secretaria de Esportes", context());
+        LawEndpoints.Ministry sports = ministry("Secretaria de Esportes");
+        HttpMinisterios.newCargoMinisterio(city(), 5, sports.id, "Secretário de Esportes", context());
         World.Politic ana = server.world().politicByGoogleId("g-ana");
-        HttpMinisterios.contratarMinistro(city(), 5, education.post, education.name, education.id, ana.id, "Mais uma pasta?");
+        HttpMinisterios.contratarMinistro(city(), 5, sports.post, sports.name, sports.id, ana.id, "Mais uma pasta?");
 
         login("g-ana");
         ListEmailsActivity inbox = start(ListEmailsActivity.class, new Intent(context(), ListEmailsActivity.class));
         RecyclerView list = inbox.findViewById(R.id.list_emails);
-        String body = "Mais uma pasta? para o cargo de Secretário de Educação";
+        String body = "Mais uma pasta? para o cargo de Secretário de Esportes";
         row(list, R.id.email_body, body).findViewById(R.id.email_aceitar_job).performClick();
         await(() -> "Cargo inexistente ou já possui um cargo neste governo".equals(toast()));
         assertEquals(ministry("Secretaria de Saúde"), world(() -> laws().ministries.stream()
