@@ -601,6 +601,8 @@ public class DB extends SQLiteOpenHelper {
 			politic.setCadidatedTo(cursor.getString(cursor.getColumnIndex("candidate_to")));
 			politic.setGender(cursor.getString(cursor.getColumnIndex("gender")));
 			politic.setJornalId(cursor.getString(cursor.getColumnIndex("journalId")));
+			politic.setSession(cursor.getLong(cursor.getColumnIndex("session")));
+			politic.setToken(cursor.getString(cursor.getColumnIndex("token")));
 
 
 			String cargoComissionado = cursor.getString(cursor.getColumnIndex("cargoComissionado"));

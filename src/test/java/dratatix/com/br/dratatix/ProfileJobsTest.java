@@ -1,0 +1,292 @@
+package dratatix.com.br.dratatix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import dratatix.com.br.dratatix.activitys.HomeActivity;
+import dratatix.com.br.dratatix.activitys.ListPolitics.MyVotersActivity;
+import dratatix.com.br.dratatix.activitys.ProfileActivity;
+import dratatix.com.br.dratatix.domains.BasePolitic;
+import dratatix.com.br.dratatix.domains.Partidos;
+import dratatix.com.br.dratatix.fragments.MyProfileFragment;
+import dratatix.com.br.dratatix.fragments.TabFragment;
+import dratatix.com.br.dratatix.servicesreal.RealTime;
+import stubserver.ProfileEndpoints;
+import stubserver.World;
+
+/** J15-J18 and J26: my profile, its actions, another player's profile, voters, search. */
+public class ProfileJobsTest extends JobTestBase {
+
+    @After
+    public void noAds() {
+        RewardedAd.fillForTest(0);
+    }
+
+    /** A new player of the stand-in's world, living in Ana's street. */
+    static World.Politic player(String gId, String first, String last) {
+        World world = server.world();
+        synchronized (world) {
+            return world.addPolitic(gId, first, last, "male", world.politicByGoogleId("g-ana").street);
+        }
+    }
+
+    static ProfileEndpoints.Profile profileOf(World.Politic p) {
+        synchronized (server.world()) {
+            return ProfileEndpoints.of(server.world()).profile(p);
+        }
+    }
+
+    /** Signs the player in (his Google id is stored) and opens Home with the intent the login builds. */
+    static HomeActivity home(World.Politic p) {
+        Preferencias.getPreferenciasInstance(context()).salvarPreferencesString("googleId", p.gId);
+        Intent home = LoginTest.awaitHome(LoginTest.startAgreed());
+        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+    }
+
+    static TabFragment tabs(HomeActivity home) {
+        return (TabFragment) home.getSupportFragmentManager().findFragmentByTag("FragmentPoliticas");
+    }
+
+    /** The profile tab once it shows the player's name. */
+    static View myProfile(HomeActivity home, World.Politic p) {
+        Fragment tab = tabs(home).tabsAdapter.getItem(1);
+        String name = p.firstName + " " + p.lastName;
+        await(() -> tab.getView() != null && name.contentEquals(text(tab.getView(), R.id.perfil_nome)));
+        return tab.getView();
+    }
+
+    static CharSequence text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText();
+    }
+
+    /** The dialog fragment of that tag in the manager or any fragment's child manager. */
+    static DialogFragment dialog(FragmentManager fm, String tag) {
+        Fragment f = fm.findFragmentByTag(tag);
+        if (f instanceof DialogFragment)
+            return (DialogFragment) f;
+        for (Fragment child : fm.getFragments()) {
+            DialogFragment found = child.isAdded() ? dialog(child.getChildFragmentManager(), tag) : null;
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    static DialogFragment awaitDialog(FragmentManager fm, String tag) {
+        await(() -> dialog(fm, tag) != null && dialog(fm, tag).getDialog() != null);
+        return dialog(fm, tag);
+    }
+
+    static void press(DialogFragment df, int which) {
+        Dialog d = df.getDialog();
+        if (d instanceof androidx.appcompat.app.AlertDialog)
+            ((androidx.appcompat.app.AlertDialog) d).getButton(which).performClick();
+        else
+            ((android.app.AlertDialog) d).getButton(which).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a TextView under root shows text among its words. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text))
+            return true;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+                if (shows(((ViewGroup) root).getChildAt(i), text))
+                    return true;
+        return false;
+    }
+
+    /** The text of the latest toast, also of those PrintToast shows in its own view. */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null)
+            return ShadowToast.getTextOfLatestToast();
+        return text(t.getView(), R.id.name).toString();
+    }
+
+    static void awaitSocket() {
+        await(() -> Aplicacao.getInstance().getSocket() != null);
+    }
+
+    @Test
+    public void myProfileTabLoadsTheProfileEditsThePlanAndStartsRealTime() {
+        World.Politic me = player("g-j15", "Davi", "Rocha");
+        HomeActivity home = home(me);
+        View tab = myProfile(home, me);
+        assertEquals("Rua dos Pinheiros", text(tab, R.id.perfil_rua).toString());
+        Intent service = shadowOf(home).getNextStartedService();
+        assertEquals(RealTime.class.getName(), service.getComponent().getClassName());
+
+        tab.findViewById(R.id.plano_de_governo_TV).performClick();
+        ((EditText) tab.findViewById(R.id.plano_de_governo_ET)).setText("Mais escolas em Pinheiros");
+        tab.findViewById(R.id.lancar_novo_plano_button).performClick();
+        await(() -> "Mais escolas em Pinheiros".equals(profileOf(me).plan));
+        assertEquals("Mais escolas em Pinheiros", text(tab, R.id.plano_de_governo_TV).toString().trim());
+    }
+
+    @Test
+    public void myProfileActionsReachTheServer() {
+        World.Politic me = player("g-j16", "Elisa", "Prado");
+        synchronized (server.world()) {
+            me.candidateTo = me.street;
+            me.treatment = 7;
+        }
+        profileOf(me).electionNumber = 7707;
+        RewardedAd.fillForTest(10);
+        HomeActivity home = home(me);
+        View tab = myProfile(home, me);
+        FragmentManager fm = home.getSupportFragmentManager();
+
+        // party: the spinner asks, the dialog confirms, setnewpartido
+        Spinner parties = tab.findViewById(R.id.spinner_partidos);
+        await(() -> parties.getAdapter() != null);
+        parties.setSelection(2);
+        press(awaitDialog(fm, "partidoDialogFragment"), DialogInterface.BUTTON_POSITIVE);
+        int party = Partidos.partidos[2].getNumero();
+        await(() -> me.party == party);
+
+        // nickname over the socket
+        awaitSocket();
+        tab.findViewById(R.id.nickname).performClick();
+        ((EditText) tab.findViewById(R.id.nickname_ET)).setText("elisa_prado");
+        tab.findViewById(R.id.lancar_novo_nickname).performClick();
+        await(() -> "elisa_prado".equals(me.nickname));
+
+        // voter card: ask for activation
+        tab.findViewById(R.id.abrir_titulo).performClick();
+        Dialog card = awaitDialog(fm, "tituloDialog").getDialog();
+        ((EditText) card.findViewById(R.id.edittext_mesage)).setText("Quero votar");
+        card.findViewById(R.id.pedir_ativacao).performClick();
+        await(() -> "Em processo de ativação...".contentEquals(text(tab, R.id.status_titulo)));
+        assertEquals(2, me.titleStatus);
+
+        // a journal
+        tab.findViewById(R.id.new_journal).performClick();
+        DialogFragment journal = awaitDialog(fm, "createJournalDialog");
+        ((EditText) journal.getDialog().findViewById(R.id.edittext_dialog)).setText("Gazeta do Prado");
+        press(journal, DialogInterface.BUTTON_POSITIVE);
+        await(() -> profileOf(me).journal != null);
+        assertEquals("Gazeta do Prado", profileOf(me).journal.name);
+
+        // who is online
+        tab.findViewById(R.id.usuarios_online).performClick();
+        Dialog online = awaitDialog(fm, "ListUsersDialog").getDialog();
+        await(() -> shows(online.getWindow().getDecorView(), "Bruno Lima"));
+
+        // the rewarded ad pays through payreward
+        await(() -> tab.findViewById(R.id.trabalhar_ads).isEnabled());
+        tab.findViewById(R.id.trabalhar_ads).performClick();
+        await(() -> profileOf(me).coins == 10);
+
+        // giving up the election number
+        tab.findViewById(R.id.numero_eleitoral).performClick();
+        press(awaitDialog(fm, "confirmDialog"), DialogInterface.BUTTON_POSITIVE);
+        await(() -> "S/N".contentEquals(text(tab, R.id.numero_eleitoral)));
+        assertEquals(0, profileOf(me).electionNumber);
+
+        // resigning, over the socket
+        tab.findViewById(R.id.pedir_demissao).performClick();
+        DialogFragment resign = awaitDialog(fm, "confirmDemissao");
+        ((EditText) resign.getDialog().findViewById(R.id.motivo_edit_text)).setText("Vou cuidar da família");
+        press(resign, DialogInterface.BUTTON_POSITIVE);
+        await(() -> me.candidateTo == null);
+
+        // five stars open the rating card, which opens the store
+        ((RatingBar) tab.findViewById(R.id.rating_star)).setRating(5);
+        Dialog rating = awaitDialog(fm, "ratingDialog").getDialog();
+        rating.findViewById(R.id.rating_button).performClick();
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertNotNull(store);
+        assertTrue(store.getDataString().startsWith("market://details"));
+    }
+
+    @Test
+    public void anotherPlayersProfileTakesVotesReportsMessagesAndComments() {
+        World.Politic me = player("g-j17", "Fabio", "Reis");
+        World.Politic bruno = server.world().politicByGoogleId("g-bruno");
+        int votes = bruno.votes;
+        home(me);
+        // as a card of ListUsersDialog opens it: only the id is known
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(context(), ProfileActivity.class).putExtra("profile", new BasePolitic(bruno.id))).setup().get();
+        await(() -> String.valueOf(votes).contentEquals(text(profile.getWindow().getDecorView(), R.id.votos)));
+        View page = profile.getWindow().getDecorView();
+        assertTrue(shows(page, "brunolima"));
+
+        awaitSocket();
+        page.findViewById(R.id.confirmar_voto).performClick();
+        await(() -> profileOf(me).votedFor == bruno);
+        assertEquals(votes + 1, bruno.votes);
+        page.findViewById(R.id.corrigir_voto).performClick();
+        await(() -> profileOf(me).votedFor == null);
+        assertEquals(votes, bruno.votes);
+
+        FragmentManager fm = profile.getSupportFragmentManager();
+        page.findViewById(R.id.denunciarBT).performClick();
+        DialogFragment report = awaitDialog(fm, "denunciarProfileDialogFragment");
+        ((EditText) report.getDialog().findViewById(R.id.edittext_denuncia)).setText("Perfil falso");
+        press(report, DialogInterface.BUTTON_POSITIVE);
+        await(() -> "Denuncia Enviada!".equals(toast()));
+        assertTrue(profileOf(bruno).reported.contains(me));
+
+        shadowOf(profile).clickMenuItem(R.id.send_message_profile);
+        DialogFragment message = awaitDialog(fm, "sendMessageDialog");
+        ((EditText) message.getDialog().findViewById(R.id.edittext_mesage)).setText("Vamos conversar?");
+        press(message, DialogInterface.BUTTON_POSITIVE);
+        await(() -> !ProfileEndpoints.of(server.world()).messages.isEmpty());
+        ProfileEndpoints.Message sent = ProfileEndpoints.of(server.world()).messages.get(0);
+        assertEquals("Vamos conversar?", sent.text);
+        assertTrue(sent.from == me && sent.to == bruno);
+    }
+
+    @Test
+    public void votersOfAPoliticAreListed() {
+        World.Politic ana = server.world().politicByGoogleId("g-ana");
+        MyVotersActivity voters = Robolectric.buildActivity(MyVotersActivity.class,
+                new Intent(context(), MyVotersActivity.class).putExtra("_id", ana.id)).setup().get();
+        await(() -> shows(voters.getWindow().getDecorView(), "Carla Mendes"));
+    }
+
+    @Test
+    public void searchTabFindsPlayersBanksAndSectors() {
+        HomeActivity home = home(player("g-j26", "Gil", "Sena"));
+        tabs(home).getView().<androidx.viewpager.widget.ViewPager>findViewById(R.id.view_pager).setCurrentItem(7);
+        Fragment search = tabs(home).tabsAdapter.getItem(7);
+        await(() -> search.getView() != null);
+        View tab = search.getView();
+        Spinner kind = tab.findViewById(R.id.spinner_pesquisa);
+        String[][] searches = {{"0", "bruno", "Bruno Lima"}, {"1", "paulista", "Banco Paulista"}, {"9", "campi", "Campinas"}};
+        for (String[] s : searches) {
+            kind.setSelection(Integer.parseInt(s[0]));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            ((EditText) tab.findViewById(R.id.pesquisar)).setText(s[1]);
+            tab.findViewById(R.id.pesquisar_apelido_button).performClick();
+            await(() -> shows(tab.findViewById(R.id.recycler_view_pesquisar), s[2]));
+        }
+    }
+}
