@@ -262,13 +262,13 @@ public class LawJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j30MayorCreatesAMinistryAndItsPost() throws Exception {
+    public void j30MayorCreatesAMinistryItsPostAndOffersIt() throws Exception {
         login("g-carla");
         MinisterioEditActivity edit = ministries(true);
         edit.findViewById(R.id.criar_ministerio).performClick();
-        Dialog named = dialog(edit, "novoMinisterioDialog");
-        find(named.getWindow().getDecorView(), EditText.class).setText("Secretaria de Cultura");
-        positive(named);
+        Dialog create = dialog(edit, "novoMinisterioDialog");
+        find(create.getWindow().getDecorView(), EditText.class).setText("Secretaria de Cultura");
+        positive(create);
         await(() -> world(() -> ministry("Secretaria de Cultura")) != null);
 
         MinisterioActivity empty = open(edit, "Secretaria de Cultura");
@@ -279,7 +279,17 @@ public class LawJobsTest extends JobTestBase {
         LawEndpoints.Ministry culture = ministry("Secretaria de Cultura");
         await(() -> world(() -> "Secretário de Cultura".equals(culture.post)));
 
-        assertEquals(View.VISIBLE, open(ministries(true), culture.name).findViewById(R.id.button_novo_ministro).getVisibility());
+        MinisterioActivity named = open(ministries(true), culture.name);
+        named.findViewById(R.id.button_novo_ministro).performClick();
+        Dialog offer = dialog(named, "contratarMinistroDialog");
+        ((EditText) offer.findViewById(R.id.edittext_body)).setText("Venha trabalhar conosco");
+        ((EditText) offer.findViewById(R.id.edittext_apelido)).setText("brunolima");
+        await(() -> offer.findViewById(R.id.enviar).isEnabled());
+        offer.findViewById(R.id.enviar).performClick();
+        await(named::isFinishing);
+        LawEndpoints.Offer sent = world(() -> laws().offers.get(laws().offers.size() - 1));
+        assertEquals(culture, sent.ministry);
+        assertEquals("brunolima", sent.to.nickname);
     }
 
     @Test
