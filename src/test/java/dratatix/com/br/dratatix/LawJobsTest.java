@@ -262,13 +262,13 @@ public class LawJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j30MayorCreatesAMinistryAndItsPost() throws Exception {
+    public void j30MayorCreatesAMinistryItsPostAndOffersIt() throws Exception {
         login("g-carla");
         MinisterioEditActivity edit = ministries(true);
         edit.findViewById(R.id.criar_ministerio).performClick();
-        Dialog named = dialog(edit, "novoMinisterioDialog");
-        find(named.getWindow().getDecorView(), EditText.class).setText("Secretaria de Cultura");
-        positive(named);
+        Dialog create = dialog(edit, "novoMinisterioDialog");
+        find(create.getWindow().getDecorView(), EditText.class).setText("Secretaria de Cultura");
+        positive(create);
         await(() -> world(() -> ministry("Secretaria de Cultura")) != null);
 
         MinisterioActivity empty = open(edit, "Secretaria de Cultura");
@@ -279,7 +279,17 @@ public class LawJobsTest extends JobTestBase {
         LawEndpoints.Ministry culture = ministry("Secretaria de Cultura");
         await(() -> world(() -> "Secretário de Cultura".equals(culture.post)));
 
-        assertEquals(View.VISIBLE, open(ministries(true), culture.name).findViewById(R.id.button_novo_ministro).getVisibility());
+        MinisterioActivity named = open(ministries(true), culture.name);
+        named.findViewById(R.id.button_novo_ministro).performClick();
+        Dialog offer = dialog(named, "contratarMinistroDialog");
+        ((EditText) offer.findViewById(R.id.edittext_body)).setText("Venha trabalhar conosco");
+        ((EditText) offer.findViewById(R.id.edittext_apelido)).setText("brunolima");
+        await(() -> offer.findViewById(R.id.enviar).isEnabled());
+        offer.findViewById(R.id.enviar).performClick();
+        await(named::isFinishing);
+        LawEndpoints.Offer sent = world(() -> laws().offers.get(laws().offers.size() - 1));
+        assertEquals(culture, sent.ministry);
+        assertEquals("brunolima", sent.to.nickname);
     }
 
     @Test
@@ -357,5 +367,28 @@ public class LawJobsTest extends JobTestBase {
         offer.findViewById(R.id.email_aceitar_job).performClick();
         await(() -> "Tomou posse do novo cargo".equals(toast()));
         assertEquals(carla, world(() -> education.minister));
+    }
+
+    @Test
+    public void offerOfASecondPostInTheSameGovernmentIsRefused() throws Exception {
+        login("g-carla");
+        HttpMinisterios.newMinisterio(city(), 5, "Secretaria de Esportes", context());
+        LawEndpoints.Ministry sports = ministry("Secretaria de Esportes");
+        HttpMinisterios.newCargoMinisterio(city(), 5, sports.id, "Secretário de Esportes", context());
+        World.Politic ana = server.world().politicByGoogleId("g-ana");
+        HttpMinisterios.contratarMinistro(city(), 5, sports.post, sports.name, sports.id, ana.id, "Mais uma pasta?");
+
+        login("g-ana");
+        ListEmailsActivity inbox = start(ListEmailsActivity.class, new Intent(context(), ListEmailsActivity.class));
+        RecyclerView list = inbox.findViewById(R.id.list_emails);
+        String body = "Mais uma pasta? para o cargo de Secretário de Esportes";
+        row(list, R.id.email_body, body).findViewById(R.id.email_aceitar_job).performClick();
+        await(() -> "Cargo inexistente ou já possui um cargo neste governo".equals(toast()));
+        assertEquals(ministry("Secretaria de Saúde"), world(() -> laws().ministries.stream()
+                .filter(m -> m.minister == ana).findFirst().orElse(null)));
+
+        row(list, R.id.email_body, body).findViewById(R.id.email_recusar_job).performClick();
+        await(() -> "Cargo recusado!".equals(toast()));
+        await(() -> inbox.findViewById(R.id.aviso_sem_emails).getVisibility() == View.VISIBLE);
     }
 }
