@@ -71,6 +71,11 @@ public class BankEndpoints {
         AREAS.put(world, area);
         Map<String, Finance> finances = area.finances;
         Map<String, List<ObjectNode>> chats = area.chats;
+        for (World.Bank b : world.banks) {
+            List<ObjectNode> chat = chats.computeIfAbsent("chatBank-" + b.id, k -> new ArrayList<>());
+            chat.add(GameServer.JSON.createObjectNode().put("m", "Bem-vindo ao " + b.name).put("e_id", b.owner.id)
+                    .put("d", now()).put("f_n", b.owner.firstName).put("l_n", b.owner.lastName));
+        }
         for (World.Sector s : world.sectors)
             if (s.type.equals("country") || s.type.equals("state") || s.type.equals("city")) {
                 Finance f = new Finance();

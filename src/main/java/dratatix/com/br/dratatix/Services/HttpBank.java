@@ -60,6 +60,11 @@ public class HttpBank {
         return BankUtils.toMySaldo(post("getsado", "b_id", bankId));
     }
 
+    // The bank lends valor to the player's account there; 2 when it did.
+    public static int pedirEmprestimo(String bankId, double valor) {
+        return HttpService.responseId(HttpService.post("pediremprestimo", "b_id", bankId, "v", valor));
+    }
+
     public static int pegarChave(String houseId) {
         return Utils.getResponseId(post("pegarchave", "h_id", houseId));
     }

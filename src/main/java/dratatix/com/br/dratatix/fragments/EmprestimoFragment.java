@@ -1,5 +1,6 @@
 package dratatix.com.br.dratatix.fragments;
 
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import dratatix.com.br.dratatix.R;
+import dratatix.com.br.dratatix.Services.HttpBank;
+import dratatix.com.br.dratatix.activitys.bank.BankActivity;
 import dratatix.com.br.dratatix.utils.PrintToast;
 
 public class EmprestimoFragment extends Fragment {
@@ -37,10 +40,37 @@ public class EmprestimoFragment extends Fragment {
                     PrintToast.print("Valor do empréstimo precisa ser maior que zero.", getContext());
                 } else if (valor > caixa) {
                     PrintToast.print("O banco não possui esse valor para emprestar.", getContext());
+                } else {
+                    new PedirEmprestimo(valor).execute();
                 }
-                // TODO HttpBank.pedirEmprestimo(bankId, valor)
             }
         });
         return view;
+    }
+
+    /** Sends the request; on success the host reads the account again to show the new balance. */
+    class PedirEmprestimo extends AsyncTask<Void, Void, Integer> {
+        private final double valor;
+
+        PedirEmprestimo(double valor) {
+            this.valor = valor;
+        }
+
+        @Override
+        protected Integer doInBackground(Void... voids) {
+            return HttpBank.pedirEmprestimo(getArguments().getString("bankId"), valor);
+        }
+
+        @Override
+        protected void onPostExecute(Integer id) {
+            if (getActivity() == null)
+                return;
+            if (id == 2) {
+                PrintToast.print("Empréstimo concedido.", getActivity());
+                ((BankActivity) getActivity()).accessAccount();
+            } else {
+                PrintToast.print("Erro ao pedir o empréstimo.", getActivity());
+            }
+        }
     }
 }

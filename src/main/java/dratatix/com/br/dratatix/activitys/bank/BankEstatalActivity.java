@@ -217,7 +217,8 @@ public class BankEstatalActivity extends AppCompatActivity implements UserTransf
                             bank = BankUtils.toBank(json.getJSONObject("r"));
                         }
                         if(bank == null){
-                            finishActivity(0);
+                            finish();
+                            return;
                         }
                         if(!json.isNull("s_id")){
                             sector = BankUtils.toSector(json.getJSONObject("s_id"));

@@ -1,0 +1,300 @@
+package dratatix.com.br.dratatix;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import dratatix.com.br.dratatix.Services.HttpService;
+import dratatix.com.br.dratatix.activitys.bank.BankActivity;
+import dratatix.com.br.dratatix.activitys.bank.BankEstatalActivity;
+import dratatix.com.br.dratatix.activitys.bank.ListBanks;
+import dratatix.com.br.dratatix.activitys.bank.ListBanksSecto;
+import dratatix.com.br.dratatix.fragments.SacarDinheiro;
+import stubserver.BankEndpoints;
+import stubserver.World;
+
+/** J40 to J42: a bank's page, the state bank, the lists of banks, and a withdrawal (SacarDinheiro), through the stand-in's banks. */
+public class BankJobsTest extends JobTestBase {
+
+    @Before
+    public void logInAsAna() throws Exception {
+        logIn("g-ana");
+    }
+
+    /**
+     * Logs in as the app does and waits for the socket. The player is handed to this test's Aplicacao
+     * (Utils keeps the first test's instance in a static field).
+     */
+    static void logIn(String googleId) throws Exception {
+        Aplicacao.getInstance().setPoliticMe(HttpService.doLoginGoogle(googleId, 1, context(), null));
+        await(() -> Aplicacao.getInstance().isConnected());
+    }
+
+    /** The socket outlives the test's Aplicacao (socket.io keeps one per address): the screens left open drop their listeners, as a closed app would. */
+    @After
+    public void closeScreens() {
+        if (Aplicacao.getInstance().getSocket() != null)
+            Aplicacao.getInstance().getSocket().off();
+    }
+
+    static World.Bank bank(String name) {
+        for (World.Bank b : server.world().banks)
+            if (b.name.equals(name))
+                return b;
+        throw new AssertionError(name);
+    }
+
+    static World.Account account(String bankName, String googleId) {
+        return bank(bankName).account(server.world().politicByGoogleId(googleId));
+    }
+
+    static String text(FragmentActivity activity, int id) {
+        return String.valueOf(((TextView) activity.findViewById(id)).getText());
+    }
+
+    static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Opens a bank as ListBanks does and logs into Ana's account there. */
+    static BankActivity openAccount(String bankName) {
+        Intent intent = new Intent(context(), BankActivity.class)
+                .putExtra("bankId", bank(bankName).id).putExtra("tipoUsuario", 1);
+        return logInto(Robolectric.buildActivity(BankActivity.class, intent).setup().get());
+    }
+
+    /** Logs into Ana's account on a bank page once the bank has loaded. */
+    static <A extends FragmentActivity> A logInto(A activity) {
+        await(() -> activity.findViewById(R.id.acessar_conta).getVisibility() == View.VISIBLE);
+        type(activity.getWindow().getDecorView(), R.id.password, "1234");
+        activity.findViewById(R.id.acessar_conta).performClick();
+        await(() -> activity.findViewById(R.id.layout_acessar_conta).getVisibility() == View.GONE);
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F fragment(FragmentActivity activity, String tag) {
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && activity.getSupportFragmentManager().findFragmentByTag(tag).isResumed());
+        return (F) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
+    }
+
+    static String toast() {
+        if (ShadowToast.getLatestToast() == null)
+            return "";
+        TextView custom = ShadowToast.getLatestToast().getView() == null ? null
+                : ShadowToast.getLatestToast().getView().findViewById(R.id.name);
+        return custom != null ? String.valueOf(custom.getText()) : String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The recycler's row at position, laid out as a screen of the phone's size would. */
+    static View row(RecyclerView list, int position) {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void transferFromMyAccountReachesCarlasAccount() {
+        double mine = account("Banco Paulista", "g-ana").balance, hers = account("Banco do Brasil", "g-carla").balance;
+        BankActivity activity = openAccount("Banco Paulista");
+        assertEquals("Banco Paulista", text(activity, R.id.titulo_do_banco));
+        assertEquals(String.valueOf(mine), text(activity, R.id.meu_saldo_valor));
+
+        activity.findViewById(R.id.transferir_valores).performClick();
+        View form = fragment(activity, "transferenciaFragment").getView();
+        type(form, R.id.valor_transferir_ET, "100");
+        type(form, R.id.numero_agencia_transferencia, "10001");
+        type(form, R.id.numero_conta_transferencia, "103");
+        form.findViewById(R.id.transferir_valor_button).performClick();
+        AlertDialog confirm = (AlertDialog) ((DialogFragment) fragment(activity, "userTransferDialog")).getDialog();
+        await(() -> String.valueOf(((TextView) confirm.findViewById(R.id.nome_user)).getText()).endsWith("Carla Mendes(carlamendes)"));
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        await(() -> text(activity, R.id.meu_saldo_valor).equals(String.valueOf(mine - 100)));
+        assertEquals(hers + 100, account("Banco do Brasil", "g-carla").balance, 0.001);
+        assertEquals("Transferência concluída com sucesso.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        Intent intent = new Intent(context(), BankActivity.class).putExtra("bankId", bank("Banco Paulista").id);
+        BankActivity activity = Robolectric.buildActivity(BankActivity.class, intent).setup().get();
+        await(() -> activity.findViewById(R.id.acessar_conta).getVisibility() == View.VISIBLE);
+        type(activity.getWindow().getDecorView(), R.id.password, "0000");
+        activity.findViewById(R.id.acessar_conta).performClick();
+        await(() -> "Erro ao tentar acessar sua conta. Senha incorreta!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_acessar_conta).getVisibility());
+    }
+
+    @Test
+    public void loanLandsInMyAccount() {
+        double mine = account("Banco Paulista", "g-ana").balance;
+        BankActivity activity = openAccount("Banco Paulista");
+        activity.findViewById(R.id.pedir_emprestimo).performClick();
+        View form = fragment(activity, "emprestimoFragment").getView();
+        type(form, R.id.valor_emprestimo_ET, "50");
+        form.findViewById(R.id.enviar_pedido_emprestimo).performClick();
+
+        await(() -> text(activity, R.id.meu_saldo_valor).equals(String.valueOf(mine + 50)));
+        assertEquals("Empréstimo concedido.", toast());
+        assertEquals(50, last(BankEndpoints.of(server.world()).loans).value, 0.001);
+    }
+
+    @Test
+    public void loanBeyondTheBanksCashIsNotSent() {
+        BankActivity activity = openAccount("Banco Paulista");
+        double lent = bank("Banco Paulista").lent;
+        activity.findViewById(R.id.pedir_emprestimo).performClick();
+        View form = fragment(activity, "emprestimoFragment").getView();
+        type(form, R.id.valor_emprestimo_ET, "99999999");
+        form.findViewById(R.id.enviar_pedido_emprestimo).performClick();
+        assertEquals("O banco não possui esse valor para emprestar.", toast());
+        assertEquals(lent, bank("Banco Paulista").lent, 0.001);
+    }
+
+    @Test
+    public void visitorOpensAnAccount() throws Exception {
+        logIn("g-bruno");
+        Intent intent = new Intent(context(), BankActivity.class).putExtra("bankId", bank("Banco do Brasil").id);
+        BankActivity activity = Robolectric.buildActivity(BankActivity.class, intent).setup().get();
+        await(() -> activity.findViewById(R.id.criar_conta).getVisibility() == View.VISIBLE);
+        type(activity.getWindow().getDecorView(), R.id.password, "abcd");
+        activity.findViewById(R.id.criar_conta).performClick();
+
+        await(() -> activity.findViewById(R.id.acessar_conta).getVisibility() == View.VISIBLE);
+        assertEquals("Conta criada com sucesso.", ShadowToast.getTextOfLatestToast());
+        assertEquals("abcd", account("Banco do Brasil", "g-bruno").password);
+    }
+
+    @Test
+    public void chatWithTheManager() {
+        Intent intent = new Intent(context(), BankActivity.class).putExtra("bankId", bank("Banco Paulista").id);
+        BankActivity activity = Robolectric.buildActivity(BankActivity.class, intent).setup().get();
+        await(() -> "Bruno Lima".equals(text(activity, R.id.dono_banco)));
+        activity.findViewById(R.id.atendimento_ao_cliente).performClick();
+        View chat = ((DialogFragment) fragment(activity, "chatBank")).getDialog().getWindow().getDecorView();
+        RecyclerView messages = chat.findViewById(R.id.recyclerview_message_list);
+        await(() -> messages.getAdapter() != null);
+        int before = messages.getAdapter().getItemCount();
+        type(chat, R.id.chat_edit_text, "Quero abrir uma conta");
+        chat.findViewById(R.id.button_chatbox_send).performClick();
+
+        List<ObjectNode> held = BankEndpoints.of(server.world()).chats.get("chatBank-" + bank("Banco Paulista").id);
+        await(() -> held.size() == before + 1);
+        assertEquals("Quero abrir uma conta", held.get(before).path("m").asText());
+        assertEquals(before + 1, messages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void stateBankSendsVaultMoneyToTheGovernment() {
+        World.Bank central = bank("Banco do Brasil");
+        double vault = central.value, cash = BankEndpoints.of(server.world()).finances.get(central.sector.id).cash;
+        BankEstatalActivity activity = openStateBank();
+        activity.findViewById(R.id.enviar_para_estado).performClick();
+        View form = fragment(activity, "transferenciaEstadoFragment").getView();
+        type(form, R.id.valor_transferir_ET, "1000");
+        form.findViewById(R.id.transferir_valor_button).performClick();
+
+        await(() -> text(activity, R.id.valor_do_banco).equals(String.valueOf(BigDecimal.valueOf(vault - 1000).setScale(2))));
+        assertEquals(cash + 1000, BankEndpoints.of(server.world()).finances.get(central.sector.id).cash, 0.001);
+    }
+
+    @Test
+    public void stateBankMovesVaultMoneyToAnotherBank() {
+        World.Bank central = bank("Banco do Brasil"), paulista = bank("Banco Paulista");
+        double vault = central.value, other = paulista.value;
+        BankEstatalActivity activity = openStateBank();
+        activity.findViewById(R.id.transferir_valores_estatal).performClick();
+        View form = fragment(activity, "transferenciaEstatalFragment").getView();
+        type(form, R.id.valor_transferir_ET, "500");
+        type(form, R.id.numero_agencia_transferencia, String.valueOf(paulista.agency));
+        form.findViewById(R.id.transferir_valor_button).performClick();
+
+        await(() -> text(activity, R.id.valor_do_banco).equals(String.valueOf(BigDecimal.valueOf(vault - 500).setScale(2))));
+        assertEquals(other + 500, paulista.value, 0.001);
+    }
+
+    /** Opens Brasil's state bank as SectorFragment does and logs its president (Ana) into her account there. */
+    static BankEstatalActivity openStateBank() {
+        World.Bank central = bank("Banco do Brasil");
+        Intent intent = new Intent(context(), BankEstatalActivity.class).putExtra("bankId", central.id)
+                .putExtra("nameBank", central.name).putExtra("sectorType", 0);
+        return logInto(Robolectric.buildActivity(BankEstatalActivity.class, intent).setup().get());
+    }
+
+    @Test
+    public void unknownStateBankClosesItsPage() {
+        Intent intent = new Intent(context(), BankEstatalActivity.class).putExtra("bankId", "b-none").putExtra("sectorType", 0);
+        BankEstatalActivity activity = Robolectric.buildActivity(BankEstatalActivity.class, intent).setup().get();
+        await(activity::isFinishing);
+    }
+
+    @Test
+    public void myAccountsListOpensTheBank() {
+        ListBanks activity = Robolectric.buildActivity(ListBanks.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view_banks);
+        row(list, 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View first = row(list, 0);
+        String name = String.valueOf(((TextView) first.findViewById(R.id.name_bank)).getText());
+        first.findViewById(R.id.button_entrar).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BankActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(bank(name).id, opened.getStringExtra("bankId"));
+    }
+
+    @Test
+    public void sectorBanksListsTheSectorsBanks() {
+        World.Bank paulista = bank("Banco Paulista");
+        Intent intent = new Intent(context(), ListBanksSecto.class).putExtra("sectorId", paulista.sector.id);
+        ListBanksSecto activity = Robolectric.buildActivity(ListBanksSecto.class, intent).setup().get();
+        View first = row(activity.findViewById(R.id.recycler_view_banks), 0);
+        assertEquals("Banco Paulista", String.valueOf(((TextView) first.findViewById(R.id.name_bank)).getText()));
+    }
+
+    @Test
+    public void sectorWithoutBanksSaysSo() {
+        Intent intent = new Intent(context(), ListBanksSecto.class).putExtra("sectorId", server.world().politicByGoogleId("g-carla").street.id);
+        ListBanksSecto activity = Robolectric.buildActivity(ListBanksSecto.class, intent).setup().get();
+        await(() -> activity.findViewById(R.id.nenhum_banco_encontrado).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void withdrawalLeavesMyPaymentAccount() {
+        double mine = account("Banco Paulista", "g-ana").balance;
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SacarDinheiro(), "sacar").commitNow();
+        View form = host.getSupportFragmentManager().findFragmentByTag("sacar").getView();
+        type(form, R.id.valor_edittext, "20");
+        form.findViewById(R.id.sacar_valor_button).performClick();
+        await(() -> account("Banco Paulista", "g-ana").balance == mine - 20);
+    }
+}
