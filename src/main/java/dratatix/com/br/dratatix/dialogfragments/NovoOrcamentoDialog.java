@@ -107,8 +107,23 @@ public class NovoOrcamentoDialog extends DialogFragment {
 
         // Server updates are handled only between onResume and onPause, so a hidden dialog never
         // touches its views.
-        if(socket != null)
+        if(socket != null) {
             socket.on("getOrcamento",votacaoListener);
+
+            // Asks for the current budget vote once votacaoListener is on, so the reply on the same
+            // "getOrcamento" event cannot arrive before it.
+            JSONObject j = new JSONObject();
+
+            try {
+                j.put("s_id",sectorId);
+                // The server receives the sector as the name from SectorsUtils, not as the int code.
+                j.put("s_t",SectorsUtils.uncodedSector(sector));
+                j.put("token", politicMe.getSession());
+                socket.emit("getOrcamento",j);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
@@ -166,19 +181,6 @@ public class NovoOrcamentoDialog extends DialogFragment {
             }
         });
 
-        // Asks for the current budget vote. The reply comes back on the same "getOrcamento" event
-        // and is handled by votacaoListener.
-        JSONObject j = new JSONObject();
-
-        try {
-            j.put("s_id",sectorId);
-            // The server receives the sector as the name from SectorsUtils, not as the int code.
-            j.put("s_t",SectorsUtils.uncodedSector(sector));
-            j.put("token", politicMe.getSession());
-            socket.emit("getOrcamento",j);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
 
         // The label mirrors the bar. The proposal button sends the label's text, so whatever it
         // shows is what gets proposed.

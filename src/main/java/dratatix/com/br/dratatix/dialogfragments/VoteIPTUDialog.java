@@ -75,6 +75,18 @@ public class VoteIPTUDialog extends DialogFragment {
         // exact instance to off().
         votacaoSalarioListener = getVotacaoSalario();
         socket.on("getSalary", votacaoSalarioListener);
+
+        // Asks the server for the sector's current vote once the listener is on, so the reply
+        // cannot arrive before it.
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("s_id", sectorId);
+            jsonObject.put("s_t", SectorsUtils.uncodedSector(sector));
+            jsonObject.put("token", politicMe.getSession());
+            socket.emit("getSalary", jsonObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
 
@@ -158,17 +170,6 @@ public class VoteIPTUDialog extends DialogFragment {
         });
 
 
-        // Asks the server for the sector's current vote. The reply is handled by the listener
-        // registered in onResume.
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("s_id", sectorId);
-            jsonObject.put("s_t", SectorsUtils.uncodedSector(sector));
-            jsonObject.put("token", politicMe.getSession());
-            socket.emit("getSalary", jsonObject);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
 
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
