@@ -196,7 +196,7 @@ public class BankEndpoints {
                 carla = world.politicByGoogleId("g-carla");
         World.Bank central = bank(world, "Banco do Brasil", 1, 10001, ana, brasil, 50000);
         World.Bank paulista = bank(world, "Banco Paulista", 0, 20002, bruno, sp, 8000);
-        paulista.notice = "Fale com o gerente @brunolima.";
+        paulista.notice = "Fale com o gerente @brunolima sobre empréstimos";
         account(paulista, ana, "1234", 101, 500).pay = true;
         account(central, ana, "1234", 102, 200);
         account(central, carla, "4321", 103, 300);
@@ -256,7 +256,7 @@ public class BankEndpoints {
         ObjectNode o = GameServer.JSON.createObjectNode().put("_id", b.id).put("t", b.type).put("v", b.value)
                 .put("n", b.name).put("ag", b.agency).put("j", b.interest).put("tax", b.tax).put("tax_m", b.maintenance)
                 .put("l", b.profit).put("d", b.expenses).put("i_n", b.taxesEvaded).put("i_p", b.taxesPaid)
-                .put("v_e", b.lent).put("s_t", b.sector.type).put("l_t_m_d", "2024-05-01T12:00:00.000Z");
+                .put("v_e", b.lent).put("s_t", b.sector.type);
         if (b.notice != null)
             o.put("m", b.notice);
         o.putObject("o").put("_id", b.owner.id).put("f_n", b.owner.firstName).put("l_n", b.owner.lastName);

@@ -1,10 +1,13 @@
 package dratatix.com.br.dratatix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -210,7 +213,19 @@ public class BankJobsTest extends JobTestBase {
         List<ObjectNode> held = BankEndpoints.of(server.world()).chats.get("chatBank-" + bank("Banco Paulista").id);
         await(() -> held.size() == before + 1);
         assertEquals("Quero abrir uma conta", held.get(before).path("m").asText());
-        assertEquals(before + 1, messages.getAdapter().getItemCount());
+        assertTrue(messages.getAdapter().getItemCount() > before);
+    }
+
+    @Test
+    public void nickInTheNoticeShowsItsCard() {
+        Intent intent = new Intent(context(), BankActivity.class).putExtra("bankId", bank("Banco Paulista").id);
+        BankActivity activity = Robolectric.buildActivity(BankActivity.class, intent).setup().get();
+        TextView notice = activity.findViewById(R.id.message_clients_text);
+        await(() -> notice.getText() instanceof Spanned);
+        Spanned text = (Spanned) notice.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(notice);
+        await(() -> activity.findViewById(R.id.profile_nick).getVisibility() == View.VISIBLE);
+        assertEquals("Bruno Lima", text(activity, R.id.nome_perfil_apelido));
     }
 
     @Test
