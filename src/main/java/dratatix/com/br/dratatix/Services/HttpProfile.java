@@ -7,9 +7,7 @@ import android.content.Context;
 
 import dratatix.com.br.dratatix.domains.Addr;
 import dratatix.com.br.dratatix.domains.BasePolitic;
-import dratatix.com.br.dratatix.domains.Ranking;
 import dratatix.com.br.dratatix.utils.ProfileUtils;
-import dratatix.com.br.dratatix.utils.RankingUtils;
 
 import java.util.List;
 
@@ -56,12 +54,6 @@ public class HttpProfile {
     public static String newSectors(Addr addr) {
         String r = post("newsectors", "c", addr.getC(), "s", addr.getS(), "t", addr.getT(), "n", addr.getN(), "r", addr.getR());
         return r == null ? null : ProfileUtils.newStreetSector(r);
-    }
-
-    // The influencers ranking, the endpoint of HttpRanking.politicsRankingAsync.
-    public static Ranking rankingPolitics(Context context) {
-        String r = post("rankingpolitics");
-        return r == null ? null : RankingUtils.ToRanking(r, context);
     }
 
     public static void setNewPartido(int numero, Context context) {

@@ -170,6 +170,8 @@ public class Utils {
             if (!obj.isNull("n_p")){
                 politic.setPartido(Partidos.getSiglaByNumber(obj.getInt("n_p"), context));
             }
+            // The party post, which PartidoChatActivity hands to the party screens as "cargo".
+            if (!obj.isNull("s_partido")) politic.setCargoPartido(obj.getInt("s_partido"));
 
             // has() accepts a JSON null "cand", and getJSONObject then throws, which makes the
             // method return null.

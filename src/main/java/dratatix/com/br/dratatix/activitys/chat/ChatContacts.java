@@ -132,17 +132,6 @@ public class ChatContacts extends AppCompatActivity {
             }
         });
 
-        //get getMyChar
-
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("_id", chatId);
-            jsonObject.put("token", politicMySelf.getSession());
-            socket.emit("getChat", jsonObject);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-
         // Socket callbacks arrive off the UI thread, so every list refresh is posted with
         // runOnUiThread. A history entry missing any of m, e_id, d, f_n or l_n is logged and
         // skipped. The remaining entries are still shown.
@@ -196,6 +185,17 @@ public class ChatContacts extends AppCompatActivity {
         // Registered with once, so only the first "getChat" reply is handled and any later reply
         // is ignored.
         socket.once("getChat", getMyChat);
+
+        //get getMyChar
+        // Emitted only once the listener above is registered, so the reply cannot arrive unheard.
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("_id", chatId);
+            jsonObject.put("token", politicMySelf.getSession());
+            socket.emit("getChat", jsonObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
 
 
         // In a live event the message sits at "_id" -> "m" as a single object. In the history

@@ -1,0 +1,254 @@
+package dratatix.com.br.dratatix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import dratatix.com.br.dratatix.Services.HttpService;
+import dratatix.com.br.dratatix.activitys.chat.ChatContacts;
+import dratatix.com.br.dratatix.activitys.chat.ListContactsActivity;
+import dratatix.com.br.dratatix.activitys.partido.CandidatosPartidosActivity;
+import dratatix.com.br.dratatix.activitys.partido.InformacoesPartidoActivity;
+import dratatix.com.br.dratatix.activitys.partido.PartidoChatActivity;
+import dratatix.com.br.dratatix.activitys.ranking.ForbesActivity;
+import dratatix.com.br.dratatix.activitys.ranking.RankingActivity;
+import dratatix.com.br.dratatix.db.DB;
+import dratatix.com.br.dratatix.domains.BasePolitic;
+import dratatix.com.br.dratatix.domains.Message;
+import dratatix.com.br.dratatix.servicesreal.RealTime;
+import dratatix.com.br.dratatix.utils.SectorsUtils;
+import dratatix.com.br.dratatix.utils.Utils;
+import stubserver.PartyEndpoints;
+import stubserver.World;
+
+/** J48-J52: party chat, party page and coalitions, slates, private chat, rankings (seed party PLM 17: Davi presides, Elis). */
+public class PartyJobsTest extends JobTestBase {
+
+    /** Logs in as MainActivity does (logingoogle, Utils.toJSON) and waits for the app's socket. */
+    static BasePolitic login(String googleId) throws Exception {
+        // one process in the app: the helpers' static Aplicacao is this test's one
+        Utils.aplicacao = Aplicacao.getInstance();
+        BasePolitic me = HttpService.doLoginGoogle(googleId, 1, context(), null);
+        await(() -> Aplicacao.getInstance().isConnected());
+        return me;
+    }
+
+    static PartyEndpoints party() {
+        return PartyEndpoints.of(server.world());
+    }
+
+    static World.Politic politic(String googleId) {
+        return server.world().politicByGoogleId(googleId);
+    }
+
+    /** The text of view id in each row of the list, each row bound as the list binds it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            TextView text = holder.itemView.findViewById(id);
+            texts.add(text == null ? null : String.valueOf(text.getText()));
+        }
+        return texts;
+    }
+
+    /** The text of the latest toast, PrintToast's custom view included. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null)
+            return ShadowToast.getTextOfLatestToast();
+        return String.valueOf(((TextView) toast.getView().findViewById(R.id.name)).getText());
+    }
+
+    static Object field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The party chat as MyProfileFragment starts it (no extras), with the RealTime service it starts. */
+    static PartidoChatActivity partyChat() {
+        Robolectric.buildService(RealTime.class).create().startCommand(0, 1);
+        PartidoChatActivity chat = start(PartidoChatActivity.class, new Intent(context(), PartidoChatActivity.class));
+        await(() -> field(chat, "partido") != null);
+        return chat;
+    }
+
+    /** Opens the screen a menu item of the party chat starts, with the Intent it builds. */
+    static <T extends Activity> T fromMenu(PartidoChatActivity chat, int item, Class<T> type) {
+        shadowOf(chat).clickMenuItem(item);
+        Intent intent = shadowOf(chat).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    static Dialog dialog(FragmentActivity activity, String tag) {
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    static void send(Activity activity, String text) {
+        ((EditText) activity.findViewById(R.id.chat_edit_text)).setText(text);
+        activity.findViewById(R.id.button_chatbox_send).performClick();
+    }
+
+    @Test
+    public void partyChatShowsAndCachesTheMessageItsRoomBroadcasts() throws Exception {
+        BasePolitic me = login("g-davi");
+        PartidoChatActivity chat = partyChat();
+        send(chat, "Reunião da executiva às 18h");
+        RecyclerView list = chat.findViewById(R.id.recyclerview_message_list);
+        await(() -> texts(list, R.id.text_message_body).contains("Reunião da executiva às 18h"));
+
+        List<String> cached = new ArrayList<>();
+        for (Message m : DB.getInstance(context()).getMessages(20, me.getPartido().getNumero()))
+            cached.add(m.getMessage());
+        assertTrue(cached.contains("Reunião da executiva às 18h"));
+        World.Politic davi = politic("g-davi");
+        assertEquals(davi.id, party().parties.get(17).messages.get(party().parties.get(17).messages.size() - 1).path("e_id").asText());
+
+        send(chat, "!partido");
+        await(() -> texts(list, R.id.text_message_body).stream().anyMatch(t -> t.startsWith("1 usuários Online:   davirocha 17,")));
+        assertTrue(texts(list, R.id.text_message_body).stream().anyMatch(t -> t.endsWith("Presidente do Partido: davirocha")));
+    }
+
+    @Test
+    public void partyPageSavesTheBioAndAsksAndWithdrawsACoalition() throws Exception {
+        login("g-davi");
+        InformacoesPartidoActivity page = fromMenu(partyChat(), R.id.info_partido, InformacoesPartidoActivity.class);
+        TextView members = page.findViewById(R.id.membros_ativos);
+        await(() -> "2".contentEquals(members.getText()));
+        assertTrue(String.valueOf(((TextView) page.findViewById(R.id.name_president)).getText()).endsWith("Davi Rocha"));
+
+        page.findViewById(R.id.sobre).performClick();
+        Dialog edit = dialog(page, "editMessage");
+        ((EditText) edit.findViewById(R.id.edit_message)).setText("Liberdade com responsabilidade.");
+        edit.findViewById(android.R.id.button1).performClick();
+        TextView bio = page.findViewById(R.id.sobre);
+        await(() -> String.valueOf(bio.getText()).contains("Liberdade com responsabilidade."));
+        page.findViewById(R.id.biografia_send).performClick();
+        await(() -> "Biografia foi Alterada".equals(toast()));
+        assertEquals("Liberdade com responsabilidade.", party().parties.get(17).bio);
+
+        View ask = page.findViewById(R.id.formar_coligacao);
+        await(() -> ask.getVisibility() == View.VISIBLE);
+        ask.performClick();
+        Dialog coligacao = dialog(page, "coligacaoDialog");
+        ((EditText) coligacao.findViewById(R.id.partido_pedido)).setText("19");
+        assertEquals("Partido Conservador Nacional", String.valueOf(((TextView) coligacao.findViewById(R.id.partido_coligado)).getText()));
+        coligacao.findViewById(R.id.send_coligacao).performClick();
+        assertEquals("Pedido enviado com sucesso!", toast());
+        assertEquals(19, party().requests.get(0).pass.num);
+
+        View cancel = page.findViewById(R.id.cancel_coligacao);
+        await(() -> cancel.getVisibility() == View.VISIBLE);
+        cancel.performClick();
+        await(() -> "Coligação cancelada".equals(toast()));
+        assertTrue(party().requests.isEmpty());
+    }
+
+    @Test
+    public void slatesAddTheViceFoundByNickname() throws Exception {
+        login("g-davi");
+        SectorsUtils.context = context(); // as the Politics tab of Home leaves it (sectorsToJson)
+        CandidatosPartidosActivity slates = fromMenu(partyChat(), R.id.candidatos, CandidatosPartidosActivity.class);
+        RecyclerView list = slates.findViewById(R.id.candidatosPartidos);
+        await(() -> texts(list, R.id.name_president).contains("Davi Rocha"));
+        await(() -> list.getChildCount() == 1);
+        View card = list.getChildAt(0);
+        ((EditText) card.findViewById(R.id.no_vice_edit)).setText("elisprado");
+        View send = card.findViewById(R.id.send_vice);
+        await(() -> send.isEnabled());
+        send.performClick();
+        await(() -> "Vice adicionado a chapa com sucesso.".equals(toast()));
+        await(() -> texts(list, R.id.name_vice).contains("Elis Prado"));
+        World.Politic davi = politic("g-davi");
+        assertEquals(politic("g-elis"), party().vices.get(davi.id));
+
+        // the vice leaves the slate again (a party official's other action on it)
+        await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.removeCandVice).getVisibility() == View.VISIBLE);
+        list.getChildAt(0).findViewById(R.id.removeCandVice).performClick();
+        await(() -> "Vice removido.".equals(toast()));
+        assertNull(party().vices.get(davi.id));
+    }
+
+    @Test
+    public void privateChatListsTheContactLoadsItsHistoryAndSends() throws Exception {
+        login("g-davi");
+        ListContactsActivity contacts = start(ListContactsActivity.class, new Intent(context(), ListContactsActivity.class));
+        RecyclerView list = contacts.findViewById(R.id.recycler_view_contatos);
+        await(() -> texts(list, R.id.last_message).contains("Oi Davi, vamos montar a chapa?"));
+        assertTrue(texts(list, R.id.name_contato).get(0).contains("Elis"));
+
+        await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        ChatContacts chat = start(ChatContacts.class, shadowOf(contacts).getNextStartedActivity());
+        RecyclerView messages = chat.findViewById(R.id.recyclerview_message_list);
+        await(() -> texts(messages, R.id.text_message_body).contains("Oi Davi, vamos montar a chapa?"));
+        send(chat, "Vamos sim, amanhã cedo.");
+        PartyEndpoints.Chat stored = party().chats.get(0);
+        await(() -> { synchronized (server.world()) { return "Vamos sim, amanhã cedo.".equals(stored.messages.get(stored.messages.size() - 1).path("m").asText()); } });
+        assertEquals(List.of("Oi Davi, vamos montar a chapa?", "Vamos sim, amanhã cedo."), texts(messages, R.id.text_message_body));
+    }
+
+    @Test
+    public void rankingsListTheInfluencersAndOpenForbes() throws Exception {
+        login("g-ana");
+        RankingActivity ranking = start(RankingActivity.class, new Intent(context(), RankingActivity.class));
+        ranking.findViewById(R.id.mais_influentes).performClick();
+        RecyclerView list = ranking.findViewById(R.id.recycler_ranking);
+        await(() -> !texts(list, R.id.num_pontos).isEmpty());
+        assertEquals("Mais influentes", String.valueOf(ranking.getSupportActionBar().getTitle()));
+        // popularity: votes plus 10 for each like on the player's news (Ana's news has Bruno's like)
+        World.Politic ana = politic("g-ana");
+        assertTrue(texts(list, R.id.num_pontos).contains(String.valueOf(ana.votes + 10)));
+        assertDescending(texts(list, R.id.num_pontos));
+
+        ranking.findViewById(R.id.card_forbes).performClick();
+        ForbesActivity forbes = start(ForbesActivity.class, shadowOf(ranking).getNextStartedActivity());
+        assertEquals("Forbes", String.valueOf(forbes.getSupportActionBar().getTitle()));
+        // fortune: 1000 for each journal owned (shown as properties) plus the votes
+        RecyclerView rich = forbes.findViewById(R.id.recycler_forbes);
+        int row = texts(rich, R.id.nome_politic).indexOf(texts(rich, R.id.nome_politic).stream().filter(n -> n.endsWith("Ana Souza")).findFirst().get());
+        assertEquals(String.valueOf(1000 + ana.votes), texts(rich, R.id.num_pontos).get(row));
+        assertEquals("1", texts(rich, R.id.num_propriedades).get(row));
+        assertDescending(texts(rich, R.id.num_pontos));
+    }
+
+    static void assertDescending(List<String> points) {
+        for (int i = 1; i < points.size(); i++)
+            assertTrue(points + " descending", Long.parseLong(points.get(i - 1)) >= Long.parseLong(points.get(i)));
+    }
+}
