@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import dratatix.com.br.dratatix.Services.HttpPartido;
 import dratatix.com.br.dratatix.Services.HttpService;
 import dratatix.com.br.dratatix.activitys.chat.ChatContacts;
 import dratatix.com.br.dratatix.activitys.chat.ListContactsActivity;
@@ -39,6 +40,7 @@ import dratatix.com.br.dratatix.domains.Message;
 import dratatix.com.br.dratatix.servicesreal.RealTime;
 import dratatix.com.br.dratatix.utils.SectorsUtils;
 import dratatix.com.br.dratatix.utils.Utils;
+import stubserver.GameServer;
 import stubserver.PartyEndpoints;
 import stubserver.World;
 
@@ -142,6 +144,49 @@ public class PartyJobsTest extends JobTestBase {
         send(chat, "!partido");
         await(() -> texts(list, R.id.text_message_body).stream().anyMatch(t -> t.startsWith("1 usuários Online:   davirocha 17,")));
         assertTrue(texts(list, R.id.text_message_body).stream().anyMatch(t -> t.endsWith("Presidente do Partido: davirocha")));
+    }
+
+    @Test
+    public void partyChatCatchesUpOnTheMessagesPostedWhileAway() throws Exception {
+        World.Politic elis = politic("g-elis");
+        synchronized (server.world()) {
+            party().parties.get(17).messages.add(GameServer.JSON.createObjectNode().put("m", "Quem leva o material da campanha?")
+                    .put("e_id", elis.id).put("d", "2024-05-02T09:30:00.000Z").put("f_n", "Elis").put("l_n", "Prado").put("p_n", 17));
+        }
+        login("g-davi");
+        Robolectric.buildService(RealTime.class).create().startCommand(0, 1);
+        await(() -> {
+            for (Message m : DB.getInstance(context()).getMessages(20, 17))
+                if ("Quem leva o material da campanha?".equals(m.getMessage()))
+                    return true;
+            return false;
+        });
+        PartidoChatActivity chat = start(PartidoChatActivity.class, new Intent(context(), PartidoChatActivity.class));
+        RecyclerView list = chat.findViewById(R.id.recyclerview_message_list);
+        assertTrue(texts(list, R.id.text_message_body).contains("Quem leva o material da campanha?"));
+        assertTrue(texts(list, R.id.text_message_name).contains("Elis Prado"));
+    }
+
+    @Test
+    public void coalitionIsAcceptedByTheAskedPresidentAndRemoved() throws Exception {
+        login("g-davi");
+        assertEquals(2, HttpPartido.askColigacao(HttpPartido.getPartido(17, context()), HttpPartido.getPartido(19, context())));
+        BasePolitic fabio = login("g-fabio");
+        InformacoesPartidoActivity page = start(InformacoesPartidoActivity.class, new Intent(context(), InformacoesPartidoActivity.class)
+                .putExtra("partido", fabio.getPartido()).putExtra("cargo", fabio.getCargoPartido()));
+        View accept = page.findViewById(R.id.aceitar_coligacao);
+        await(() -> accept.getVisibility() == View.VISIBLE);
+        accept.performClick();
+        await(() -> "Coligação efetuada com sucesso.".equals(toast()));
+        assertEquals(17, party().parties.get(19).coligado.num);
+        assertEquals(19, party().parties.get(17).coligado.num);
+
+        TextView label = page.findViewById(R.id.label_coligacao);
+        await(() -> "Partido Coligado".contentEquals(label.getText()));
+        page.findViewById(R.id.cancel_coligacao).performClick();
+        await(() -> "Coligação desfeita.".equals(toast()));
+        assertNull(party().parties.get(19).coligado);
+        assertNull(party().parties.get(17).coligado);
     }
 
     @Test
