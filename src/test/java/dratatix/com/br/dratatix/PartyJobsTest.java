@@ -144,6 +144,10 @@ public class PartyJobsTest extends JobTestBase {
         send(chat, "!partido");
         await(() -> texts(list, R.id.text_message_body).stream().anyMatch(t -> t.startsWith("1 usuários Online:   davirocha 17,")));
         assertTrue(texts(list, R.id.text_message_body).stream().anyMatch(t -> t.endsWith("Presidente do Partido: davirocha")));
+
+        shadowOf(chat).clickMenuItem(R.id.wizard_partido_chat);
+        Dialog help = dialog(chat, "wizardChatPartido");
+        assertEquals("Chat do partido", String.valueOf(((TextView) help.findViewById(R.id.wizard_partido_chat_title)).getText()));
     }
 
     @Test
@@ -174,10 +178,15 @@ public class PartyJobsTest extends JobTestBase {
         BasePolitic fabio = login("g-fabio");
         InformacoesPartidoActivity page = start(InformacoesPartidoActivity.class, new Intent(context(), InformacoesPartidoActivity.class)
                 .putExtra("partido", fabio.getPartido()).putExtra("cargo", fabio.getCargoPartido()));
+        // the screen's requests share one whatToDo: each step waits for the load chain to end with the member count
+        TextView members = page.findViewById(R.id.membros_ativos);
+        await(() -> "1".contentEquals(members.getText()));
         View accept = page.findViewById(R.id.aceitar_coligacao);
-        await(() -> accept.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, accept.getVisibility());
+        members.setText("");
         accept.performClick();
         await(() -> "Coligação efetuada com sucesso.".equals(toast()));
+        await(() -> "1".contentEquals(members.getText()));
         assertEquals(17, party().parties.get(19).coligado.num);
         assertEquals(19, party().parties.get(17).coligado.num);
 
@@ -213,12 +222,14 @@ public class PartyJobsTest extends JobTestBase {
         Dialog coligacao = dialog(page, "coligacaoDialog");
         ((EditText) coligacao.findViewById(R.id.partido_pedido)).setText("19");
         assertEquals("Partido Conservador Nacional", String.valueOf(((TextView) coligacao.findViewById(R.id.partido_coligado)).getText()));
+        members.setText("");
         coligacao.findViewById(R.id.send_coligacao).performClick();
         assertEquals("Pedido enviado com sucesso!", toast());
         assertEquals(19, party().requests.get(0).pass.num);
 
         View cancel = page.findViewById(R.id.cancel_coligacao);
-        await(() -> cancel.getVisibility() == View.VISIBLE);
+        await(() -> "2".contentEquals(members.getText()));
+        assertEquals(View.VISIBLE, cancel.getVisibility());
         cancel.performClick();
         await(() -> "Coligação cancelada".equals(toast()));
         assertTrue(party().requests.isEmpty());
