@@ -155,6 +155,17 @@ public class AdapterListFakes
                     }
                 }
             }
+            // The button (a prosecutor's "Processar") reports its own view, so the screen can tell
+            // it from a tap on the card.
+            if (indicar) {
+                processarBT.setText(buttonLabel);
+                processarBT.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        onClickPolitic.clickPolitic(othersPolitic, v);
+                    }
+                });
+            }
             cardView.setEnabled(true);
             // Holders are recycled, so the listener is set again on every bind to report the
             // politician currently shown. A null onClickPolitic fails only when the card is

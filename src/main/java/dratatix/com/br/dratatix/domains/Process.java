@@ -48,6 +48,8 @@ public class Process {
     private String acusacaoMPF;
     private String defesaDoAdvogado;
     private int prisaoPreventiva;
+    /** The annulment request's state (a_p): 0 none, 1 sent, 2 granted, 3 denied. */
+    private int anulacao;
     private String motivoRevisao;
     private BasePolitic denunciado;
     /**
@@ -71,6 +73,14 @@ public class Process {
 
     public void setPrisaoPreventiva(int prisaoPreventiva) {
         this.prisaoPreventiva = prisaoPreventiva;
+    }
+
+    public int getAnulacao() {
+        return anulacao;
+    }
+
+    public void setAnulacao(int anulacao) {
+        this.anulacao = anulacao;
     }
 
     public String getMotivoRevisao() {

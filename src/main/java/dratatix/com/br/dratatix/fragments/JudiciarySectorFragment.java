@@ -1162,9 +1162,9 @@ public class JudiciarySectorFragment extends Fragment {
             }
             else if (whatToDo == PUBLICAR) {
                 if (newComment != null) {
-                    // Inserting at position 1 keeps the entry at position 0 first. add(1, ...)
-                    // throws on an empty list, so this needs at least one loaded comment.
-                    judiciary.getComments().add(1, newComment);
+                    // Inserting at position 1 keeps the entry at position 0 first; on an empty
+                    // list the new comment becomes the first.
+                    judiciary.getComments().add(Math.min(1, judiciary.getComments().size()), newComment);
                     adapterComments = new AdapterComments(getContext(), judiciary.getComments(),
                             onClickComment());
                     recyclerView.setAdapter(adapterComments);

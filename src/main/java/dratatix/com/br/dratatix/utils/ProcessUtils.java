@@ -240,7 +240,7 @@ public class ProcessUtils {
                 }
 
                 if (!jsonProcess.isNull("a_p")) {
-                    process.setPrisaoPreventiva(jsonProcess.getInt("a_p"));
+                    process.setAnulacao(jsonProcess.getInt("a_p"));
                 }
 
                 return process;

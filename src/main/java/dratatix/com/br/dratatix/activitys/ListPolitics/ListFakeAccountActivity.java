@@ -112,8 +112,8 @@ public class ListFakeAccountActivity extends AppCompatActivity {
             @Override
             public void clickPolitic(BasePolitic politic, View view) {
 
-                // The button emits "processFake" with the session token, a fixed message and the
-                // caller's sector type. idClicked records the clicked account's id.
+                // The button emits "processFake" with the session token, a fixed message, the
+                // caller's sector type and the clicked account's id.
                 if(view.getId() == R.id.indicar_button){
                     idClicked = politic.get_id();
                     JSONObject jsonObject = new JSONObject();
@@ -121,6 +121,7 @@ public class ListFakeAccountActivity extends AppCompatActivity {
                         jsonObject.put("token",politicMe.getSession());
                         jsonObject.put("m","Usuário suspeito de possuir multiplas contas falsas. Lembrando que se o usuário possui 2 contas, uma sendo a verdadeira e a outra fake para possuir algum tipo de vantagem, a conta verdadeira também deve ser incluída como falsa).");
                         jsonObject.put("s_t",politicMe.getSectorType());
+                        jsonObject.put("u_id",idClicked);
                         socket.emit("processFake",jsonObject);
                     }catch (JSONException e){
                         e.printStackTrace();

@@ -99,6 +99,8 @@ public class ListJudgesActivity extends AppCompatActivity implements CardSectorP
         whatToDo = GET_JUDGES;
         getPolitics = new GetPolitics();
         getPolitics.execute();
+        if (judiciary != null && judiciary.getPresident() != null)
+            setPresident();
 
     }
 
@@ -112,8 +114,7 @@ public class ListJudgesActivity extends AppCompatActivity implements CardSectorP
     }
     /**
      * Takes the president from judiciary, not from the intent extra. With no president, the
-     * fragment is added without arguments. When a president exists, "isPresident" is always put as
-     * true.
+     * fragment is added without arguments. "isPresident" tells whether the president is this player.
      */
     public void setPresident(){
         president = judiciary.getPresident();
@@ -124,11 +125,7 @@ public class ListJudgesActivity extends AppCompatActivity implements CardSectorP
         if(president != null) {
             Bundle bundle3 = new Bundle();
             bundle3.putSerializable("president", president);
-            if(president.equals(politicMySelf.get_id())) {
-                bundle3.putBoolean("isPresident", true);
-            }else{
-                bundle3.putBoolean("isPresident", true);
-            }
+            bundle3.putBoolean("isPresident", president.get_id().equals(politicMySelf.get_id()));
             cardSectorPresidentFragment.setArguments(bundle3);
         }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();

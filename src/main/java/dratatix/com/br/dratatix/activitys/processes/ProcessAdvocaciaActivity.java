@@ -124,17 +124,17 @@ public class ProcessAdvocaciaActivity extends AppCompatActivity implements Motiv
 
             final Button anularProcesso = (Button) findViewById(R.id.anulacao_processo);
             // annulment request state: 0 none, 1 sent, 2 granted, 3 denied
-            if (process.getPrisaoPreventiva() == 0) {
+            if (process.getAnulacao() == 0) {
                 anularProcesso.setVisibility(View.VISIBLE);
                 anularProcesso.setEnabled(true);
                 Log.d(TAG, "Entrou aqui sim");
-            } else if (process.getPrisaoPreventiva() == 1) {
+            } else if (process.getAnulacao() == 1) {
                 anularProcesso.setText("Anula\u00e7\u00e3o do processo foi enviada");
                 anularProcesso.setEnabled(false);
-            } else if (process.getPrisaoPreventiva() == 2) {
+            } else if (process.getAnulacao() == 2) {
                 anularProcesso.setText("Anula\u00e7\u00e3o do processo foi deferida");
                 anularProcesso.setEnabled(false);
-            } else if (process.getPrisaoPreventiva() == 3) {
+            } else if (process.getAnulacao() == 3) {
                 anularProcesso.setText("Anula\u00e7\u00e3o do Processo indeferido.");
                 anularProcesso.setEnabled(false);
             }
