@@ -3,6 +3,7 @@
 // CommentEndpoints.of(world).json(targetId) and the reports in reports.
 package stubserver;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -53,8 +54,15 @@ public class CommentEndpoints {
 
         /** The target's comments as SectorsUtils.createComments reads them ("comm": oldest first, shown newest first). */
         public ArrayNode json(String targetId) {
+            return json(targetId, null);
+        }
+
+        /** Only the comments written under that target type (a legislature shares its executive's id); null: any. */
+        public ArrayNode json(String targetId, String targetType) {
             ArrayNode list = GameServer.JSON.createArrayNode();
-            on(targetId).forEach(c -> list.add(CommentEndpoints.json(c)));
+            for (Comment c : on(targetId))
+                if (targetType == null || targetType.equals(c.targetType))
+                    list.add(CommentEndpoints.json(c));
             return list;
         }
 
@@ -76,7 +84,7 @@ public class CommentEndpoints {
             c.targetId = targetId;
             c.targetType = targetType;
             c.body = body;
-            c.date = ISO.format(Instant.now());
+            c.date = now();
             comments.add(c);
             return c;
         }
@@ -91,7 +99,7 @@ public class CommentEndpoints {
         server.http("publicar", body -> {
             World.Politic me = player(world, body);
             if (me == null)
-                return status(MISSING);
+                throw new IllegalArgumentException("no player with that session"); // an error status: the app reads no comment
             return json(store.add(world, me, body.path("s_id").asText(), body.path("s_t").asText(), body.path("m").asText()));
         });
         server.http("apoiarcomment", body -> support(store.find(body.path("_id").asText()), player(world, body)));
@@ -100,14 +108,14 @@ public class CommentEndpoints {
             Comment parent = store.find(body.path("_id").asText());
             World.Politic me = player(world, body);
             if (parent == null || me == null)
-                return status(MISSING);
+                throw new IllegalArgumentException("no such comment or player");
             Comment answer = new Comment();
             answer.id = world.newId("a");
             answer.parent = parent;
             answer.author = me;
             answer.targetId = parent.id;
             answer.body = body.path("m").asText();
-            answer.date = ISO.format(Instant.now());
+            answer.date = now();
             parent.answers.add(answer);
             return json(answer);
         });
@@ -132,12 +140,17 @@ public class CommentEndpoints {
     }
 
     /** The player whose session is the request's token. */
-    public static World.Politic player(World world, ObjectNode body) {
+    public static World.Politic player(World world, JsonNode body) {
         long token = body.path("token").asLong();
         for (World.Politic p : world.politics)
             if (p.session == token)
                 return p;
         return null;
+    }
+
+    /** Now as the app's DateHelper reads dates. */
+    public static String now() {
+        return ISO.format(Instant.now());
     }
 
     public static ObjectNode status(int id) {

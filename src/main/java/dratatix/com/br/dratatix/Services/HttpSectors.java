@@ -51,7 +51,14 @@ public class HttpSectors {
 
     public static List<BaseSectorsRunnings> getChildSectors(String sectorId, String sectorType, Context context) {
         String r = post("getchildsectors", "s_id", sectorId, "s_t", sectorType);
-        return r == null ? null : SectorsUtils.toListSectors(r, context, String.valueOf(sectorType));
+        List<BaseSectorsRunnings> children = r == null ? null : SectorsUtils.toListSectors(r, context, String.valueOf(sectorType));
+        // toJsonSector gives no sector code: a child is the next executive level (country 0, state 3, city 5, neighborhood 7, street 8)
+        int code = "country".equals(sectorType) ? 3 : "state".equals(sectorType) ? 5 : "city".equals(sectorType) ? 7 : 8;
+        if (children != null)
+            for (BaseSectorsRunnings child : children)
+                if (child != null)
+                    child.setSector(code);
+        return children;
     }
 
     public static List<ComprovanteVotacao> getComprovante(Context context) {

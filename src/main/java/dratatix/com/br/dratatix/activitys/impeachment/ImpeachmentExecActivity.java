@@ -86,8 +86,23 @@ public class ImpeachmentExecActivity extends AppCompatActivity implements AbrirI
         super.onResume();
         findImpeachmentListener = getFindImpeachmentListener();
         socket.on("findImpeach", findImpeachmentListener);
-        socket.once("createImpeach", createImpeachmentListener());
         running = true;
+        // The lookup is sent once the listener above is in place, and only when the socket is
+        // already connected. Otherwise the screen stays at its layout defaults.
+        if (socket.connected()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("token", politcMe.getSession());
+                jsonObject.put("s_id", sectorId);
+                // The lookup sends both realSector and sectorType in uncoded form. The vote
+                // messages below send only sectorType.
+                jsonObject.put("r_s_t", SectorsUtils.uncodedSector(realSector));
+                jsonObject.put("s_t", SectorsUtils.uncodedSector(sectorType));
+                socket.emit("findImpeach", jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
@@ -136,22 +151,6 @@ public class ImpeachmentExecActivity extends AppCompatActivity implements AbrirI
         motivoImpeachmentTV.setMovementMethod(new ScrollingMovementMethod());
         politcMe = aplicacao.getPoliticMe();
         socket = aplicacao.getSocket();
-        // The initial lookup is sent only when the socket is already connected. Otherwise the
-        // screen stays at its layout defaults.
-        if (socket.connected()) {
-            JSONObject jsonObject = new JSONObject();
-            try {
-                jsonObject.put("token", politcMe.getSession());
-                jsonObject.put("s_id", sectorId);
-                // The lookup sends both realSector and sectorType in uncoded form. The vote
-                // messages below send only sectorType.
-                jsonObject.put("r_s_t", SectorsUtils.uncodedSector(realSector));
-                jsonObject.put("s_t", SectorsUtils.uncodedSector(sectorType));
-                socket.emit("findImpeach", jsonObject);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
     }
 
     /**

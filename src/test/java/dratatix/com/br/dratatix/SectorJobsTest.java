@@ -1,0 +1,316 @@
+package dratatix.com.br.dratatix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import dratatix.com.br.dratatix.Services.HttpSectors;
+import dratatix.com.br.dratatix.Services.HttpService;
+import dratatix.com.br.dratatix.activitys.AnswersActivity;
+import dratatix.com.br.dratatix.activitys.ChangeNameActivity;
+import dratatix.com.br.dratatix.activitys.HomeActivity;
+import dratatix.com.br.dratatix.activitys.SabatinaActivity;
+import dratatix.com.br.dratatix.activitys.SectorActivity;
+import dratatix.com.br.dratatix.activitys.ListPolitics.ListCandidatesActivity;
+import dratatix.com.br.dratatix.activitys.ListPolitics.ListChildSectors;
+import dratatix.com.br.dratatix.activitys.ListPolitics.ListExPresidentsActivity;
+import dratatix.com.br.dratatix.activitys.ListPolitics.ListLegislatorsActivity;
+import dratatix.com.br.dratatix.activitys.bank.ChangeBankNameActivity;
+import dratatix.com.br.dratatix.activitys.impeachment.ImpeachmentActivity;
+import dratatix.com.br.dratatix.activitys.impeachment.ImpeachmentExecActivity;
+import dratatix.com.br.dratatix.domains.BasePolitic;
+import dratatix.com.br.dratatix.domains.BaseSectorsRunnings;
+import stubserver.CommentEndpoints;
+import stubserver.SectorEndpoints;
+import stubserver.World;
+
+/** J04-J14: the politics tab, a sector's page and the screens it opens. */
+public class SectorJobsTest extends JobTestBase {
+
+    /** Logs the seed player in as MainActivity does (logingoogle) and waits for the app's socket. */
+    static BasePolitic login(String gId) throws Exception {
+        BasePolitic me = HttpService.doLoginGoogle(gId, 1000, context(), null);
+        // Utils keeps the Aplicacao of the first test; MainActivity's app is the one its login fills
+        Aplicacao.getInstance().setPoliticMe(me);
+        Aplicacao.getInstance().my_id = me.get_id();
+        await(() -> Aplicacao.getInstance().getSocket() != null);
+        return me;
+    }
+
+    static World world() {
+        return server.world();
+    }
+
+    static World.Politic politic(String gId) {
+        return world().politicByGoogleId(gId);
+    }
+
+    static World.Sector sector(String type, String name) {
+        for (World.Sector s : world().sectors)
+            if (s.type.equals(type) && s.name.equals(name))
+                return s;
+        throw new AssertionError(name);
+    }
+
+    static SectorEndpoints.Office office(String type, String name, String officeType) {
+        return SectorEndpoints.office(world(), sector(type, name).id, officeType);
+    }
+
+    /** The comments written on the sector under that type (a legislature shares its executive's id). */
+    static List<CommentEndpoints.Comment> comments(World.Sector s, String type) {
+        List<CommentEndpoints.Comment> list = CommentEndpoints.of(world()).on(s.id);
+        list.removeIf(c -> !c.targetType.equals(type));
+        return list;
+    }
+
+    static <A extends Activity> A start(Class<A> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(context(), screen)).setup().get();
+    }
+
+    /** The row at position of a list, once the list holds more than position rows. */
+    static View row(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View parent, int id) {
+        return String.valueOf(((TextView) parent.findViewById(id)).getText());
+    }
+
+    static DialogFragment dialog(FragmentActivity activity, String tag) {
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        await(() -> dialog.getDialog() != null);
+        return dialog;
+    }
+
+    static void write(DialogFragment dialog, int id, String text) {
+        ((EditText) dialog.getDialog().findViewById(id)).setText(text);
+    }
+
+    static void confirm(DialogFragment dialog) {
+        if (dialog.getDialog() instanceof AlertDialog)
+            ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        else
+            ((android.app.AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The intent PoliticasFragment builds when the player taps the sector at index of Home's politics tab. */
+    static Intent openFromPoliticsTab(BasePolitic me, int index) {
+        HomeActivity home = start(HomeActivity.class, new Intent().putExtra("politcMySelf", me));
+        row(home, R.id.ListRunnersElections, index).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void politicsTabListsThePlayersSectorsAndOpensOne() throws Exception {
+        BasePolitic ana = login("g-ana");
+        HomeActivity home = start(HomeActivity.class, new Intent().putExtra("politcMySelf", ana));
+        View country = row(home, R.id.ListRunnersElections, 0);
+        assertTrue(text(country, R.id.local_sectors).contains("Brasil"));
+        row(home, R.id.ListRunnersElections, 5).performClick();
+        Intent sector = shadowOf(home).getNextStartedActivity();
+        assertEquals(SectorActivity.class.getName(), sector.getComponent().getClassName());
+        BaseSectorsRunnings city = (BaseSectorsRunnings) sector.getSerializableExtra("sector");
+        assertEquals(5, city.getSector());
+        assertEquals(sector("city", "São Paulo").id, city.get_id());
+    }
+
+    @Test
+    public void sectorPagePublishesSupportsAndReportsComments() throws Exception {
+        BasePolitic ana = login("g-ana");
+        SectorActivity page = start(SectorActivity.class, openFromPoliticsTab(ana, 5));
+        World.Sector city = sector("city", "São Paulo");
+        View welcome = row(page, R.id.listCommentsSector, 1); // row 0 is the ad
+        assertEquals("Bem-vindos ao diário oficial de São Paulo.", text(welcome, R.id.comment_body).trim());
+
+        welcome.findViewById(R.id.apoiar).performClick();
+        CommentEndpoints.Comment seeded = comments(city, "city").get(0);
+        await(() -> seeded.supporters.contains(politic("g-ana").id));
+
+        ((EditText) page.findViewById(R.id.publicacao)).setText("Mais ônibus na Paulista");
+        page.findViewById(R.id.publicar).performClick();
+        await(() -> comments(city, "city").size() == 2);
+        assertEquals("Mais ônibus na Paulista", comments(city, "city").get(1).body);
+        assertEquals("Mais ônibus na Paulista", text(row(page, R.id.listCommentsSector, 1), R.id.comment_body).trim());
+
+        row(page, R.id.listCommentsSector, 2).findViewById(R.id.denunciar_publicacao).performClick();
+        assertNotNull(dialog(page, "denunciaPublicacao"));
+        page.onClickSend("Ofende os moradores da cidade", 3); // the dialog's send, once a law is picked
+        await(() -> seeded.status == 100);
+        List<CommentEndpoints.Report> reports = CommentEndpoints.of(world()).reports;
+        CommentEndpoints.Report report = reports.get(reports.size() - 1);
+        assertEquals("Ofende os moradores da cidade", report.reason);
+        assertEquals("city", report.sectorType);
+    }
+
+    @Test
+    public void childSectorsOpenAsTheNextLevel() throws Exception {
+        SectorActivity country = start(SectorActivity.class, openFromPoliticsTab(login("g-ana"), 0));
+        View states = country.findViewById(R.id.child_sectors);
+        await(states::hasOnClickListeners);
+        states.performClick();
+        ListChildSectors list = start(ListChildSectors.class, shadowOf(country).getNextStartedActivity());
+        row(list, R.id.child_sectors, 2).performClick();
+        BaseSectorsRunnings state = (BaseSectorsRunnings) shadowOf(list).getNextStartedActivity().getSerializableExtra("sector");
+        assertEquals("Minas Gerais", state.getName());
+        assertEquals(3, state.getSector());
+    }
+
+    @Test
+    public void presidentNominatesACourtCandidateToAHearing() throws Exception {
+        BasePolitic ana = login("g-ana");
+        ListCandidatesActivity list = start(ListCandidatesActivity.class, new Intent().putExtra("type", 10)
+                .putExtra("sector_id", sector("country", "Brasil").id).putExtra("president", ana.get_id()));
+        View carla = row(list, R.id.listCandidates, 0);
+        assertTrue(text(carla, R.id.nome_politic).endsWith("Carla Mendes"));
+        carla.findViewById(R.id.indicar_button).performClick();
+        SectorEndpoints.Office senate = office("country", "Brasil", "senate");
+        await(() -> senate.hearing != null);
+        assertEquals(politic("g-carla"), senate.hearing.accused);
+    }
+
+    @Test
+    public void legislatorOpensAnImpeachmentAgainstAColleague() throws Exception {
+        login("g-ana");
+        ListLegislatorsActivity list = start(ListLegislatorsActivity.class, new Intent().putExtra("type", 4)
+                .putExtra("sector_id", sector("state", "São Paulo").id).putExtra("eleito", true));
+        row(list, R.id.listCandidates, 1).findViewById(R.id.indicar_button).performClick();
+        DialogFragment reason = dialog(list, "abrirImpeachment");
+        write(reason, R.id.motivo_open_impeachment, "Usou a verba do gabinete em viagens pessoais.");
+        confirm(reason);
+        SectorEndpoints.Office assembly = office("state", "São Paulo", "s_deputies");
+        await(() -> assembly.impeachment != null);
+        assertEquals(politic("g-carla"), assembly.impeachment.accused);
+        assertEquals("Usou a verba do gabinete em viagens pessoais.", assembly.impeachment.reason);
+    }
+
+    @Test
+    public void exPresidentsOfTheCountryAreListed() throws Exception {
+        login("g-ana");
+        ListExPresidentsActivity list = start(ListExPresidentsActivity.class, new Intent().putExtra("type", 0)
+                .putExtra("sector_id", sector("country", "Brasil").id));
+        assertTrue(text(row(list, R.id.listCandidates, 0), R.id.nome_politic).endsWith("Carla Mendes"));
+    }
+
+    @Test
+    public void deputyVotesInTheHearing() throws Exception {
+        login("g-ana");
+        // the chamber as SectorFragment hands it on: fetched, with its code set again
+        BaseSectorsRunnings chamber = HttpSectors.getOneSector(sector("country", "Brasil").id, 2, context());
+        chamber.setSector(2);
+        SabatinaActivity hearing = start(SabatinaActivity.class, new Intent().putExtra("baseSector", chamber));
+        await(() -> hearing.findViewById(R.id.votes_yes).isEnabled());
+        assertEquals("Carla Mendes", text(hearing.getWindow().getDecorView(), R.id.name_sabatina));
+        hearing.findViewById(R.id.votes_yes).performClick();
+        SectorEndpoints.Process process = office("country", "Brasil", "f_deputies").hearing;
+        await(() -> Boolean.TRUE.equals(process.votes.get(politic("g-ana"))));
+    }
+
+    @Test
+    public void governorAcceptsANameChangeAskedInHisState() throws Exception {
+        World.Politic anaInWorld = politic("g-ana");
+        String sp = sector("state", "São Paulo").id;
+        try {
+            login("g-ana");
+            ChangeNameActivity asking = start(ChangeNameActivity.class, new Intent().putExtra("sectorId", sp));
+            await(() -> asking.findViewById(R.id.change_name).hasOnClickListeners());
+            asking.findViewById(R.id.change_name).performClick();
+            DialogFragment newName = dialog(asking, "newNameDialog");
+            write(newName, R.id.edit_first_name, "Ana");
+            write(newName, R.id.edit_sobrenome, "Souza Prado");
+            write(newName, R.id.edittext_motivo, "Casei e adotei o sobrenome.");
+            confirm(newName);
+            SectorEndpoints.Office state = office("state", "São Paulo", "state");
+            await(() -> state.names.containsKey(anaInWorld));
+
+            login("g-bruno");
+            ChangeNameActivity governor = start(ChangeNameActivity.class, new Intent()
+                    .putExtra("sectorId", sp).putExtra("isGovernador", true));
+            row(governor, R.id.list_names_change, 0).findViewById(R.id.aceitar_mudar_nome).performClick();
+            await(() -> "Souza Prado".equals(anaInWorld.lastName));
+            assertFalse(state.names.containsKey(anaInWorld));
+        } finally {
+            anaInWorld.lastName = "Souza";
+        }
+    }
+
+    @Test
+    public void presidentAcceptsABankNameChange() throws Exception {
+        login("g-ana");
+        ChangeBankNameActivity list = start(ChangeBankNameActivity.class, new Intent()
+                .putExtra("sectorId", sector("country", "Brasil").id).putExtra("isPresident", true));
+        row(list, R.id.list_names_change, 0).findViewById(R.id.aceitar_mudar_nome).performClick();
+        await(() -> "Banco Carioca".equals(SectorEndpoints.bankNames(world()).get("b-bruno")));
+    }
+
+    @Test
+    public void deputyRequestsTheVicePresidentsImpeachmentAndVotes() throws Exception {
+        login("g-ana");
+        ImpeachmentExecActivity screen = start(ImpeachmentExecActivity.class, new Intent()
+                .putExtra("sectorId", sector("country", "Brasil").id).putExtra("sectorType", 0)
+                .putExtra("realSector", 2).putExtra("eleito", true));
+        TextView vice = screen.findViewById(R.id.impeachment_vice), yes = screen.findViewById(R.id.votes_yes_impeachment);
+        await(() -> "Pedir Impeachment: Bruno Lima".contentEquals(vice.getText()));
+        vice.performClick();
+        DialogFragment reason = dialog(screen, "abrirImpeachment");
+        write(reason, R.id.motivo_open_impeachment, "Assinou contratos sem licitação no ministério.");
+        confirm(reason);
+        await(() -> ShadowToast.getLatestToast() != null && "Impeachment Criado".equals(text(ShadowToast.getLatestToast().getView(), R.id.name)));
+        SectorEndpoints.Process process = office("country", "Brasil", "country").impeachment;
+        assertEquals(politic("g-bruno"), process.accused);
+        await(() -> "0 - Sim".contentEquals(yes.getText()) && yes.isEnabled());
+        yes.performClick();
+        await(() -> Boolean.TRUE.equals(process.votes.get(politic("g-ana"))));
+    }
+
+    @Test
+    public void deputyVotesInTheChambersImpeachment() throws Exception {
+        login("g-ana");
+        ImpeachmentActivity screen = start(ImpeachmentActivity.class, new Intent()
+                .putExtra("sectorId", sector("country", "Brasil").id).putExtra("sectorType", 2).putExtra("eleito", true));
+        TextView no = screen.findViewById(R.id.votes_no_impeachment);
+        await(() -> ((TextView) screen.findViewById(R.id.name_impeachment)).getText().toString().contains("Bruno Lima") && no.isEnabled());
+        no.performClick();
+        SectorEndpoints.Process process = office("country", "Brasil", "f_deputies").impeachment;
+        await(() -> Boolean.FALSE.equals(process.votes.get(politic("g-ana"))));
+    }
+
+    @Test
+    public void commentThreadTakesAQuestionAndItsSupport() throws Exception {
+        login("g-ana");
+        CommentEndpoints.Comment comment = comments(sector("city", "Campinas"), "city").get(0);
+        AnswersActivity thread = start(AnswersActivity.class, new Intent().putExtra("comment", comment.id));
+        await(() -> comment.body.contentEquals(((TextView) thread.findViewById(R.id.comentario_body)).getText()));
+        ((EditText) thread.findViewById(R.id.boddy_new_question)).setText("Quando abre a consulta pública?");
+        thread.findViewById(R.id.questionar_button).performClick();
+        await(() -> comment.answers.size() == 1);
+        View answer = row(thread, R.id.listAnswerSector, 0);
+        assertEquals("Quando abre a consulta pública?", text(answer, R.id.comment_body).trim());
+        answer.findViewById(R.id.apoiar).performClick();
+        await(() -> comment.answers.get(0).supporters.contains(politic("g-ana").id));
+    }
+}
