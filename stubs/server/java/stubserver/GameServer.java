@@ -28,6 +28,7 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiConsumer;
@@ -93,6 +94,11 @@ public class GameServer {
 
     public World world() {
         return world;
+    }
+
+    /** Every socket.io client connected now. */
+    public Collection<SocketIOClient> clients() {
+        return socket.getAllClients();
     }
 
     public void stop() {

@@ -544,6 +544,9 @@ public class JusticeEndpoints {
         World.Sector s = sector(world, data.path("s_id").asText());
         if (level(s) < 0 || !justice.office(s, kind[level(s)]).staff.contains(me))
             return;
-        justice.prisoners.removeIf(p -> p.sector == s && p.politic.id.equals(data.path("_id").asText()) && p.days <= maxDays);
+        for (World.Politic freed : world.politics)
+            if (freed.id.equals(data.path("_id").asText())
+                    && justice.prisoners.removeIf(p -> p.sector == s && p.politic == freed && p.days <= maxDays))
+                RealTimeEvents.send(world, freed, "myfreedoom", GameServer.JSON.createObjectNode().put("_id", freed.id));
     }
 }

@@ -401,6 +401,8 @@ public class SectorEndpoints {
         p.active = false;
         p.status = count(p, true) > half ? 2 : 3;
         if (p.office.hearing == p) {
+            RealTimeEvents.send(world, p.accused, "sabatinaFinal", GameServer.JSON.createObjectNode()
+                    .put("n", p.court.type).put("sabatina", p.status == 2));
             if (p.status == 2)
                 p.court.members.add(p.accused);
             p.court.candidates.remove(p.accused);
@@ -434,6 +436,7 @@ public class SectorEndpoints {
         hearing.office = house;
         hearing.court = court;
         house.hearing = hearing;
+        RealTimeEvents.send(world, nominee, "indicadoParaSabatina", GameServer.JSON.createObjectNode().put("s_id", court.sector.id));
         house.update(me, 26, nominee, null);
     }
 

@@ -22,9 +22,11 @@ import org.robolectric.Robolectric;
 
 import dratatix.com.br.dratatix.activitys.AnswersActivity;
 import dratatix.com.br.dratatix.activitys.HomeActivity;
+import dratatix.com.br.dratatix.db.DB;
 import dratatix.com.br.dratatix.servicesreal.MyFirebaseMessagingService;
 import dratatix.com.br.dratatix.servicesreal.RealTime;
 import stubserver.CommentEndpoints;
+import stubserver.SectorEndpoints;
 import stubserver.World;
 
 /** J53 push notifications and J54 the real-time events. */
@@ -73,17 +75,36 @@ public class RealTimeJobsTest extends JobTestBase {
     @Test
     public void realTimeStartedByTheProfileTabBringsTheEventsToThePlayer() throws Exception {
         World world = server.world();
-        World.Politic ana = world.politicByGoogleId("g-ana"), bruno = world.politicByGoogleId("g-bruno");
-        HomeActivity home = ProfileJobsTest.home(ana);
-        ProfileJobsTest.myProfile(home, ana);
+        World.Politic ana = world.politicByGoogleId("g-ana"), bruno = world.politicByGoogleId("g-bruno"),
+                carla = world.politicByGoogleId("g-carla");
+        World.Politic nominee = ProfileJobsTest.player("g-j54", "Gil", "Nunes");
+        World.Sector brasil = ana.street.parent.parent.parent.parent;
+        synchronized (world) {
+            nominee.party = ana.party;
+            SectorEndpoints.office(world, brasil.id, "supreme").candidates.add(nominee);
+        }
+        HomeActivity home = ProfileJobsTest.home(nominee);
+        ProfileJobsTest.myProfile(home, nominee);
         Intent started = shadowOf(home).getNextStartedService();
         Robolectric.buildService(RealTime.class, started).create().startCommand(0, 1);
         SharedPreferences prefs = context().getSharedPreferences("running", Context.MODE_PRIVATE);
 
-        Socket brunoApp = otherPlayer();
-        emitUntil(brunoApp, "confirmvote", new JSONObject().put("_id", ana.id).put("token", bruno.session),
+        // a vote from another player's app
+        Socket others = otherPlayer();
+        emitUntil(others, "confirmvote", new JSONObject().put("_id", nominee.id).put("token", bruno.session),
                 () -> prefs.getBoolean("novoCargo", false));
         assertEquals("Bruno Lima  votou em você", ProfileJobsTest.toast());
-        brunoApp.close();
+
+        // the president nominates the player to the supreme court; the senate approves
+        others.emit("indicarSabatina", new JSONObject().put("s_id", brasil.id).put("sector", "supreme")
+                .put("_id", nominee.id).put("token", ana.session));
+        DB db = DB.getInstance(context());
+        await(() -> "Você acaba de ser indicado para a sabatina para Ministro do Supremo.".equals(ProfileJobsTest.toast()));
+        assertEquals(Boolean.TRUE, db.getPolitic(0).getInProcessSabatina());
+        for (World.Politic senator : new World.Politic[] {bruno, carla})
+            others.emit("sabatinayes", new JSONObject().put("s_id", brasil.id).put("sector", "senate").put("token", senator.session));
+        await(() -> "Você passou na sabatina e é o novo Ministro do Supremo.".equals(ProfileJobsTest.toast()));
+        assertEquals(Boolean.FALSE, db.getPolitic(0).getInProcessSabatina());
+        others.close();
     }
 }

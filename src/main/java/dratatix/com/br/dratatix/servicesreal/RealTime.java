@@ -393,12 +393,12 @@ public class RealTime extends Service {
                                 message = "Você passou na sabatina e é o novo Ministro do Supremo.";
                                 myPolitic.setInProcessSabatina(false);
                                 wasKick = db.exist(politicMySelf.get_id(), "politic");
-                                db.save(politicMySelf, wasKick, 0);
+                                db.save(myPolitic, wasKick, 0);
                             } else {
                                 message = "Você não passou na sabatina e não poderá ser Ministro do Supremo.";
                                 myPolitic.setInProcessSabatina(false);
                                 wasKick = db.exist(politicMySelf.get_id(), "politic");
-                                db.save(politicMySelf, wasKick, 0);
+                                db.save(myPolitic, wasKick, 0);
                             }
                         } catch (
                                 JSONException ex
