@@ -30,6 +30,7 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -38,7 +39,8 @@ public class GameServer {
 
     public static final ObjectMapper JSON = new ObjectMapper();
 
-    private final World world = new World();
+    private World world = new World();
+    private final Set<String> events = ConcurrentHashMap.newKeySet();
     private final Map<String, Function<ObjectNode, Object>> endpoints = new ConcurrentHashMap<>();
     private final SocketIOServer socket;
     private final int port;
@@ -72,20 +74,33 @@ public class GameServer {
             }
         }
         GameServer server = new GameServer(port);
-        LoginEndpoints.register(server, server.world);
-        CommentEndpoints.register(server, server.world);
-        SectorEndpoints.register(server, server.world);
-        ProfileEndpoints.register(server, server.world);
-        JusticeEndpoints.register(server, server.world);
-        LawEndpoints.register(server, server.world);
-        NewsEndpoints.register(server, server.world);
-        ElectionEndpoints.register(server, server.world);
-        BankEndpoints.register(server, server.world);
-        MarketEndpoints.register(server, server.world);
-        PartyEndpoints.register(server, server.world);
-        RealTimeEvents.register(server, server.world);
+        server.registerAll();
         server.socket.start();
         return server;
+    }
+
+    private void registerAll() {
+        LoginEndpoints.register(this, world);
+        CommentEndpoints.register(this, world);
+        SectorEndpoints.register(this, world);
+        ProfileEndpoints.register(this, world);
+        JusticeEndpoints.register(this, world);
+        LawEndpoints.register(this, world);
+        NewsEndpoints.register(this, world);
+        ElectionEndpoints.register(this, world);
+        BankEndpoints.register(this, world);
+        MarketEndpoints.register(this, world);
+        PartyEndpoints.register(this, world);
+        RealTimeEvents.register(this, world);
+    }
+
+    /** A new world, as seeded at start, answering every endpoint and event from now on. */
+    public synchronized void reset() {
+        endpoints.clear();
+        events.forEach(socket::removeAllListeners);
+        events.clear();
+        world = new World();
+        registerAll();
     }
 
     public int port() {
@@ -112,6 +127,7 @@ public class GameServer {
 
     /** A socket.io event listener; like the endpoints it runs with the world locked. */
     public void onEvent(String event, BiConsumer<SocketIOClient, JsonNode> handler) {
+        events.add(event);
         socket.addEventListener(event, JsonNode.class, (client, data, ack) -> {
             synchronized (world) {
                 handler.accept(client, data);

@@ -10,13 +10,18 @@ import android.os.Looper;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import dratatix.com.br.dratatix.Services.ImageHelp;
 import dratatix.com.br.dratatix.db.DB;
+import dratatix.com.br.dratatix.servicesreal.RealTime;
+import dratatix.com.br.dratatix.utils.SectorsUtils;
+import dratatix.com.br.dratatix.utils.Utils;
 import stubserver.GameServer;
 
 /** The jobs' tests: the stand-in game server, reached through the app's one server setting. */
@@ -37,6 +42,12 @@ public abstract class JobTestBase {
     /** A new install on a device with OpenGL ES 2.0, as MainActivity requires. */
     @Before
     public void device() throws ReflectiveOperationException {
+        server.reset();
+        // the helpers' Aplicacao and RealTime's running flag are static too
+        Utils.aplicacao = SectorsUtils.aplicacao = ImageHelp.aplicacao = Aplicacao.getInstance();
+        Field running = RealTime.class.getDeclaredField("running");
+        running.setAccessible(true);
+        running.set(null, false);
         // the app's singletons outlive Robolectric's reset of the app's files between tests
         for (Class<?> single : new Class<?>[] {Preferencias.class, DB.class}) {
             for (Field field : single.getDeclaredFields()) {
@@ -50,6 +61,13 @@ public abstract class JobTestBase {
         gl.reqGlEsVersion = 0x20000;
         ActivityManager am = (ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(am).setDeviceConfigurationInfo(gl);
+    }
+
+    /** The app's socket outlives the test: its screens' and services' listeners go with the test. */
+    @After
+    public void offSocket() {
+        if (Aplicacao.getInstance().getSocket() != null)
+            Aplicacao.getInstance().getSocket().off();
     }
 
     protected static Context context() {
