@@ -223,6 +223,7 @@ public class SectorEndpoints {
         hearing.office = deputies;
         hearing.court = supreme;
         deputies.hearing = hearing;
+        deputies.update(ana, 26, carla, null);
         Process impeachment = new Process();
         impeachment.accused = bruno;
         impeachment.relator = ana;

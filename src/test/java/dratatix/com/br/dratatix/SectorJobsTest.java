@@ -140,31 +140,78 @@ public class SectorJobsTest extends JobTestBase {
     }
 
     @Test
-    public void sectorPagePublishesSupportsAndReportsComments() throws Exception {
-        BasePolitic ana = login("g-ana");
-        SectorActivity page = start(SectorActivity.class, openFromPoliticsTab(ana, 5));
-        World.Sector city = sector("city", "São Paulo");
-        View welcome = row(page, R.id.listCommentsSector, 1); // row 0 is the ad
-        assertEquals("Bem-vindos ao diário oficial de São Paulo.", text(welcome, R.id.comment_body).trim());
+    public void candidateOnHisStreetPublishesSupportsAndReportsComments() throws Exception {
+        World.Politic anaInWorld = politic("g-ana");
+        World.Sector street = anaInWorld.street;
+        SectorEndpoints.Office office = SectorEndpoints.office(world(), street.id, "street");
+        try {
+            SectorActivity page = start(SectorActivity.class, openFromPoliticsTab(login("g-ana"), 8));
+            View run = page.findViewById(R.id.candidatese);
+            await(run::hasOnClickListeners);
+            run.performClick();
+            await(() -> anaInWorld.candidateTo == street && office.candidates.contains(anaInWorld));
 
-        welcome.findViewById(R.id.apoiar).performClick();
-        CommentEndpoints.Comment seeded = comments(city, "city").get(0);
-        await(() -> seeded.supporters.contains(politic("g-ana").id));
+            // back on the street's page as its candidate: the official journal box is hers now
+            page = start(SectorActivity.class, openFromPoliticsTab(login("g-ana"), 8));
+            View welcome = row(page, R.id.listCommentsSector, 1); // row 0 is the ad
+            assertEquals("Bem-vindos ao diário oficial de Rua dos Pinheiros.", text(welcome, R.id.comment_body).trim());
+            assertEquals(View.VISIBLE, page.findViewById(R.id.caixa_texto_diario_oficial).getVisibility());
+            welcome.findViewById(R.id.apoiar).performClick();
+            CommentEndpoints.Comment seeded = comments(street, "street").get(0);
+            await(() -> seeded.supporters.contains(anaInWorld.id));
 
-        ((EditText) page.findViewById(R.id.publicacao)).setText("Mais ônibus na Paulista");
-        page.findViewById(R.id.publicar).performClick();
-        await(() -> comments(city, "city").size() == 2);
-        assertEquals("Mais ônibus na Paulista", comments(city, "city").get(1).body);
-        assertEquals("Mais ônibus na Paulista", text(row(page, R.id.listCommentsSector, 1), R.id.comment_body).trim());
+            ((EditText) page.findViewById(R.id.publicacao)).setText("Mais árvores na Rua dos Pinheiros");
+            page.findViewById(R.id.publicar).performClick();
+            await(() -> comments(street, "street").size() == 2);
+            assertEquals("Mais árvores na Rua dos Pinheiros", comments(street, "street").get(1).body);
+            assertEquals("Mais árvores na Rua dos Pinheiros", text(row(page, R.id.listCommentsSector, 1), R.id.comment_body).trim());
 
-        row(page, R.id.listCommentsSector, 2).findViewById(R.id.denunciar_publicacao).performClick();
-        assertNotNull(dialog(page, "denunciaPublicacao"));
-        page.onClickSend("Ofende os moradores da cidade", 3); // the dialog's send, once a law is picked
-        await(() -> seeded.status == 100);
+            row(page, R.id.listCommentsSector, 2).findViewById(R.id.denunciar_publicacao).performClick();
+            DialogFragment report = dialog(page, "denunciaPublicacao");
+            android.widget.Spinner laws = report.getDialog().findViewById(R.id.spinner_leis_denuncia);
+            await(() -> laws.getAdapter() != null && laws.getAdapter().getCount() > 0);
+            write(report, R.id.motivo_denuncia_edit_text, "Propaganda fora do prazo legal");
+            confirm(report);
+            await(() -> seeded.status == 100);
+            List<CommentEndpoints.Report> reports = CommentEndpoints.of(world()).reports;
+            assertEquals("Propaganda fora do prazo legal", reports.get(reports.size() - 1).reason);
+        } finally {
+            anaInWorld.candidateTo = null;
+            office.candidates.remove(anaInWorld);
+        }
+    }
+
+    @Test
+    public void sectorPageChatUpdatesAndImageReport() throws Exception {
+        SectorActivity chamber = start(SectorActivity.class, openFromPoliticsTab(login("g-ana"), 2));
+        View updates = chamber.findViewById(R.id.ultimas_atualizacoes_sector);
+        await(updates::hasOnClickListeners);
+        updates.performClick();
+        DialogFragment feed = dialog(chamber, "atualizacoesSector");
+        await(() -> text(feed.getDialog().getWindow().getDecorView(), R.id.last_updates_tse).contains("iniciou sabatina"));
+        feed.dismiss();
+
+        chamber.findViewById(R.id.card_view_sessao).performClick();
+        DialogFragment chat = dialog(chamber, "chatSector");
+        write(chat, R.id.chat_edit_text, "Sessão aberta às 14h");
+        chat.getDialog().findViewById(R.id.button_chatbox_send).performClick();
+        SectorEndpoints.Office deputies = office("country", "Brasil", "f_deputies");
+        await(() -> deputies.chat.size() == 1);
+        assertEquals("Sessão aberta às 14h", deputies.chat.get(0).path("m").asText());
+        chat.dismiss();
+
+        androidx.fragment.app.FragmentManager pageFragments = chamber.getSupportFragmentManager()
+                .findFragmentByTag("sectorFragment").getChildFragmentManager();
+        shadowOf(chamber).clickMenuItem(R.id.report);
+        await(() -> pageFragments.findFragmentByTag("confirmeDenuncia") != null);
         List<CommentEndpoints.Report> reports = CommentEndpoints.of(world()).reports;
-        CommentEndpoints.Report report = reports.get(reports.size() - 1);
-        assertEquals("Ofende os moradores da cidade", report.reason);
-        assertEquals("city", report.sectorType);
+        int before = reports.size();
+        confirm((DialogFragment) pageFragments.findFragmentByTag("confirmeDenuncia"));
+        await(() -> reports.size() > before);
+        CommentEndpoints.Report image = reports.get(reports.size() - 1);
+        assertEquals("image", image.kind);
+        assertEquals(sector("country", "Brasil").id, image.id);
+        assertEquals("Enviado com Sucesso", text(ShadowToast.getLatestToast().getView(), R.id.name));
     }
 
     @Test
