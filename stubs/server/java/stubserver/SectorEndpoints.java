@@ -218,18 +218,13 @@ public class SectorEndpoints {
         supreme.members.add(bruno);
         supreme.candidates.add(carla);
 
-        Process hearing = new Process();
-        hearing.accused = carla;
-        hearing.office = deputies;
-        hearing.court = supreme;
-        deputies.hearing = hearing;
+        deputies.hearing = process(deputies, carla, null, null);
+        deputies.hearing.court = supreme;
         deputies.update(ana, 26, carla, null);
-        Process impeachment = new Process();
-        impeachment.accused = bruno;
-        impeachment.relator = ana;
-        impeachment.reason = "Faltou a todas as sessões da Câmara neste ano.";
-        impeachment.office = deputies;
-        deputies.impeachment = impeachment;
+        deputies.impeachment = process(deputies, bruno, ana, "Faltou a todas as sessões da Câmara neste ano.");
+        Office court = office(world, above(ana, "city"), "first_instance");
+        court.members.add(bruno);
+        court.impeachment = process(court, bruno, ana, "Vendeu sentenças a empresas da cidade.");
 
         ObjectNode bank = GameServer.JSON.createObjectNode().put("old_n", "Banco Lima").put("new_n", "Banco Carioca")
                 .put("m", "O banco mudou a sede para o Rio.").put("b_id", "b-bruno");
@@ -241,6 +236,15 @@ public class SectorEndpoints {
                 if (OWNER.get(type).equals(s.type) && !isCourt(type))
                     comments.add(world, bruno, s.id, type, "Bem-vindos ao diário oficial de " + s.name + ".");
         }
+    }
+
+    private static Process process(Office office, World.Politic accused, World.Politic relator, String reason) {
+        Process p = new Process();
+        p.office = office;
+        p.accused = accused;
+        p.relator = relator;
+        p.reason = reason;
+        return p;
     }
 
     /** The player's street up to the country, as SectorsUtils.sectorsToJson reads it. */
@@ -430,11 +434,8 @@ public class SectorEndpoints {
         Office house = office(world, court.sector, VOTERS.get(court.type).get(0));
         if (nominee == null || (house.hearing != null && house.hearing.active))
             return;
-        Process hearing = new Process();
-        hearing.accused = nominee;
-        hearing.office = house;
-        hearing.court = court;
-        house.hearing = hearing;
+        house.hearing = process(house, nominee, null, null);
+        house.hearing.court = court;
         house.update(me, 26, nominee, null);
     }
 
@@ -450,10 +451,7 @@ public class SectorEndpoints {
             return CommentEndpoints.status(CommentEndpoints.MISSING);
         if (active(o.impeachment))
             return CommentEndpoints.status(CommentEndpoints.ALREADY);
-        Process p = new Process();
-        p.office = o;
-        p.accused = accused;
-        p.reason = data.path("m").asText();
+        Process p = process(o, accused, null, data.path("m").asText());
         p.status = o.type.equals("country") ? 0 : 1;
         List<World.Politic> voters = voters(world, p);
         if (!voters.contains(me))

@@ -38,6 +38,7 @@ import dratatix.com.br.dratatix.activitys.ListPolitics.ListLegislatorsActivity;
 import dratatix.com.br.dratatix.activitys.bank.ChangeBankNameActivity;
 import dratatix.com.br.dratatix.activitys.impeachment.ImpeachmentActivity;
 import dratatix.com.br.dratatix.activitys.impeachment.ImpeachmentExecActivity;
+import dratatix.com.br.dratatix.activitys.impeachment.ImpeachmentJudyActivity;
 import dratatix.com.br.dratatix.domains.BasePolitic;
 import dratatix.com.br.dratatix.domains.BaseSectorsRunnings;
 import stubserver.CommentEndpoints;
@@ -329,6 +330,7 @@ public class SectorJobsTest extends JobTestBase {
         await(() -> ShadowToast.getLatestToast() != null && "Impeachment Criado".equals(text(ShadowToast.getLatestToast().getView(), R.id.name)));
         SectorEndpoints.Process process = office("country", "Brasil", "country").impeachment;
         assertEquals(politic("g-bruno"), process.accused);
+        assertEquals(1, ShadowToast.shownToastCount()); // the reply is handled once
         await(() -> "0 - Sim".contentEquals(yes.getText()) && yes.isEnabled());
         yes.performClick();
         await(() -> Boolean.TRUE.equals(process.votes.get(politic("g-ana"))));
@@ -344,6 +346,19 @@ public class SectorJobsTest extends JobTestBase {
         no.performClick();
         SectorEndpoints.Process process = office("country", "Brasil", "f_deputies").impeachment;
         await(() -> Boolean.FALSE.equals(process.votes.get(politic("g-ana"))));
+    }
+
+    @Test
+    public void councillorVotesAJudgeOut() throws Exception {
+        login("g-ana");
+        ImpeachmentJudyActivity screen = start(ImpeachmentJudyActivity.class, new Intent()
+                .putExtra("sectorId", sector("city", "São Paulo").id).putExtra("sectorType", 12).putExtra("eleito", true));
+        TextView yes = screen.findViewById(R.id.votes_yes_impeachment);
+        await(() -> ((TextView) screen.findViewById(R.id.name_impeachment)).getText().toString().contains("Bruno Lima") && yes.isEnabled());
+        yes.performClick();
+        SectorEndpoints.Office court = office("city", "São Paulo", "first_instance");
+        await(() -> court.impeachment.status == 2);
+        assertFalse(court.members.contains(politic("g-bruno")));
     }
 
     @Test
