@@ -165,7 +165,8 @@ public class SectorJobsTest extends JobTestBase {
             page.findViewById(R.id.publicar).performClick();
             await(() -> comments(street, "street").size() == 2);
             assertEquals("Mais árvores na Rua dos Pinheiros", comments(street, "street").get(1).body);
-            assertEquals("Mais árvores na Rua dos Pinheiros", text(row(page, R.id.listCommentsSector, 1), R.id.comment_body).trim());
+            SectorActivity shown = page;
+            await(() -> "Mais árvores na Rua dos Pinheiros".equals(text(row(shown, R.id.listCommentsSector, 1), R.id.comment_body).trim()));
 
             row(page, R.id.listCommentsSector, 2).findViewById(R.id.denunciar_publicacao).performClick();
             DialogFragment report = dialog(page, "denunciaPublicacao");
