@@ -1,6 +1,7 @@
 // Part of the stand-in game server: courts, judges, processes, police, prosecution, defence, prisoners, fake
 // accounts and civil servants (HttpJudiciary, HttpProcesses, HttpFuncionariosPublicos and the justice screens'
-// socket events). A process runs police (e_c 2) -> prosecution (5) -> defence (4) -> court waiting (0) -> judges
+// socket events). The courts are SectorEndpoints' offices of types supreme, second_instance and first_instance
+// (their members are the judges); the police, defence and prosecution offices are kept here. A process runs police (e_c 2) -> prosecution (5) -> defence (4) -> court waiting (0) -> judges
 // voting (1) -> judged (3), in the country, state or city where the prosecution accepted it.
 package stubserver;
 
@@ -33,15 +34,11 @@ public class JusticeEndpoints {
     static final String[] SECTION = {"policia", "defensoria", "promotoria"};
     private static final Map<World, Justice> STORES = new WeakHashMap<>();
 
-    /** A court or an office of a sector: its president and vice (courts), its staff (judges, officers) and applicants. */
+    /** A police, defence or prosecution office of a sector: its staff (officers) and applicants. */
     public static class Office {
         public final World.Sector sector;
         public final String type;
-        public World.Politic president, vice;
-        public String presidentSince;
         public final List<World.Politic> staff = new ArrayList<>(), candidates = new ArrayList<>();
-        /** Impeachment requests against a judge: {judge, reason, requester}. */
-        public final List<Object[]> impeachments = new ArrayList<>();
 
         Office(World.Sector sector, String type) {
             this.sector = sector;
@@ -117,15 +114,22 @@ public class JusticeEndpoints {
             return p;
         }
 
-        /** The office of kind (one of COURT, POLICE...) for the process's sector, or null outside a country, state or city. */
-        Office officeOf(Process p, String[] kind) {
+        /** Who acts for kind (one of COURT, POLICE...) in the process's sector: the judges or the office's staff. */
+        List<World.Politic> staffOf(World world, Process p, String[] kind) {
             int level = level(p.sector);
-            return level < 0 ? null : office(p.sector, kind[level]);
+            if (level < 0)
+                return new ArrayList<>();
+            return kind == COURT ? court(world, p.sector).members : office(p.sector, kind[level]).staff;
         }
     }
 
     public static Justice of(World world) {
         return STORES.computeIfAbsent(world, w -> new Justice());
+    }
+
+    /** The court of a country, state or city. */
+    static SectorEndpoints.Office court(World world, World.Sector s) {
+        return SectorEndpoints.office(world, s.id, COURT[level(s)]);
     }
 
     /** 0 country, 1 state, 2 city, -1 any other sector. */
@@ -149,38 +153,41 @@ public class JusticeEndpoints {
 
     public static void register(GameServer server, World world) {
         Justice justice = of(world);
-        World.Politic bruno = world.politicByGoogleId("g-bruno");
-        Office supreme = justice.office(world.sectors.get(0), COURT[0]);
-        supreme.president = bruno;
-        supreme.presidentSince = "2024-01-01T00:00:00.000Z";
-        supreme.staff.add(bruno);
 
         // courts and judges
-        server.http("getjudiciaries", body -> judiciaries(world, justice, CommentEndpoints.player(world, body)));
-        server.http("getonejudiciary", body -> judiciary(world, justice, body));
+        server.http("getjudiciaries", body -> judiciaries(world, CommentEndpoints.player(world, body)));
+        server.http("getonejudiciary", body -> judiciary(world, body));
         server.http("getjudges", body -> {
-            Office court = office(world, justice, body);
+            SectorEndpoints.Office court = SectorEndpoints.office(world, body, "s_t");
             ObjectNode reply = GameServer.JSON.createObjectNode();
             ArrayNode judges = reply.putObject("judiciary").putArray("j");
             if (court != null)
-                court.staff.forEach(j -> judges.add(CommentEndpoints.author(j)));
+                court.members.forEach(j -> judges.add(CommentEndpoints.author(j)));
             return reply;
         });
         server.http("pedirimeachmentjudiciary", body -> {
-            Office court = office(world, justice, body);
+            SectorEndpoints.Office court = SectorEndpoints.office(world, body, "s_t");
             World.Politic judge = politic(world, body.path("u_id").asText());
-            if (court == null || !court.staff.contains(judge))
+            if (court == null || !court.members.contains(judge))
                 return status(MISSING);
-            court.impeachments.add(new Object[] {judge, body.path("m").asText(), CommentEndpoints.player(world, body)});
+            if (court.impeachment != null && court.impeachment.active)
+                return status(CommentEndpoints.ALREADY);
+            SectorEndpoints.Process impeachment = new SectorEndpoints.Process();
+            impeachment.office = court;
+            impeachment.accused = judge;
+            impeachment.reason = body.path("m").asText();
+            impeachment.relator = CommentEndpoints.player(world, body);
+            court.impeachment = impeachment;
             return status(DONE);
         });
         server.http("aposentar", body -> {
-            Office court = office(world, justice, body);
+            SectorEndpoints.Office court = SectorEndpoints.office(world, body, "s_t");
             World.Politic me = CommentEndpoints.player(world, body);
             if (court == null || me == null || court.president != me)
                 return status(REFUSED);
             court.president = null;
-            court.staff.remove(me);
+            court.members.remove(me);
+            court.exPresidents.add(me);
             return status(DONE);
         });
 
@@ -202,8 +209,8 @@ public class JusticeEndpoints {
             Process p = justice.process(body.path("_id").asText());
             return p == null ? status(MISSING) : GameServer.JSON.createObjectNode().set("h_v", votes(p));
         });
-        server.http("voteyesprocesso", body -> act(world, justice, body, COURT, 1, (p, me) -> vote(justice, p, me, 1)));
-        server.http("votenoprocesso", body -> act(world, justice, body, COURT, 1, (p, me) -> vote(justice, p, me, 0)));
+        server.http("voteyesprocesso", body -> act(world, justice, body, COURT, 1, (p, me) -> vote(world, justice, p, me, 1)));
+        server.http("votenoprocesso", body -> act(world, justice, body, COURT, 1, (p, me) -> vote(world, justice, p, me, 0)));
         server.http("publicarprocesso", body -> {
             Process p = justice.process(body.path("_id").asText());
             World.Politic me = CommentEndpoints.player(world, body);
@@ -319,14 +326,14 @@ public class JusticeEndpoints {
         server.onEvent("habeasC", (client, data) -> free(world, justice, data, DEFENCE, -3));
     }
 
-    /** The court or office named by s_id and s_t (a name or SectorsUtils' number). */
+    /** The police, defence or prosecution office named by s_id and s_t. */
     static Office office(World world, Justice justice, ObjectNode body) {
         World.Sector s = sector(world, body.path("s_id").asText());
         return s == null ? null : justice.office(s, body.path("s_t").asText());
     }
 
     /** The player's city, its state and its country, each with its court, as JudiciaryUtils.judiciaryToJson reads them. */
-    static ObjectNode judiciaries(World world, Justice justice, World.Politic me) {
+    static ObjectNode judiciaries(World world, World.Politic me) {
         ObjectNode reply = GameServer.JSON.createObjectNode();
         if (me == null)
             return reply;
@@ -335,7 +342,7 @@ public class JusticeEndpoints {
             s = s.parent;
         ObjectNode node = reply;
         for (; s != null; s = s.parent) {
-            Office court = justice.office(s, COURT[level(s)]);
+            SectorEndpoints.Office court = court(world, s);
             ObjectNode j = node.put("_id", s.id).put("n", s.name).putObject("judiciary");
             if (court.president != null)
                 j.set("p", CommentEndpoints.author(court.president));
@@ -347,15 +354,16 @@ public class JusticeEndpoints {
         return reply;
     }
 
-    /** One court as JudiciaryUtils.toJsonJudiciary reads it; {_id:"0"} when there is none. */
-    static ObjectNode judiciary(World world, Justice justice, ObjectNode body) {
-        Office court = office(world, justice, body);
-        if (court == null || level(court.sector) < 0)
+    /** One court as JudiciaryUtils.toJsonJudiciary reads it, with its executive's president as p; {_id:"0"} when there is none. */
+    static ObjectNode judiciary(World world, ObjectNode body) {
+        SectorEndpoints.Office court = SectorEndpoints.office(world, body, "s_t");
+        if (court == null || !Arrays.asList(COURT).contains(court.type))
             return GameServer.JSON.createObjectNode().put("_id", "0");
         ObjectNode reply = GameServer.JSON.createObjectNode().put("_id", court.sector.id).put("n", court.sector.name);
+        World.Politic executive = SectorEndpoints.office(world, court.sector.id, court.sector.type).president;
+        if (executive != null)
+            reply.put("p", executive.id);
         ObjectNode j = reply.putObject("judiciary");
-        if (court.presidentSince != null)
-            j.put("p_t", court.presidentSince);
         if (court.president != null)
             j.set("p", CommentEndpoints.author(court.president));
         if (court.vice != null)
@@ -365,7 +373,7 @@ public class JusticeEndpoints {
             if (court.type.equals(c.targetType))
                 comments.add(CommentEndpoints.json(c));
         ArrayNode judges = j.putArray("j"), candidates = j.putArray("c_id");
-        court.staff.forEach(p -> judges.add(p.id));
+        court.members.forEach(p -> judges.add(p.id));
         court.candidates.forEach(p -> candidates.add(p.id));
         return reply;
     }
@@ -418,20 +426,18 @@ public class JusticeEndpoints {
         if (p == null)
             return status(MISSING);
         World.Politic me = CommentEndpoints.player(world, body);
-        Office office = justice.officeOf(p, kind);
-        if (me == null || office == null || !office.staff.contains(me) || !when.test(p))
+        if (me == null || !justice.staffOf(world, p, kind).contains(me) || !when.test(p))
             return status(REFUSED);
         step.accept(p, me);
         return status(DONE);
     }
 
     /** A judge's vote, once; when every judge has voted the process is judged (condemned on more yes than no). */
-    static void vote(Justice justice, Process p, World.Politic judge, int yes) {
+    static void vote(World world, Justice justice, Process p, World.Politic judge, int yes) {
         if (p.votes.containsKey(judge))
             return;
         p.votes.put(judge, yes);
-        Office court = justice.officeOf(p, COURT);
-        if (p.votes.size() < court.staff.size())
+        if (p.votes.size() < court(world, p.sector).members.size())
             return;
         int yeses = 0;
         for (int v : p.votes.values())
@@ -449,7 +455,7 @@ public class JusticeEndpoints {
         if (p == null)
             return status(MISSING);
         World.Politic me = CommentEndpoints.player(world, body);
-        Office court = justice.officeOf(p, COURT);
+        SectorEndpoints.Office court = level(p.sector) < 0 ? null : court(world, p.sector);
         if (me == null || court == null || (court.president != me && court.vice != me) || p.stage != 0 || !kind.test(p))
             return status(REFUSED);
         p.votes.clear();

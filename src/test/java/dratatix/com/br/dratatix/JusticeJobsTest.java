@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.Serializable;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,6 +59,7 @@ import stubserver.CommentEndpoints;
 import stubserver.JusticeEndpoints;
 import stubserver.JusticeEndpoints.Office;
 import stubserver.JusticeEndpoints.Process;
+import stubserver.SectorEndpoints;
 import stubserver.World;
 
 /** J19, J20, J32-J39: courts, judges, processes, police, prosecution, defence, prisoners, civil servants. */
@@ -129,6 +131,33 @@ public class JusticeJobsTest extends JobTestBase {
         justice.processes.clear();
         justice.prisoners.clear();
         justice.fakes.clear();
+    }
+
+    private SectorEndpoints.Office supreme;
+    private List<World.Politic> supremeJudges;
+    private World.Politic supremePresident;
+
+    /** Brasil's supreme court (SectorEndpoints' office) with these judges and president, given back as it was after the test. */
+    SectorEndpoints.Office supreme(String presidentGoogleId, String... judgeGoogleIds) {
+        supreme = SectorEndpoints.office(world(), sector("country", "Brasil").id, "supreme");
+        supremeJudges = new java.util.ArrayList<>(supreme.members);
+        supremePresident = supreme.president;
+        supreme.members.clear();
+        for (String g : judgeGoogleIds)
+            supreme.members.add(politic(g));
+        supreme.president = politic(presidentGoogleId);
+        return supreme;
+    }
+
+    @After
+    public void restoreSupreme() {
+        if (supreme == null)
+            return;
+        supreme.members.clear();
+        supreme.members.addAll(supremeJudges);
+        supreme.president = supremePresident;
+        supreme.exPresidents.remove(politic("g-bruno"));
+        supreme.impeachment = null;
     }
 
     static Office office(String sectorType, String sectorName, String type, String... staffGoogleIds) {
@@ -239,7 +268,7 @@ public class JusticeJobsTest extends JobTestBase {
 
     @Test
     public void judiciaryTabOpensACourtWhosePresidentWritesInItsJournal() throws Exception {
-        office("country", "Brasil", "supreme", "g-bruno").president = politic("g-bruno");
+        supreme("g-bruno", "g-bruno");
         BasePolitic me = login("g-bruno");
         Intent home = new Intent(context(), HomeActivity.class).putExtra("politcMySelf", me);
         HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
@@ -267,8 +296,7 @@ public class JusticeJobsTest extends JobTestBase {
 
     @Test
     public void judgesListTakesAnImpeachmentRequestAndThePresidentRetires() throws Exception {
-        Office supreme = office("country", "Brasil", "supreme", "g-bruno");
-        supreme.president = politic("g-bruno");
+        SectorEndpoints.Office supreme = supreme("g-bruno", "g-bruno");
         World.Politic senator = politic("g-senadora");
         if (senator == null) {
             senator = world().addPolitic("g-senadora", "Sena", "Dora", "female", politic("g-ana").street);
@@ -283,8 +311,9 @@ public class JusticeJobsTest extends JobTestBase {
         await(() -> count(list) == 1);
         row(list, 0).findViewById(R.id.indicar_button).performClick();
         confirm(judges, "abrirImpeachment", R.id.motivo_open_impeachment, "Decisões contrárias à Constituição.");
-        await(() -> supreme.impeachments.size() == 1);
-        assertEquals(politic("g-bruno"), supreme.impeachments.get(0)[0]);
+        await(() -> supreme.impeachment != null);
+        assertEquals(politic("g-bruno"), supreme.impeachment.accused);
+        assertEquals("Decisões contrárias à Constituição.", supreme.impeachment.reason);
 
         login("g-bruno");
         ListJudgesActivity mine = Robolectric.buildActivity(ListJudgesActivity.class, judgesIntent).setup().get();
@@ -292,12 +321,12 @@ public class JusticeJobsTest extends JobTestBase {
         mine.findViewById(R.id.aposentar).performClick();
         await(() -> "Presidente do Judiciario demitodo!".equals(toast()));
         assertEquals(null, supreme.president);
+        assertTrue(supreme.exPresidents.contains(politic("g-bruno")));
     }
 
     @Test
     public void courtOpensAProcessItsJudgesVoteAndPublishAndTheVotesAreListed() throws Exception {
-        Office supreme = office("country", "Brasil", "supreme", "g-bruno", "g-ana");
-        supreme.president = politic("g-bruno");
+        supreme("g-bruno", "g-bruno", "g-ana");
         Process process = process(0);
         login("g-bruno");
         JudiciaryActivity page = courtPage(0);
@@ -357,7 +386,7 @@ public class JusticeJobsTest extends JobTestBase {
 
     @Test
     public void judgesGrantAPreventiveArrestAndRefuseAnAnnulment() throws Exception {
-        office("country", "Brasil", "supreme", "g-bruno");
+        supreme(null, "g-bruno");
         Process arrest = process(2);
         arrest.arrest = 1;
         arrest.arrestBy = politic("g-ana");
