@@ -30,6 +30,9 @@ public class JusticeEndpoints {
             POLICE = {"policia_federal", "policia_civil", "policia_militar"},
             DEFENCE = {"advocacia_geral", "defensor_geral", "defensor_publico"},
             PROSECUTION = {"promotor_geral", "promotor_do_estado", "promotor_de_justica"};
+    /** The updates events of the courts, the police, the prosecution and the defence. */
+    static final String JUDICIARY_FEED = "getJudicyUpdates", POLICE_FEED = "getPOLupdates",
+            PROSECUTION_FEED = "getMPFupdates", DEFENCE_FEED = "getADVupdates";
     /** The section of getidsfuncionarios' reply that ProfileUtils.getListOfPoliticsIds reads, by its model. */
     static final String[] SECTION = {"policia", "defensoria", "promotoria"};
     private static final Map<World, Justice> STORES = new WeakHashMap<>();
@@ -71,6 +74,21 @@ public class JusticeEndpoints {
         public final List<Process> processes = new ArrayList<>();
         public final List<Prisoner> prisoners = new ArrayList<>();
         public final List<World.Politic> fakes = new ArrayList<>();
+        /** The updates feeds (UpdatesDialogFragment), newest last, by sector id and feed (an UPDATES event). */
+        public final Map<String, List<ObjectNode>> updates = new LinkedHashMap<>();
+
+        /** Records on the process's feed that me did t (Utils.getTypeUpdate's codes) in the office of kind. */
+        void update(Process p, String[] kind, String feed, World.Politic me, int t) {
+            ObjectNode u = GameServer.JSON.createObjectNode().put("t", t).put("s_t", kind[level(p.sector)])
+                    .put("a_d", CommentEndpoints.now());
+            if (me != null)
+                u.set("act", CommentEndpoints.author(me));
+            ObjectNode process = u.putObject("p_id").put("_id", p.id);
+            process.set("id_d", CommentEndpoints.author(p.accused));
+            int yes = yes(p);
+            process.put("v_y", yes).put("v_n", p.votes.size() - yes);
+            updates.computeIfAbsent(p.sector.id + "/" + feed, k -> new ArrayList<>()).add(u);
+        }
 
         /** The office of that type in the sector, created empty when missing. */
         public Office office(World.Sector sector, String type) {
@@ -217,6 +235,8 @@ public class JusticeEndpoints {
             if (p == null || me == null)
                 return status(MISSING);
             CommentEndpoints.of(world).add(world, me, p.id, "process", body.path("m").asText());
+            if (level(p.sector) >= 0)
+                justice.update(p, COURT, JUDICIARY_FEED, me, 31);
             return status(DONE);
         });
         server.http("abrirprocesso", body -> presiding(world, justice, body, p -> !p.revision));
@@ -227,22 +247,27 @@ public class JusticeEndpoints {
                 return status(REFUSED);
             p.revision = true;
             p.revisionReason = body.path("m").asText();
+            if (level(p.sector) >= 0)
+                justice.update(p, COURT, JUDICIARY_FEED, p.accused, 39);
             p.stage = 0;
             return status(DONE);
         });
         server.http("enviarinvestigacao", body -> act(world, justice, body, POLICE, 2, (p, me) -> {
             p.police = me;
             p.report = body.path("m").asText();
+            justice.update(p, POLICE, POLICE_FEED, me, 40);
             p.stage = 5;
         }));
         server.http("enviaracusacao", body -> act(world, justice, body, PROSECUTION, 5, (p, me) -> {
             p.prosecutor = me;
             p.accusation = body.path("m").asText();
+            justice.update(p, PROSECUTION, PROSECUTION_FEED, me, 41);
             p.stage = 4;
         }));
         server.http("enviardefesa", body -> act(world, justice, body, DEFENCE, 4, (p, me) -> {
             p.defender = me;
             p.defence = body.path("m").asText();
+            justice.update(p, DEFENCE, DEFENCE_FEED, me, 42);
             p.stage = 0;
         }));
         server.http("pedirprisaopreventiva", body -> request(world, justice, body, POLICE, p -> p.arrest == 0, (p, me) -> {
@@ -298,6 +323,16 @@ public class JusticeEndpoints {
         server.http("dismiss", body -> move(world, justice, body, true));
         server.http("promoter", body -> move(world, justice, body, false));
 
+        // the feeds, newest first, of the sector s_id
+        for (String feed : new String[] {JUDICIARY_FEED, POLICE_FEED, PROSECUTION_FEED, DEFENCE_FEED})
+            server.onEvent(feed, (client, data) -> {
+                ArrayNode list = GameServer.JSON.createArrayNode();
+                List<ObjectNode> updates = justice.updates.getOrDefault(data.path("s_id").asText() + "/" + feed, new ArrayList<>());
+                for (int i = updates.size() - 1; i >= 0; i--)
+                    list.add(updates.get(i));
+                client.sendEvent(feed, list);
+            });
+
         // socket events of the prosecution, the police and the defence
         server.onEvent("getdenuncias", (client, data) -> client.sendEvent("getdenuncias", denuncias(world, data)));
         server.onEvent("arquivardenuncia", (client, data) ->
@@ -312,8 +347,11 @@ public class JusticeEndpoints {
             World.Politic me = player(world, data);
             World.Politic fake = politic(world, data.path("u_id").asText());
             for (Office o : new ArrayList<>(justice.offices))
-                if (Arrays.asList(PROSECUTION).contains(o.type) && o.staff.contains(me) && justice.fakes.remove(fake))
-                    justice.open(world, o.sector, me, fake, data.path("m").asText(), 2).prosecutor = me;
+                if (Arrays.asList(PROSECUTION).contains(o.type) && o.staff.contains(me) && justice.fakes.remove(fake)) {
+                    Process p = justice.open(world, o.sector, me, fake, data.path("m").asText(), 2);
+                    p.prosecutor = me;
+                    justice.update(p, PROSECUTION, PROSECUTION_FEED, me, 43);
+                }
         });
         server.onEvent("getprisoners", (client, data) -> {
             ArrayNode list = GameServer.JSON.createArrayNode();
@@ -383,9 +421,7 @@ public class JusticeEndpoints {
         ObjectNode o = GameServer.JSON.createObjectNode().put("_id", p.id).put("t_p", p.type).put("num", p.number)
                 .put("m", p.reason).put("s_d", p.status).put("e_c", p.stage).put("p_p", p.arrest).put("a_p", p.annulment)
                 .put("r_v", p.revision).put("c_at", p.createdAt);
-        int yes = 0;
-        for (int v : p.votes.values())
-            yes += v;
+        int yes = yes(p);
         o.put("v_y", yes).put("v_n", p.votes.size() - yes);
         String[][] texts = {{"relatorio", p.report}, {"atk", p.accusation}, {"def", p.defence}, {"m_r", p.revisionReason}, {"b", p.commentBody}};
         for (String[] t : texts)
@@ -398,6 +434,13 @@ public class JusticeEndpoints {
         o.set("h_v", votes(p));
         o.set("comm", CommentEndpoints.of(world).json(p.id));
         return o;
+    }
+
+    static int yes(Process p) {
+        int yes = 0;
+        for (int v : p.votes.values())
+            yes += v;
+        return yes;
     }
 
     static ArrayNode votes(Process p) {
@@ -437,16 +480,15 @@ public class JusticeEndpoints {
         if (p.votes.containsKey(judge))
             return;
         p.votes.put(judge, yes);
+        justice.update(p, COURT, JUDICIARY_FEED, judge, yes == 1 ? 33 : 36);
         if (p.votes.size() < court(world, p.sector).members.size())
             return;
-        int yeses = 0;
-        for (int v : p.votes.values())
-            yeses += v;
-        p.stage = 3;
-        boolean condemned = 2 * yeses > p.votes.size();
-        p.status = condemned ? (level(p.sector) == 0 ? 4 : 2) : 3;
+        boolean condemned = 2 * yes(p) > p.votes.size(), last = level(p.sector) == 0;
+        p.status = condemned ? (last ? 4 : 2) : (last ? 5 : 3);
         if (condemned)
             justice.imprison(p.accused, p.sector, 3);
+        justice.update(p, COURT, JUDICIARY_FEED, null, condemned ? (last ? 35 : 34) : (last ? 38 : 37));
+        p.stage = 3;
     }
 
     /** Opening (or, under revision, reopening) a waiting process: the court's president or vice only. */
@@ -459,6 +501,7 @@ public class JusticeEndpoints {
         if (me == null || court == null || (court.president != me && court.vice != me) || p.stage != 0 || !kind.test(p))
             return status(REFUSED);
         p.votes.clear();
+        justice.update(p, COURT, JUDICIARY_FEED, me, 32);
         p.stage = 1;
         return status(DONE);
     }
@@ -540,6 +583,7 @@ public class JusticeEndpoints {
             p.commentBody = store.find(r.id).body;
             p.law = data.path("l_n").asInt();
             p.prosecutor = me;
+            justice.update(p, PROSECUTION, PROSECUTION_FEED, me, 43);
             store.reports.remove(r);
         }
     }

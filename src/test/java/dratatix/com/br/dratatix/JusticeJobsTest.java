@@ -292,6 +292,21 @@ public class JusticeJobsTest extends JobTestBase {
         await(() -> journalOnServer.get().stream().anyMatch(c -> c.body.equals("Sessão plenária na quinta-feira.")));
         RecyclerView comments = court.findViewById(R.id.listCommentsJudiciary);
         await(() -> count(comments) == journalOnServer.get().size() + 1);  // the adapter's ad row, then the comments
+        CommentEndpoints.Comment written = journalOnServer.get().stream().filter(c -> c.body.startsWith("Sessão")).findFirst().get();
+
+        login("g-ana");
+        JudiciaryActivity reader = courtPage(0);
+        RecyclerView seen = reader.findViewById(R.id.listCommentsJudiciary);
+        await(() -> count(seen) > 1);
+        row(seen, 1).findViewById(R.id.denunciar_publicacao).performClick();
+        dialog(reader, "denunciaPublicacao");
+        reader.onClickSend("Publicação ofensiva ao tribunal.", 5);  // the reason and the law the dialog takes
+        List<CommentEndpoints.Report> reports = CommentEndpoints.of(world()).reports;
+        await(() -> reports.stream().anyMatch(r -> r.id.equals(written.id)));
+        CommentEndpoints.Report report = reports.stream().filter(r -> r.id.equals(written.id)).findFirst().get();
+        assertEquals(100, written.status);
+        assertEquals("supreme", report.sectorType);
+        assertEquals(brasil.id, report.sectorId);
     }
 
     @Test
@@ -437,6 +452,12 @@ public class JusticeJobsTest extends JobTestBase {
         send(sheet, R.id.acusacao_promotor, R.id.enviar_processo_defensoria, "Denuncio a ré por ofensa à honra, art. 1.");
         await(() -> process.stage == 4);
         assertEquals("Denuncio a ré por ofensa à honra, art. 1.", process.accusation);
+        office.findViewById(R.id.ultimas_atualizacoes_sector).performClick();
+        DialogFragment feed = dialog(office, "getMPFupdates");
+        await(() -> {
+            TextView updates = feed.getDialog().findViewById(R.id.last_updates_tse);
+            return updates != null && updates.getText().toString().contains("enviou o processo para a Defensoria");
+        });
 
         CommentEndpoints.Store comments = CommentEndpoints.of(world());
         CommentEndpoints.Comment offence = comments.add(world(), politic("g-carla"), saoPaulo.id, "first_instance", "Os juízes são uns vendidos.");
