@@ -1,6 +1,7 @@
 package dratatix.com.br.dratatix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import dratatix.com.br.dratatix.Services.HttpJudiciary;
+import dratatix.com.br.dratatix.Services.HttpProcesses;
 import dratatix.com.br.dratatix.Services.HttpService;
 import dratatix.com.br.dratatix.activitys.DefensoriaPublicaActivity;
 import dratatix.com.br.dratatix.activitys.DelegaciaActivity;
@@ -540,5 +542,42 @@ public class JusticeJobsTest extends JobTestBase {
         row(list, 0).findViewById(R.id.indicar_button).performClick();
         await(() -> police.staff.contains(politic("g-carla")));
         assertTrue(police.candidates.isEmpty());
+    }
+
+    @Test
+    public void aProcessIsJudgedOnceEveryJudgeHasVotedAndOnlyJudgesVote() throws Exception {
+        supreme(null, "g-bruno", "g-ana");
+        Process condemned = process(1), absolved = process(1);
+        login("g-carla");
+        assertFalse(HttpProcesses.voteYes(0, condemned.id, context()));
+        login("g-bruno");
+        assertTrue(HttpProcesses.voteYes(0, condemned.id, context()));
+        assertTrue(HttpProcesses.voteYes(0, absolved.id, context()));
+        assertEquals(1, condemned.stage);
+        BasePolitic ana = login("g-ana");
+        assertTrue(HttpProcesses.voteYes(0, condemned.id, context()));
+        assertTrue(HttpProcesses.voteNo(0, absolved.id, ana.get_id(), context()));
+
+        assertEquals(3, condemned.stage);
+        assertEquals(4, condemned.status);  // condemned by the last instance
+        assertEquals(politic("g-carla"), justice().prisoners.get(0).politic);
+        assertEquals(3, absolved.stage);
+        assertEquals(5, absolved.status);  // a tie absolves
+        assertEquals(1, justice().prisoners.size());
+    }
+
+    @Test
+    public void aRetirementRefusedByTheServerIsShownAsAnError() throws Exception {
+        supreme("g-bruno", "g-bruno");
+        login("g-bruno");
+        JudiciaryActivity page = courtPage(0);
+        page.findViewById(R.id.card_view_lista_judges).performClick();
+        Intent judgesIntent = shadowOf(page).getNextStartedActivity();
+        supreme.president = politic("g-ana");  // replaced since the page was loaded
+        ListJudgesActivity judges = Robolectric.buildActivity(ListJudgesActivity.class, judgesIntent).setup().get();
+        await(() -> count(judges.findViewById(R.id.listCandidates)) == 1);
+        judges.findViewById(R.id.aposentar).performClick();
+        await(() -> "Error: 3".equals(toast()));
+        assertEquals(politic("g-ana"), supreme.president);
     }
 }
