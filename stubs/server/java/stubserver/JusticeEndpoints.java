@@ -1,8 +1,9 @@
 // Part of the stand-in game server: courts, judges, processes, police, prosecution, defence, prisoners, fake
 // accounts and civil servants (HttpJudiciary, HttpProcesses, HttpFuncionariosPublicos and the justice screens'
 // socket events). The courts are SectorEndpoints' offices of types supreme, second_instance and first_instance
-// (their members are the judges); the police, defence and prosecution offices are kept here. A process runs police (e_c 2) -> prosecution (5) -> defence (4) -> court waiting (0) -> judges
-// voting (1) -> judged (3), in the country, state or city where the prosecution accepted it.
+// (their members are the judges); the police, defence and prosecution offices are kept here. A process runs
+// police (e_c 2) -> prosecution (5) -> defence (4) -> court waiting (0) -> judges voting (1) -> judged (3), in the
+// country, state or city where the prosecution accepted it.
 package stubserver;
 
 import static stubserver.CommentEndpoints.DONE;
@@ -13,7 +14,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -118,7 +118,7 @@ public class JusticeEndpoints {
             p.reason = reason;
             p.type = type;
             p.stage = 2;
-            p.createdAt = Instant.now().toString();
+            p.createdAt = CommentEndpoints.now();
             processes.add(p);
             return p;
         }
