@@ -1,7 +1,9 @@
 // Part of the stand-in game server: courts, judges, processes, police, prosecution, defence, prisoners, fake
 // accounts and civil servants (HttpJudiciary, HttpProcesses, HttpFuncionariosPublicos and the justice screens'
-// socket events). A process runs police (e_c 2) -> prosecution (5) -> defence (4) -> court waiting (0) -> judges
-// voting (1) -> judged (3), in the country, state or city where the prosecution accepted it.
+// socket events). The courts are SectorEndpoints' offices of types supreme, second_instance and first_instance
+// (their members are the judges); the police, defence and prosecution offices are kept here. A process runs
+// police (e_c 2) -> prosecution (5) -> defence (4) -> court waiting (0) -> judges voting (1) -> judged (3), in the
+// country, state or city where the prosecution accepted it.
 package stubserver;
 
 import static stubserver.CommentEndpoints.DONE;
@@ -12,7 +14,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -29,19 +30,18 @@ public class JusticeEndpoints {
             POLICE = {"policia_federal", "policia_civil", "policia_militar"},
             DEFENCE = {"advocacia_geral", "defensor_geral", "defensor_publico"},
             PROSECUTION = {"promotor_geral", "promotor_do_estado", "promotor_de_justica"};
+    /** The updates events of the courts, the police, the prosecution and the defence. */
+    static final String JUDICIARY_FEED = "getJudicyUpdates", POLICE_FEED = "getPOLupdates",
+            PROSECUTION_FEED = "getMPFupdates", DEFENCE_FEED = "getADVupdates";
     /** The section of getidsfuncionarios' reply that ProfileUtils.getListOfPoliticsIds reads, by its model. */
     static final String[] SECTION = {"policia", "defensoria", "promotoria"};
     private static final Map<World, Justice> STORES = new WeakHashMap<>();
 
-    /** A court or an office of a sector: its president and vice (courts), its staff (judges, officers) and applicants. */
+    /** A police, defence or prosecution office of a sector: its staff (officers) and applicants. */
     public static class Office {
         public final World.Sector sector;
         public final String type;
-        public World.Politic president, vice;
-        public String presidentSince;
         public final List<World.Politic> staff = new ArrayList<>(), candidates = new ArrayList<>();
-        /** Impeachment requests against a judge: {judge, reason, requester}. */
-        public final List<Object[]> impeachments = new ArrayList<>();
 
         Office(World.Sector sector, String type) {
             this.sector = sector;
@@ -74,6 +74,21 @@ public class JusticeEndpoints {
         public final List<Process> processes = new ArrayList<>();
         public final List<Prisoner> prisoners = new ArrayList<>();
         public final List<World.Politic> fakes = new ArrayList<>();
+        /** The updates feeds (UpdatesDialogFragment), newest last, by sector id and feed (an UPDATES event). */
+        public final Map<String, List<ObjectNode>> updates = new LinkedHashMap<>();
+
+        /** Records on the process's feed that me did t (Utils.getTypeUpdate's codes) in the office of kind. */
+        void update(Process p, String[] kind, String feed, World.Politic me, int t) {
+            ObjectNode u = GameServer.JSON.createObjectNode().put("t", t).put("s_t", kind[level(p.sector)])
+                    .put("a_d", CommentEndpoints.now());
+            if (me != null)
+                u.set("act", CommentEndpoints.author(me));
+            ObjectNode process = u.putObject("p_id").put("_id", p.id);
+            process.set("id_d", CommentEndpoints.author(p.accused));
+            int yes = yes(p);
+            process.put("v_y", yes).put("v_n", p.votes.size() - yes);
+            updates.computeIfAbsent(p.sector.id + "/" + feed, k -> new ArrayList<>()).add(u);
+        }
 
         /** The office of that type in the sector, created empty when missing. */
         public Office office(World.Sector sector, String type) {
@@ -103,7 +118,7 @@ public class JusticeEndpoints {
             p.reason = reason;
             p.type = type;
             p.stage = 2;
-            p.createdAt = Instant.now().toString();
+            p.createdAt = CommentEndpoints.now();
             processes.add(p);
             return p;
         }
@@ -117,15 +132,22 @@ public class JusticeEndpoints {
             return p;
         }
 
-        /** The office of kind (one of COURT, POLICE...) for the process's sector, or null outside a country, state or city. */
-        Office officeOf(Process p, String[] kind) {
+        /** Who acts for kind (one of COURT, POLICE...) in the process's sector: the judges or the office's staff. */
+        List<World.Politic> staffOf(World world, Process p, String[] kind) {
             int level = level(p.sector);
-            return level < 0 ? null : office(p.sector, kind[level]);
+            if (level < 0)
+                return new ArrayList<>();
+            return kind == COURT ? court(world, p.sector).members : office(p.sector, kind[level]).staff;
         }
     }
 
     public static Justice of(World world) {
         return STORES.computeIfAbsent(world, w -> new Justice());
+    }
+
+    /** The court of a country, state or city. */
+    static SectorEndpoints.Office court(World world, World.Sector s) {
+        return SectorEndpoints.office(world, s.id, COURT[level(s)]);
     }
 
     /** 0 country, 1 state, 2 city, -1 any other sector. */
@@ -149,38 +171,41 @@ public class JusticeEndpoints {
 
     public static void register(GameServer server, World world) {
         Justice justice = of(world);
-        World.Politic bruno = world.politicByGoogleId("g-bruno");
-        Office supreme = justice.office(world.sectors.get(0), COURT[0]);
-        supreme.president = bruno;
-        supreme.presidentSince = "2024-01-01T00:00:00.000Z";
-        supreme.staff.add(bruno);
 
         // courts and judges
-        server.http("getjudiciaries", body -> judiciaries(world, justice, CommentEndpoints.player(world, body)));
-        server.http("getonejudiciary", body -> judiciary(world, justice, body));
+        server.http("getjudiciaries", body -> judiciaries(world, CommentEndpoints.player(world, body)));
+        server.http("getonejudiciary", body -> judiciary(world, body));
         server.http("getjudges", body -> {
-            Office court = office(world, justice, body);
+            SectorEndpoints.Office court = SectorEndpoints.office(world, body, "s_t");
             ObjectNode reply = GameServer.JSON.createObjectNode();
             ArrayNode judges = reply.putObject("judiciary").putArray("j");
             if (court != null)
-                court.staff.forEach(j -> judges.add(CommentEndpoints.author(j)));
+                court.members.forEach(j -> judges.add(CommentEndpoints.author(j)));
             return reply;
         });
         server.http("pedirimeachmentjudiciary", body -> {
-            Office court = office(world, justice, body);
+            SectorEndpoints.Office court = SectorEndpoints.office(world, body, "s_t");
             World.Politic judge = politic(world, body.path("u_id").asText());
-            if (court == null || !court.staff.contains(judge))
+            if (court == null || !court.members.contains(judge))
                 return status(MISSING);
-            court.impeachments.add(new Object[] {judge, body.path("m").asText(), CommentEndpoints.player(world, body)});
+            if (court.impeachment != null && court.impeachment.active)
+                return status(CommentEndpoints.ALREADY);
+            SectorEndpoints.Process impeachment = new SectorEndpoints.Process();
+            impeachment.office = court;
+            impeachment.accused = judge;
+            impeachment.reason = body.path("m").asText();
+            impeachment.relator = CommentEndpoints.player(world, body);
+            court.impeachment = impeachment;
             return status(DONE);
         });
         server.http("aposentar", body -> {
-            Office court = office(world, justice, body);
+            SectorEndpoints.Office court = SectorEndpoints.office(world, body, "s_t");
             World.Politic me = CommentEndpoints.player(world, body);
             if (court == null || me == null || court.president != me)
                 return status(REFUSED);
             court.president = null;
-            court.staff.remove(me);
+            court.members.remove(me);
+            court.exPresidents.add(me);
             return status(DONE);
         });
 
@@ -202,14 +227,16 @@ public class JusticeEndpoints {
             Process p = justice.process(body.path("_id").asText());
             return p == null ? status(MISSING) : GameServer.JSON.createObjectNode().set("h_v", votes(p));
         });
-        server.http("voteyesprocesso", body -> act(world, justice, body, COURT, 1, (p, me) -> vote(justice, p, me, 1)));
-        server.http("votenoprocesso", body -> act(world, justice, body, COURT, 1, (p, me) -> vote(justice, p, me, 0)));
+        server.http("voteyesprocesso", body -> act(world, justice, body, COURT, 1, (p, me) -> vote(world, justice, p, me, 1)));
+        server.http("votenoprocesso", body -> act(world, justice, body, COURT, 1, (p, me) -> vote(world, justice, p, me, 0)));
         server.http("publicarprocesso", body -> {
             Process p = justice.process(body.path("_id").asText());
             World.Politic me = CommentEndpoints.player(world, body);
             if (p == null || me == null)
                 return status(MISSING);
             CommentEndpoints.of(world).add(world, me, p.id, "process", body.path("m").asText());
+            if (level(p.sector) >= 0)
+                justice.update(p, COURT, JUDICIARY_FEED, me, 31);
             return status(DONE);
         });
         server.http("abrirprocesso", body -> presiding(world, justice, body, p -> !p.revision));
@@ -220,22 +247,27 @@ public class JusticeEndpoints {
                 return status(REFUSED);
             p.revision = true;
             p.revisionReason = body.path("m").asText();
+            if (level(p.sector) >= 0)
+                justice.update(p, COURT, JUDICIARY_FEED, p.accused, 39);
             p.stage = 0;
             return status(DONE);
         });
         server.http("enviarinvestigacao", body -> act(world, justice, body, POLICE, 2, (p, me) -> {
             p.police = me;
             p.report = body.path("m").asText();
+            justice.update(p, POLICE, POLICE_FEED, me, 40);
             p.stage = 5;
         }));
         server.http("enviaracusacao", body -> act(world, justice, body, PROSECUTION, 5, (p, me) -> {
             p.prosecutor = me;
             p.accusation = body.path("m").asText();
+            justice.update(p, PROSECUTION, PROSECUTION_FEED, me, 41);
             p.stage = 4;
         }));
         server.http("enviardefesa", body -> act(world, justice, body, DEFENCE, 4, (p, me) -> {
             p.defender = me;
             p.defence = body.path("m").asText();
+            justice.update(p, DEFENCE, DEFENCE_FEED, me, 42);
             p.stage = 0;
         }));
         server.http("pedirprisaopreventiva", body -> request(world, justice, body, POLICE, p -> p.arrest == 0, (p, me) -> {
@@ -291,6 +323,16 @@ public class JusticeEndpoints {
         server.http("dismiss", body -> move(world, justice, body, true));
         server.http("promoter", body -> move(world, justice, body, false));
 
+        // the feeds, newest first, of the sector s_id
+        for (String feed : new String[] {JUDICIARY_FEED, POLICE_FEED, PROSECUTION_FEED, DEFENCE_FEED})
+            server.onEvent(feed, (client, data) -> {
+                ArrayNode list = GameServer.JSON.createArrayNode();
+                List<ObjectNode> updates = justice.updates.getOrDefault(data.path("s_id").asText() + "/" + feed, new ArrayList<>());
+                for (int i = updates.size() - 1; i >= 0; i--)
+                    list.add(updates.get(i));
+                client.sendEvent(feed, list);
+            });
+
         // socket events of the prosecution, the police and the defence
         server.onEvent("getdenuncias", (client, data) -> client.sendEvent("getdenuncias", denuncias(world, data)));
         server.onEvent("arquivardenuncia", (client, data) ->
@@ -305,8 +347,11 @@ public class JusticeEndpoints {
             World.Politic me = player(world, data);
             World.Politic fake = politic(world, data.path("u_id").asText());
             for (Office o : new ArrayList<>(justice.offices))
-                if (Arrays.asList(PROSECUTION).contains(o.type) && o.staff.contains(me) && justice.fakes.remove(fake))
-                    justice.open(world, o.sector, me, fake, data.path("m").asText(), 2).prosecutor = me;
+                if (Arrays.asList(PROSECUTION).contains(o.type) && o.staff.contains(me) && justice.fakes.remove(fake)) {
+                    Process p = justice.open(world, o.sector, me, fake, data.path("m").asText(), 2);
+                    p.prosecutor = me;
+                    justice.update(p, PROSECUTION, PROSECUTION_FEED, me, 43);
+                }
         });
         server.onEvent("getprisoners", (client, data) -> {
             ArrayNode list = GameServer.JSON.createArrayNode();
@@ -319,14 +364,14 @@ public class JusticeEndpoints {
         server.onEvent("habeasC", (client, data) -> free(world, justice, data, DEFENCE, -3));
     }
 
-    /** The court or office named by s_id and s_t (a name or SectorsUtils' number). */
+    /** The police, defence or prosecution office named by s_id and s_t. */
     static Office office(World world, Justice justice, ObjectNode body) {
         World.Sector s = sector(world, body.path("s_id").asText());
         return s == null ? null : justice.office(s, body.path("s_t").asText());
     }
 
     /** The player's city, its state and its country, each with its court, as JudiciaryUtils.judiciaryToJson reads them. */
-    static ObjectNode judiciaries(World world, Justice justice, World.Politic me) {
+    static ObjectNode judiciaries(World world, World.Politic me) {
         ObjectNode reply = GameServer.JSON.createObjectNode();
         if (me == null)
             return reply;
@@ -335,7 +380,7 @@ public class JusticeEndpoints {
             s = s.parent;
         ObjectNode node = reply;
         for (; s != null; s = s.parent) {
-            Office court = justice.office(s, COURT[level(s)]);
+            SectorEndpoints.Office court = court(world, s);
             ObjectNode j = node.put("_id", s.id).put("n", s.name).putObject("judiciary");
             if (court.president != null)
                 j.set("p", CommentEndpoints.author(court.president));
@@ -347,15 +392,16 @@ public class JusticeEndpoints {
         return reply;
     }
 
-    /** One court as JudiciaryUtils.toJsonJudiciary reads it; {_id:"0"} when there is none. */
-    static ObjectNode judiciary(World world, Justice justice, ObjectNode body) {
-        Office court = office(world, justice, body);
-        if (court == null || level(court.sector) < 0)
+    /** One court as JudiciaryUtils.toJsonJudiciary reads it, with its executive's president as p; {_id:"0"} when there is none. */
+    static ObjectNode judiciary(World world, ObjectNode body) {
+        SectorEndpoints.Office court = SectorEndpoints.office(world, body, "s_t");
+        if (court == null || !Arrays.asList(COURT).contains(court.type))
             return GameServer.JSON.createObjectNode().put("_id", "0");
         ObjectNode reply = GameServer.JSON.createObjectNode().put("_id", court.sector.id).put("n", court.sector.name);
+        World.Politic executive = SectorEndpoints.office(world, court.sector.id, court.sector.type).president;
+        if (executive != null)
+            reply.put("p", executive.id);
         ObjectNode j = reply.putObject("judiciary");
-        if (court.presidentSince != null)
-            j.put("p_t", court.presidentSince);
         if (court.president != null)
             j.set("p", CommentEndpoints.author(court.president));
         if (court.vice != null)
@@ -365,7 +411,7 @@ public class JusticeEndpoints {
             if (court.type.equals(c.targetType))
                 comments.add(CommentEndpoints.json(c));
         ArrayNode judges = j.putArray("j"), candidates = j.putArray("c_id");
-        court.staff.forEach(p -> judges.add(p.id));
+        court.members.forEach(p -> judges.add(p.id));
         court.candidates.forEach(p -> candidates.add(p.id));
         return reply;
     }
@@ -375,9 +421,7 @@ public class JusticeEndpoints {
         ObjectNode o = GameServer.JSON.createObjectNode().put("_id", p.id).put("t_p", p.type).put("num", p.number)
                 .put("m", p.reason).put("s_d", p.status).put("e_c", p.stage).put("p_p", p.arrest).put("a_p", p.annulment)
                 .put("r_v", p.revision).put("c_at", p.createdAt);
-        int yes = 0;
-        for (int v : p.votes.values())
-            yes += v;
+        int yes = yes(p);
         o.put("v_y", yes).put("v_n", p.votes.size() - yes);
         String[][] texts = {{"relatorio", p.report}, {"atk", p.accusation}, {"def", p.defence}, {"m_r", p.revisionReason}, {"b", p.commentBody}};
         for (String[] t : texts)
@@ -390,6 +434,13 @@ public class JusticeEndpoints {
         o.set("h_v", votes(p));
         o.set("comm", CommentEndpoints.of(world).json(p.id));
         return o;
+    }
+
+    static int yes(Process p) {
+        int yes = 0;
+        for (int v : p.votes.values())
+            yes += v;
+        return yes;
     }
 
     static ArrayNode votes(Process p) {
@@ -418,29 +469,26 @@ public class JusticeEndpoints {
         if (p == null)
             return status(MISSING);
         World.Politic me = CommentEndpoints.player(world, body);
-        Office office = justice.officeOf(p, kind);
-        if (me == null || office == null || !office.staff.contains(me) || !when.test(p))
+        if (me == null || !justice.staffOf(world, p, kind).contains(me) || !when.test(p))
             return status(REFUSED);
         step.accept(p, me);
         return status(DONE);
     }
 
     /** A judge's vote, once; when every judge has voted the process is judged (condemned on more yes than no). */
-    static void vote(Justice justice, Process p, World.Politic judge, int yes) {
+    static void vote(World world, Justice justice, Process p, World.Politic judge, int yes) {
         if (p.votes.containsKey(judge))
             return;
         p.votes.put(judge, yes);
-        Office court = justice.officeOf(p, COURT);
-        if (p.votes.size() < court.staff.size())
+        justice.update(p, COURT, JUDICIARY_FEED, judge, yes == 1 ? 33 : 36);
+        if (p.votes.size() < court(world, p.sector).members.size())
             return;
-        int yeses = 0;
-        for (int v : p.votes.values())
-            yeses += v;
-        p.stage = 3;
-        boolean condemned = 2 * yeses > p.votes.size();
-        p.status = condemned ? (level(p.sector) == 0 ? 4 : 2) : 3;
+        boolean condemned = 2 * yes(p) > p.votes.size(), last = level(p.sector) == 0;
+        p.status = condemned ? (last ? 4 : 2) : (last ? 5 : 3);
         if (condemned)
             justice.imprison(p.accused, p.sector, 3);
+        justice.update(p, COURT, JUDICIARY_FEED, null, condemned ? (last ? 35 : 34) : (last ? 38 : 37));
+        p.stage = 3;
     }
 
     /** Opening (or, under revision, reopening) a waiting process: the court's president or vice only. */
@@ -449,10 +497,11 @@ public class JusticeEndpoints {
         if (p == null)
             return status(MISSING);
         World.Politic me = CommentEndpoints.player(world, body);
-        Office court = justice.officeOf(p, COURT);
+        SectorEndpoints.Office court = level(p.sector) < 0 ? null : court(world, p.sector);
         if (me == null || court == null || (court.president != me && court.vice != me) || p.stage != 0 || !kind.test(p))
             return status(REFUSED);
         p.votes.clear();
+        justice.update(p, COURT, JUDICIARY_FEED, me, 32);
         p.stage = 1;
         return status(DONE);
     }
@@ -534,6 +583,7 @@ public class JusticeEndpoints {
             p.commentBody = store.find(r.id).body;
             p.law = data.path("l_n").asInt();
             p.prosecutor = me;
+            justice.update(p, PROSECUTION, PROSECUTION_FEED, me, 43);
             store.reports.remove(r);
         }
     }

@@ -1,6 +1,7 @@
 package dratatix.com.br.dratatix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,12 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.Serializable;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import dratatix.com.br.dratatix.Services.HttpJudiciary;
+import dratatix.com.br.dratatix.Services.HttpProcesses;
 import dratatix.com.br.dratatix.Services.HttpService;
 import dratatix.com.br.dratatix.activitys.DefensoriaPublicaActivity;
 import dratatix.com.br.dratatix.activitys.DelegaciaActivity;
@@ -58,6 +61,7 @@ import stubserver.CommentEndpoints;
 import stubserver.JusticeEndpoints;
 import stubserver.JusticeEndpoints.Office;
 import stubserver.JusticeEndpoints.Process;
+import stubserver.SectorEndpoints;
 import stubserver.World;
 
 /** J19, J20, J32-J39: courts, judges, processes, police, prosecution, defence, prisoners, civil servants. */
@@ -129,6 +133,33 @@ public class JusticeJobsTest extends JobTestBase {
         justice.processes.clear();
         justice.prisoners.clear();
         justice.fakes.clear();
+    }
+
+    private SectorEndpoints.Office supreme;
+    private List<World.Politic> supremeJudges;
+    private World.Politic supremePresident;
+
+    /** Brasil's supreme court (SectorEndpoints' office) with these judges and president, given back as it was after the test. */
+    SectorEndpoints.Office supreme(String presidentGoogleId, String... judgeGoogleIds) {
+        supreme = SectorEndpoints.office(world(), sector("country", "Brasil").id, "supreme");
+        supremeJudges = new java.util.ArrayList<>(supreme.members);
+        supremePresident = supreme.president;
+        supreme.members.clear();
+        for (String g : judgeGoogleIds)
+            supreme.members.add(politic(g));
+        supreme.president = politic(presidentGoogleId);
+        return supreme;
+    }
+
+    @After
+    public void restoreSupreme() {
+        if (supreme == null)
+            return;
+        supreme.members.clear();
+        supreme.members.addAll(supremeJudges);
+        supreme.president = supremePresident;
+        supreme.exPresidents.remove(politic("g-bruno"));
+        supreme.impeachment = null;
     }
 
     static Office office(String sectorType, String sectorName, String type, String... staffGoogleIds) {
@@ -239,7 +270,7 @@ public class JusticeJobsTest extends JobTestBase {
 
     @Test
     public void judiciaryTabOpensACourtWhosePresidentWritesInItsJournal() throws Exception {
-        office("country", "Brasil", "supreme", "g-bruno").president = politic("g-bruno");
+        supreme("g-bruno", "g-bruno");
         BasePolitic me = login("g-bruno");
         Intent home = new Intent(context(), HomeActivity.class).putExtra("politcMySelf", me);
         HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
@@ -263,12 +294,26 @@ public class JusticeJobsTest extends JobTestBase {
         await(() -> journalOnServer.get().stream().anyMatch(c -> c.body.equals("Sessão plenária na quinta-feira.")));
         RecyclerView comments = court.findViewById(R.id.listCommentsJudiciary);
         await(() -> count(comments) == journalOnServer.get().size() + 1);  // the adapter's ad row, then the comments
+        CommentEndpoints.Comment written = journalOnServer.get().stream().filter(c -> c.body.startsWith("Sessão")).findFirst().get();
+
+        login("g-ana");
+        JudiciaryActivity reader = courtPage(0);
+        RecyclerView seen = reader.findViewById(R.id.listCommentsJudiciary);
+        await(() -> count(seen) > 1);
+        row(seen, 1).findViewById(R.id.denunciar_publicacao).performClick();
+        dialog(reader, "denunciaPublicacao");
+        reader.onClickSend("Publicação ofensiva ao tribunal.", 5);  // the reason and the law the dialog takes
+        List<CommentEndpoints.Report> reports = CommentEndpoints.of(world()).reports;
+        await(() -> reports.stream().anyMatch(r -> r.id.equals(written.id)));
+        CommentEndpoints.Report report = reports.stream().filter(r -> r.id.equals(written.id)).findFirst().get();
+        assertEquals(100, written.status);
+        assertEquals("supreme", report.sectorType);
+        assertEquals(brasil.id, report.sectorId);
     }
 
     @Test
     public void judgesListTakesAnImpeachmentRequestAndThePresidentRetires() throws Exception {
-        Office supreme = office("country", "Brasil", "supreme", "g-bruno");
-        supreme.president = politic("g-bruno");
+        SectorEndpoints.Office supreme = supreme("g-bruno", "g-bruno");
         World.Politic senator = politic("g-senadora");
         if (senator == null) {
             senator = world().addPolitic("g-senadora", "Sena", "Dora", "female", politic("g-ana").street);
@@ -283,8 +328,9 @@ public class JusticeJobsTest extends JobTestBase {
         await(() -> count(list) == 1);
         row(list, 0).findViewById(R.id.indicar_button).performClick();
         confirm(judges, "abrirImpeachment", R.id.motivo_open_impeachment, "Decisões contrárias à Constituição.");
-        await(() -> supreme.impeachments.size() == 1);
-        assertEquals(politic("g-bruno"), supreme.impeachments.get(0)[0]);
+        await(() -> supreme.impeachment != null);
+        assertEquals(politic("g-bruno"), supreme.impeachment.accused);
+        assertEquals("Decisões contrárias à Constituição.", supreme.impeachment.reason);
 
         login("g-bruno");
         ListJudgesActivity mine = Robolectric.buildActivity(ListJudgesActivity.class, judgesIntent).setup().get();
@@ -292,12 +338,12 @@ public class JusticeJobsTest extends JobTestBase {
         mine.findViewById(R.id.aposentar).performClick();
         await(() -> "Presidente do Judiciario demitodo!".equals(toast()));
         assertEquals(null, supreme.president);
+        assertTrue(supreme.exPresidents.contains(politic("g-bruno")));
     }
 
     @Test
     public void courtOpensAProcessItsJudgesVoteAndPublishAndTheVotesAreListed() throws Exception {
-        Office supreme = office("country", "Brasil", "supreme", "g-bruno", "g-ana");
-        supreme.president = politic("g-bruno");
+        supreme("g-bruno", "g-bruno", "g-ana");
         Process process = process(0);
         login("g-bruno");
         JudiciaryActivity page = courtPage(0);
@@ -357,7 +403,7 @@ public class JusticeJobsTest extends JobTestBase {
 
     @Test
     public void judgesGrantAPreventiveArrestAndRefuseAnAnnulment() throws Exception {
-        office("country", "Brasil", "supreme", "g-bruno");
+        supreme(null, "g-bruno");
         Process arrest = process(2);
         arrest.arrest = 1;
         arrest.arrestBy = politic("g-ana");
@@ -408,6 +454,12 @@ public class JusticeJobsTest extends JobTestBase {
         send(sheet, R.id.acusacao_promotor, R.id.enviar_processo_defensoria, "Denuncio a ré por ofensa à honra, art. 1.");
         await(() -> process.stage == 4);
         assertEquals("Denuncio a ré por ofensa à honra, art. 1.", process.accusation);
+        office.findViewById(R.id.ultimas_atualizacoes_sector).performClick();
+        DialogFragment feed = dialog(office, "getMPFupdates");
+        await(() -> {
+            TextView updates = feed.getDialog().findViewById(R.id.last_updates_tse);
+            return updates != null && updates.getText().toString().contains("enviou o processo para a Defensoria");
+        });
 
         CommentEndpoints.Store comments = CommentEndpoints.of(world());
         CommentEndpoints.Comment offence = comments.add(world(), politic("g-carla"), saoPaulo.id, "first_instance", "Os juízes são uns vendidos.");
@@ -490,5 +542,42 @@ public class JusticeJobsTest extends JobTestBase {
         row(list, 0).findViewById(R.id.indicar_button).performClick();
         await(() -> police.staff.contains(politic("g-carla")));
         assertTrue(police.candidates.isEmpty());
+    }
+
+    @Test
+    public void aProcessIsJudgedOnceEveryJudgeHasVotedAndOnlyJudgesVote() throws Exception {
+        supreme(null, "g-bruno", "g-ana");
+        Process condemned = process(1), absolved = process(1);
+        login("g-carla");
+        assertFalse(HttpProcesses.voteYes(0, condemned.id, context()));
+        login("g-bruno");
+        assertTrue(HttpProcesses.voteYes(0, condemned.id, context()));
+        assertTrue(HttpProcesses.voteYes(0, absolved.id, context()));
+        assertEquals(1, condemned.stage);
+        BasePolitic ana = login("g-ana");
+        assertTrue(HttpProcesses.voteYes(0, condemned.id, context()));
+        assertTrue(HttpProcesses.voteNo(0, absolved.id, ana.get_id(), context()));
+
+        assertEquals(3, condemned.stage);
+        assertEquals(4, condemned.status);  // condemned by the last instance
+        assertEquals(politic("g-carla"), justice().prisoners.get(0).politic);
+        assertEquals(3, absolved.stage);
+        assertEquals(5, absolved.status);  // a tie absolves
+        assertEquals(1, justice().prisoners.size());
+    }
+
+    @Test
+    public void aRetirementRefusedByTheServerIsShownAsAnError() throws Exception {
+        supreme("g-bruno", "g-bruno");
+        login("g-bruno");
+        JudiciaryActivity page = courtPage(0);
+        page.findViewById(R.id.card_view_lista_judges).performClick();
+        Intent judgesIntent = shadowOf(page).getNextStartedActivity();
+        supreme.president = politic("g-ana");  // replaced since the page was loaded
+        ListJudgesActivity judges = Robolectric.buildActivity(ListJudgesActivity.class, judgesIntent).setup().get();
+        await(() -> count(judges.findViewById(R.id.listCandidates)) == 1);
+        judges.findViewById(R.id.aposentar).performClick();
+        await(() -> "Error: 3".equals(toast()));
+        assertEquals(politic("g-ana"), supreme.president);
     }
 }
