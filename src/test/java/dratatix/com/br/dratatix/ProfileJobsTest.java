@@ -16,9 +16,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
@@ -35,6 +37,7 @@ import dratatix.com.br.dratatix.domains.Partidos;
 import dratatix.com.br.dratatix.fragments.MyProfileFragment;
 import dratatix.com.br.dratatix.fragments.TabFragment;
 import dratatix.com.br.dratatix.servicesreal.RealTime;
+import stubserver.CommentEndpoints;
 import stubserver.ProfileEndpoints;
 import stubserver.World;
 
@@ -134,19 +137,48 @@ public class ProfileJobsTest extends JobTestBase {
     }
 
     @Test
-    public void myProfileTabLoadsTheProfileEditsThePlanAndStartsRealTime() {
-        World.Politic me = player("g-j15", "Davi", "Rocha");
+    public void myProfileTabLoadsTheProfileTimelineAndStartsRealTime() {
+        World world = server.world();
+        World.Politic me = player("g-j15", "Davi", "Rocha"), bruno = world.politicByGoogleId("g-bruno");
+        int party = world.parties.path(0).path("numero").asInt();
+        CommentEndpoints.Comment welcome;
+        synchronized (world) {
+            me.party = party;
+            welcome = CommentEndpoints.of(world).add(world, bruno, me.id, "politics", "Bem-vindo, Davi!");
+        }
         HomeActivity home = home(me);
         View tab = myProfile(home, me);
         assertEquals("Rua dos Pinheiros", text(tab, R.id.perfil_rua).toString());
         Intent service = shadowOf(home).getNextStartedService();
         assertEquals(RealTime.class.getName(), service.getComponent().getClassName());
 
+        // the plan
         tab.findViewById(R.id.plano_de_governo_TV).performClick();
         ((EditText) tab.findViewById(R.id.plano_de_governo_ET)).setText("Mais escolas em Pinheiros");
         tab.findViewById(R.id.lancar_novo_plano_button).performClick();
         await(() -> "Mais escolas em Pinheiros".equals(profileOf(me).plan));
         assertEquals("Mais escolas em Pinheiros", text(tab, R.id.plano_de_governo_TV).toString().trim());
+
+        // the timeline loads when the page is scrolled to its end (the window tells its listeners on the next frame)
+        NestedScrollView scroll = tab.findViewById(R.id.nested_scroll);
+        RecyclerView list = tab.findViewById(R.id.listCommentsProfile);
+        scroll.fullScroll(View.FOCUS_DOWN);
+        scroll.getViewTreeObserver().dispatchOnScrollChanged();
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        // publish on the own wall
+        ((EditText) tab.findViewById(R.id.publicacao)).setText("Obrigado, Bruno!");
+        tab.findViewById(R.id.publicar).performClick();
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Obrigado, Bruno!", CommentEndpoints.of(world).on(me.id).get(1).body);
+
+        // support: the server counts it and the cached party stays the player's
+        await(() -> list.getLayoutManager().findViewByPosition(0) != null);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.apoiar).performClick();
+        await(() -> welcome.supporters.contains(me.id));
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+        assertEquals(party, Aplicacao.getInstance().getPoliticMe().getPartido().getNumero());
     }
 
     @Test
@@ -262,6 +294,15 @@ public class ProfileJobsTest extends JobTestBase {
         ProfileEndpoints.Message sent = ProfileEndpoints.of(server.world()).messages.get(0);
         assertEquals("Vamos conversar?", sent.text);
         assertTrue(sent.from == me && sent.to == bruno);
+
+        ((EditText) page.findViewById(R.id.publicacao)).setText("Conte comigo, Bruno");
+        page.findViewById(R.id.publicar).performClick();
+        await(() -> shows(page.findViewById(R.id.listCommentsProfile), "Conte comigo, Bruno"));
+        assertEquals(me, CommentEndpoints.of(server.world()).on(bruno.id).get(0).author);
+
+        shadowOf(profile).clickMenuItem(R.id.report);
+        press(awaitDialog(fm, "confirmDenuncia"), DialogInterface.BUTTON_POSITIVE);
+        await(() -> "Enviado com Sucesso".equals(toast()));
     }
 
     @Test
