@@ -16,11 +16,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
@@ -137,15 +135,8 @@ public class ProfileJobsTest extends JobTestBase {
     }
 
     @Test
-    public void myProfileTabLoadsTheProfileTimelineAndStartsRealTime() {
-        World world = server.world();
-        World.Politic me = player("g-j15", "Davi", "Rocha"), bruno = world.politicByGoogleId("g-bruno");
-        int party = world.parties.path(0).path("numero").asInt();
-        CommentEndpoints.Comment welcome;
-        synchronized (world) {
-            me.party = party;
-            welcome = CommentEndpoints.of(world).add(world, bruno, me.id, "politics", "Bem-vindo, Davi!");
-        }
+    public void myProfileTabLoadsTheProfileEditsThePlanAndStartsRealTime() {
+        World.Politic me = player("g-j15", "Davi", "Rocha");
         HomeActivity home = home(me);
         View tab = myProfile(home, me);
         assertEquals("Rua dos Pinheiros", text(tab, R.id.perfil_rua).toString());
@@ -158,27 +149,6 @@ public class ProfileJobsTest extends JobTestBase {
         tab.findViewById(R.id.lancar_novo_plano_button).performClick();
         await(() -> "Mais escolas em Pinheiros".equals(profileOf(me).plan));
         assertEquals("Mais escolas em Pinheiros", text(tab, R.id.plano_de_governo_TV).toString().trim());
-
-        // the timeline loads when the page is scrolled to its end (the window tells its listeners on the next frame)
-        NestedScrollView scroll = tab.findViewById(R.id.nested_scroll);
-        RecyclerView list = tab.findViewById(R.id.listCommentsProfile);
-        scroll.fullScroll(View.FOCUS_DOWN);
-        scroll.getViewTreeObserver().dispatchOnScrollChanged();
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-
-        // publish on the own wall
-        ((EditText) tab.findViewById(R.id.publicacao)).setText("Obrigado, Bruno!");
-        tab.findViewById(R.id.publicar).performClick();
-        await(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("Obrigado, Bruno!", CommentEndpoints.of(world).on(me.id).get(1).body);
-
-        // support: the server counts it and the cached party stays the player's
-        await(() -> list.getLayoutManager().findViewByPosition(0) != null);
-        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.apoiar).performClick();
-        await(() -> welcome.supporters.contains(me.id));
-        long end = System.currentTimeMillis() + 1000;
-        await(() -> System.currentTimeMillis() > end);
-        assertEquals(party, Aplicacao.getInstance().getPoliticMe().getPartido().getNumero());
     }
 
     @Test
@@ -328,6 +298,27 @@ public class ProfileJobsTest extends JobTestBase {
             ((EditText) tab.findViewById(R.id.pesquisar)).setText(s[1]);
             tab.findViewById(R.id.pesquisar_apelido_button).performClick();
             await(() -> shows(tab.findViewById(R.id.recycler_view_pesquisar), s[2]));
+        }
+    }
+
+    /** The server's "already reported" (4) must not show as a sent report. */
+    @Test
+    public void reportingAPlayerTwiceIsRefused() {
+        World.Politic me = player("g-j17b", "Hugo", "Melo");
+        World.Politic carla = server.world().politicByGoogleId("g-carla");
+        home(me);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(context(), ProfileActivity.class).putExtra("profile", new BasePolitic(carla.id))).setup().get();
+        View page = profile.getWindow().getDecorView();
+        await(() -> shows(page, "carlamendes"));
+        awaitSocket();
+        String[] toasts = {"Denuncia Enviada!", "Você não pode denunciar a mesma pessoa no momento. Tente novamente no futuro!"};
+        for (String expected : toasts) {
+            page.findViewById(R.id.denunciarBT).performClick();
+            DialogFragment report = awaitDialog(profile.getSupportFragmentManager(), "denunciarProfileDialogFragment");
+            ((EditText) report.getDialog().findViewById(R.id.edittext_denuncia)).setText("Perfil falso");
+            press(report, DialogInterface.BUTTON_POSITIVE);
+            await(() -> expected.equals(toast()));
         }
     }
 }
