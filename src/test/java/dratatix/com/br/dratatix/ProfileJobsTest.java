@@ -35,6 +35,7 @@ import dratatix.com.br.dratatix.domains.Partidos;
 import dratatix.com.br.dratatix.fragments.MyProfileFragment;
 import dratatix.com.br.dratatix.fragments.TabFragment;
 import dratatix.com.br.dratatix.servicesreal.RealTime;
+import stubserver.CommentEndpoints;
 import stubserver.ProfileEndpoints;
 import stubserver.World;
 
@@ -142,6 +143,7 @@ public class ProfileJobsTest extends JobTestBase {
         Intent service = shadowOf(home).getNextStartedService();
         assertEquals(RealTime.class.getName(), service.getComponent().getClassName());
 
+        // the plan
         tab.findViewById(R.id.plano_de_governo_TV).performClick();
         ((EditText) tab.findViewById(R.id.plano_de_governo_ET)).setText("Mais escolas em Pinheiros");
         tab.findViewById(R.id.lancar_novo_plano_button).performClick();
@@ -262,6 +264,15 @@ public class ProfileJobsTest extends JobTestBase {
         ProfileEndpoints.Message sent = ProfileEndpoints.of(server.world()).messages.get(0);
         assertEquals("Vamos conversar?", sent.text);
         assertTrue(sent.from == me && sent.to == bruno);
+
+        ((EditText) page.findViewById(R.id.publicacao)).setText("Conte comigo, Bruno");
+        page.findViewById(R.id.publicar).performClick();
+        await(() -> shows(page.findViewById(R.id.listCommentsProfile), "Conte comigo, Bruno"));
+        assertEquals(me, CommentEndpoints.of(server.world()).on(bruno.id).get(0).author);
+
+        shadowOf(profile).clickMenuItem(R.id.report);
+        press(awaitDialog(fm, "confirmDenuncia"), DialogInterface.BUTTON_POSITIVE);
+        await(() -> "Enviado com Sucesso".equals(toast()));
     }
 
     @Test
@@ -287,6 +298,27 @@ public class ProfileJobsTest extends JobTestBase {
             ((EditText) tab.findViewById(R.id.pesquisar)).setText(s[1]);
             tab.findViewById(R.id.pesquisar_apelido_button).performClick();
             await(() -> shows(tab.findViewById(R.id.recycler_view_pesquisar), s[2]));
+        }
+    }
+
+    /** The server's "already reported" (4) must not show as a sent report. */
+    @Test
+    public void reportingAPlayerTwiceIsRefused() {
+        World.Politic me = player("g-j17b", "Hugo", "Melo");
+        World.Politic carla = server.world().politicByGoogleId("g-carla");
+        home(me);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(context(), ProfileActivity.class).putExtra("profile", new BasePolitic(carla.id))).setup().get();
+        View page = profile.getWindow().getDecorView();
+        await(() -> shows(page, "carlamendes"));
+        awaitSocket();
+        String[] toasts = {"Denuncia Enviada!", "Você não pode denunciar a mesma pessoa no momento. Tente novamente no futuro!"};
+        for (String expected : toasts) {
+            page.findViewById(R.id.denunciarBT).performClick();
+            DialogFragment report = awaitDialog(profile.getSupportFragmentManager(), "denunciarProfileDialogFragment");
+            ((EditText) report.getDialog().findViewById(R.id.edittext_denuncia)).setText("Perfil falso");
+            press(report, DialogInterface.BUTTON_POSITIVE);
+            await(() -> expected.equals(toast()));
         }
     }
 }
