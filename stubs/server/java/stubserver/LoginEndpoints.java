@@ -27,7 +27,7 @@ public class LoginEndpoints {
         result.put("_id", p.id).put("v", p.votes).put("p_s", false).put("g", p.gender)
                 .put("f_n", p.firstName).put("l_n", p.lastName).put("addr", p.street.id).put("t_p", p.treatment)
                 .put("token", p.googleToken).put("s_e", p.titleStatus).put("n_n", p.nickname).put("n_p", p.party)
-                .put("s_partido", p.partyPost);
+                .put("s_partido", ProfileEndpoints.of(world).profile(p).partyPost);
         if (p.candidateTo != null)
             result.putObject("cand").put("s_id", p.candidateTo.id).put("s_t", p.candidateTo.type);
         return reply;

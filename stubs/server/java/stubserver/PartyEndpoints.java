@@ -12,15 +12,17 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.function.ToLongFunction;
 
 /**
- * A party's president and vice are its members with World.Politic.partyPost 1 and 2 (s_partido);
+ * A party's president and vice are its members with the party post (ProfileEndpoints.Profile.partyPost, s_partido) 1 and 2;
  * its page, coalition, slates and chat history live here.
  */
 public class PartyEndpoints {
@@ -84,7 +86,7 @@ public class PartyEndpoints {
         p.nickname = nick;
         p.email = nick + "@example.com";
         p.party = party;
-        p.partyPost = post;
+        ProfileEndpoints.of(world).profile(p).partyPost = post;
         p.votes = 50 + 10 * world.politics.size();
         p.titleStatus = 1;
         return p;
@@ -114,8 +116,7 @@ public class PartyEndpoints {
         server.http("sendnewcandidate", s::sendVice);
         server.http("removevicecandidate", s::removeVice);
         server.http("removepresidentcand", s::removePresident);
-        server.http("findmemberpartido", s::findMember);
-        server.http("forbesjson", b -> s.ranking("forbes", "Forbes", p -> 1000L * s.journals(p) + p.votes));
+        server.http("forbesjson", b -> s.ranking("forbes", "Forbes", s::fortune));
         server.http("rankingpolitics", b -> s.ranking("influencers", "Mais influentes", p -> p.votes + 10L * s.likes(p)));
         server.onEvent("getPartidoBasic", (c, d) -> {
             s.identify(c, s.bySession(d));
@@ -133,11 +134,12 @@ public class PartyEndpoints {
     // ---- parties and coalitions (HttpPartido)
 
     World.Politic bySession(JsonNode body) {
-        long token = body.path("token").asLong();
-        for (World.Politic p : world.politics)
-            if (p.session == token)
-                return p;
-        return null;
+        return CommentEndpoints.player(world, (ObjectNode) body);
+    }
+
+    /** The player's post in the party: 0 member, 1 president, 2 vice. */
+    int post(World.Politic p) {
+        return ProfileEndpoints.of(world).profile(p).partyPost;
     }
 
     List<World.Politic> members(int num) {
@@ -148,15 +150,15 @@ public class PartyEndpoints {
         return list;
     }
 
-    World.Politic post(Party party, int post) {
+    World.Politic officer(Party party, int post) {
         for (World.Politic p : members(party.num))
-            if (p.partyPost == post)
+            if (post(p) == post)
                 return p;
         return null;
     }
 
     boolean presides(World.Politic p, Party party) {
-        return p != null && party != null && p == post(party, 1);
+        return p != null && party != null && p == officer(party, 1);
     }
 
     Party byId(String id) {
@@ -172,10 +174,10 @@ public class PartyEndpoints {
         if (party == null)
             return o;
         o.put("_id", party.id).put("num", party.num).put("d", party.bio);
-        if (post(party, 1) != null)
-            o.set("p", World.json(post(party, 1)));
-        if (post(party, 2) != null)
-            o.set("v", World.json(post(party, 2)));
+        if (officer(party, 1) != null)
+            o.set("p", World.json(officer(party, 1)));
+        if (officer(party, 2) != null)
+            o.set("v", World.json(officer(party, 2)));
         ObjectNode col = o.putObject("col");
         if (party.coligado != null)
             col.put("_id", party.coligado.id).put("num", party.coligado.num);
@@ -257,7 +259,7 @@ public class PartyEndpoints {
         return status(2);
     }
 
-    // ---- slates (HttpHorarioPolitico, HttpProfile.findMemberPartido)
+    // ---- slates (HttpHorarioPolitico; the vice is found with ProfileEndpoints' findmemberpartido)
 
     /**
      * One election per sector a member of the party runs for, as PartidosUtils.toEleicoes reads it;
@@ -300,7 +302,7 @@ public class PartyEndpoints {
     /** Party officials (posts 1 and 2) change slates; 5 otherwise. */
     boolean official(ObjectNode b) {
         World.Politic me = bySession(b);
-        return me != null && me.party == b.path("p_n").asInt() && me.partyPost > 0;
+        return me != null && me.party == b.path("p_n").asInt() && post(me) > 0;
     }
 
     World.Politic politic(String id) {
@@ -338,7 +340,7 @@ public class PartyEndpoints {
     /** Only the party's president withdraws a head candidate (and the vice with it). */
     Object removePresident(ObjectNode b) {
         World.Politic me = bySession(b), head = head(b);
-        if (me == null || me.party != b.path("p_n").asInt() || me.partyPost != 1)
+        if (me == null || me.party != b.path("p_n").asInt() || post(me) != 1)
             return status(5);
         if (head == null || !head.id.equals(b.path("_id").asText()))
             return status(4);
@@ -347,20 +349,24 @@ public class PartyEndpoints {
         return status(2);
     }
 
-    /** A member of party p_n or of its coalition col by nickname (ProfileUtils.toPoliticSimple); _id "4" when none. */
-    Object findMember(ObjectNode b) {
-        for (World.Politic p : world.politics)
-            if (p.nickname != null && p.nickname.equalsIgnoreCase(b.path("n").asText())
-                    && (p.party == b.path("p_n").asInt() || p.party == b.path("col").asInt()))
-                return World.json(p).put("v", p.votes).put("s_partido", p.partyPost);
-        return status(4);
-    }
-
     // ---- rankings (HttpRanking)
 
-    /** The journals a player owns (the only property the stand-in's world knows). */
+    /** The player's money in the banks of the world. */
+    long fortune(World.Politic p) {
+        double sum = 0;
+        for (World.Bank b : world.banks)
+            if (b.account(p) != null)
+                sum += b.account(p).balance;
+        return Math.round(sum);
+    }
+
+    /** The journals a player owns (the properties the ranking shows). */
     int journals(World.Politic p) {
-        return (int) world.news.stream().map(n -> n.journal).filter(j -> j.owner == p).distinct().count();
+        Set<World.Journal> owned = new HashSet<>();
+        world.news.stream().map(n -> n.journal).filter(j -> j.owner == p).forEach(owned::add);
+        if (ProfileEndpoints.of(world).profile(p).journal != null)
+            owned.add(ProfileEndpoints.of(world).profile(p).journal);
+        return owned.size();
     }
 
     int likes(World.Politic p) {
@@ -379,7 +385,7 @@ public class PartyEndpoints {
         sorted.sort(Comparator.comparingLong(points).reversed());
         String now = ISO.format(ZonedDateTime.now(ZoneOffset.UTC));
         for (World.Politic p : sorted) {
-            ObjectNode politic = World.json(p).put("u_at", now).put("num_lotes", journals(p)).put("s_partido", p.partyPost);
+            ObjectNode politic = World.json(p).put("u_at", now).put("num_lotes", journals(p)).put("s_partido", post(p));
             if (p.candidateTo != null)
                 politic.putObject("cand").put("s_t", p.candidateTo.type);
             list.addObject().put("n", points.applyAsLong(p)).set("_id", politic);
@@ -421,10 +427,10 @@ public class PartyEndpoints {
             return;
         ObjectNode batch = GameServer.JSON.createObjectNode();
         batch.putArray("m").addAll(party.messages.subList(start, party.messages.size()));
-        if (post(party, 1) != null)
-            batch.set("p", World.json(post(party, 1)));
-        if (post(party, 2) != null)
-            batch.set("v", World.json(post(party, 2)));
+        if (officer(party, 1) != null)
+            batch.set("p", World.json(officer(party, 1)));
+        if (officer(party, 2) != null)
+            batch.set("v", World.json(officer(party, 2)));
         client.sendEvent("get new messages", batch, party.messages.size());
     }
 
@@ -435,7 +441,7 @@ public class PartyEndpoints {
         if (me == null || party == null || me.party != party.num)
             return;
         ObjectNode m = message(me, d.path("m").asText(), ISO.format(ZonedDateTime.now(ZoneOffset.UTC)))
-                .put("p_n", party.num).put("cargo", me.partyPost);
+                .put("p_n", party.num).put("cargo", post(me));
         party.messages.add(m);
         client.getNamespace().getRoomOperations("partido" + party.num).sendEvent("chat message", m);
     }
@@ -451,12 +457,12 @@ public class PartyEndpoints {
                 .filter(p -> "online".equals(op) || p.party == num)
                 .forEach(p -> users.addObject().put("n_n", p.nickname).put("p_n", p.party));
         Party party = parties.get(num);
-        if ("online".equals(op) || party == null || post(party, 1) == null) {
+        if ("online".equals(op) || party == null || officer(party, 1) == null) {
             client.sendEvent("getusersonline", list);
             return;
         }
         ObjectNode president = GameServer.JSON.createObjectNode();
-        president.putObject("p").put("n_n", post(party, 1).nickname);
+        president.putObject("p").put("n_n", officer(party, 1).nickname);
         client.sendEvent("getusersonline", list, president);
     }
 

@@ -31,8 +31,6 @@ public class World {
     public static class Politic {
         public String id, gId, email, firstName, lastName, nickname, gender, googleToken = "";
         public int party, votes, treatment = 100, titleStatus;
-        /** The post in the party (s_partido): 0 member, 1 president, 2 vice. */
-        public int partyPost;
         public long session;
         public Sector street, candidateTo;
     }

@@ -21,8 +21,10 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import dratatix.com.br.dratatix.Services.HttpPartido;
@@ -100,9 +102,24 @@ public class PartyJobsTest extends JobTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    private static ServiceController<RealTime> realTime;
+
+    /** RealTime as MyProfileFragment starts it. */
+    static void startRealTime() {
+        realTime = Robolectric.buildService(RealTime.class).create().startCommand(0, 1);
+    }
+
+    /** The service's running flag is static: the next test's profile tab starts it again. */
+    @After
+    public void stopRealTime() {
+        if (realTime != null)
+            realTime.destroy();
+        realTime = null;
+    }
+
     /** The party chat as MyProfileFragment starts it (no extras), with the RealTime service it starts. */
     static PartidoChatActivity partyChat() {
-        Robolectric.buildService(RealTime.class).create().startCommand(0, 1);
+        startRealTime();
         PartidoChatActivity chat = start(PartidoChatActivity.class, new Intent(context(), PartidoChatActivity.class));
         await(() -> field(chat, "partido") != null);
         return chat;
@@ -158,7 +175,7 @@ public class PartyJobsTest extends JobTestBase {
                     .put("e_id", elis.id).put("d", "2024-05-02T09:30:00.000Z").put("f_n", "Elis").put("l_n", "Prado").put("p_n", 17));
         }
         login("g-davi");
-        Robolectric.buildService(RealTime.class).create().startCommand(0, 1);
+        startRealTime();
         await(() -> {
             for (Message m : DB.getInstance(context()).getMessages(20, 17))
                 if ("Quem leva o material da campanha?".equals(m.getMessage()))
@@ -295,10 +312,13 @@ public class PartyJobsTest extends JobTestBase {
         ranking.findViewById(R.id.card_forbes).performClick();
         ForbesActivity forbes = start(ForbesActivity.class, shadowOf(ranking).getNextStartedActivity());
         assertEquals("Forbes", String.valueOf(forbes.getSupportActionBar().getTitle()));
-        // fortune: 1000 for each journal owned (shown as properties) plus the votes
+        // fortune: the money in the banks; properties: the journals owned
+        double fortune = 0;
+        for (World.Bank bank : server.world().banks)
+            fortune += bank.account(ana) == null ? 0 : bank.account(ana).balance;
         RecyclerView rich = forbes.findViewById(R.id.recycler_forbes);
         int row = texts(rich, R.id.nome_politic).indexOf(texts(rich, R.id.nome_politic).stream().filter(n -> n.endsWith("Ana Souza")).findFirst().get());
-        assertEquals(String.valueOf(1000 + ana.votes), texts(rich, R.id.num_pontos).get(row));
+        assertEquals(String.valueOf(Math.round(fortune)), texts(rich, R.id.num_pontos).get(row));
         assertEquals("1", texts(rich, R.id.num_propriedades).get(row));
         assertDescending(texts(rich, R.id.num_pontos));
     }
