@@ -480,7 +480,28 @@ public class PartyEndpoints {
 
     // ---- private chat (ListContactsActivity, ChatContacts)
 
+    /** How many of issue 9's profile messages (npm) are already in the chats. */
+    private int folded;
+
+    /** A message sent from a profile (npm) joins the conversation of the two players, opened when they have none. */
+    void fold() {
+        List<ProfileEndpoints.Message> sent = ProfileEndpoints.of(world).messages;
+        for (; folded < sent.size(); folded++) {
+            ProfileEndpoints.Message m = sent.get(folded);
+            Chat chat = chats.stream().filter(c -> c.ids.size() == 2 && c.ids.contains(m.from) && c.ids.contains(m.to)).findFirst().orElse(null);
+            if (chat == null) {
+                chat = new Chat();
+                chat.id = world.newId("c");
+                chat.ids.add(m.from);
+                chat.ids.add(m.to);
+                chats.add(chat);
+            }
+            chat.messages.add(message(m.from, m.text, m.sentAt));
+        }
+    }
+
     Chat chat(String id, World.Politic member) {
+        fold();
         for (Chat c : chats)
             if (c.id.equals(id) && c.ids.contains(member))
                 return c;
@@ -488,6 +509,7 @@ public class PartyEndpoints {
     }
 
     ArrayNode contacts(World.Politic me) {
+        fold();
         ArrayNode list = GameServer.JSON.createArrayNode();
         for (Chat c : chats) {
             if (!c.ids.contains(me))

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import dratatix.com.br.dratatix.Services.HttpPartido;
 import dratatix.com.br.dratatix.Services.HttpService;
+import dratatix.com.br.dratatix.activitys.ProfileActivity;
 import dratatix.com.br.dratatix.activitys.chat.ChatContacts;
 import dratatix.com.br.dratatix.activitys.chat.ListContactsActivity;
 import dratatix.com.br.dratatix.activitys.partido.CandidatosPartidosActivity;
@@ -44,6 +45,7 @@ import dratatix.com.br.dratatix.utils.SectorsUtils;
 import dratatix.com.br.dratatix.utils.Utils;
 import stubserver.GameServer;
 import stubserver.PartyEndpoints;
+import stubserver.ProfileEndpoints;
 import stubserver.World;
 
 /** J48-J52: party chat, party page and coalitions, slates, private chat, rankings (seed party PLM 17: Davi presides, Elis). */
@@ -282,7 +284,7 @@ public class PartyJobsTest extends JobTestBase {
         login("g-davi");
         ListContactsActivity contacts = start(ListContactsActivity.class, new Intent(context(), ListContactsActivity.class));
         RecyclerView list = contacts.findViewById(R.id.recycler_view_contatos);
-        await(() -> texts(list, R.id.last_message).contains("Oi Davi, vamos montar a chapa?"));
+        await(() -> texts(list, R.id.name_contato).size() == 1);
         assertTrue(texts(list, R.id.name_contato).get(0).contains("Elis"));
 
         await(() -> list.getChildCount() == 1);
@@ -293,7 +295,28 @@ public class PartyJobsTest extends JobTestBase {
         send(chat, "Vamos sim, amanhã cedo.");
         PartyEndpoints.Chat stored = party().chats.get(0);
         await(() -> { synchronized (server.world()) { return "Vamos sim, amanhã cedo.".equals(stored.messages.get(stored.messages.size() - 1).path("m").asText()); } });
-        assertEquals(List.of("Oi Davi, vamos montar a chapa?", "Vamos sim, amanhã cedo."), texts(messages, R.id.text_message_body));
+        List<String> shown = texts(messages, R.id.text_message_body);
+        assertEquals("Vamos sim, amanhã cedo.", shown.get(shown.size() - 1));
+        assertEquals(1, shown.stream().filter("Vamos sim, amanhã cedo."::equals).count());
+    }
+
+    @Test
+    public void aMessageSentFromAProfileReachesThePrivateChat() throws Exception {
+        login("g-elis");
+        World.Politic davi = politic("g-davi");
+        ProfileActivity profile = start(ProfileActivity.class, new Intent(context(), ProfileActivity.class).putExtra("profile", new BasePolitic(davi.id)));
+        TextView votes = profile.findViewById(R.id.votos);
+        await(() -> String.valueOf(davi.votes).contentEquals(votes.getText()));
+        shadowOf(profile).clickMenuItem(R.id.send_message_profile);
+        Dialog message = dialog(profile, "sendMessageDialog");
+        ((EditText) message.findViewById(R.id.edittext_mesage)).setText("Posso ser sua vice?");
+        message.findViewById(android.R.id.button1).performClick();
+        await(() -> { synchronized (server.world()) { return !ProfileEndpoints.of(server.world()).messages.isEmpty(); } });
+
+        ListContactsActivity contacts = start(ListContactsActivity.class, new Intent(context(), ListContactsActivity.class));
+        RecyclerView list = contacts.findViewById(R.id.recycler_view_contatos);
+        await(() -> texts(list, R.id.last_message).contains("Posso ser sua vice?"));
+        assertTrue(texts(list, R.id.name_contato).get(texts(list, R.id.last_message).indexOf("Posso ser sua vice?")).contains("Davi"));
     }
 
     @Test
