@@ -480,14 +480,15 @@ public class PartyEndpoints {
 
     // ---- private chat (ListContactsActivity, ChatContacts)
 
-    /** How many of issue 9's profile messages (npm) are already in the chats. */
-    private int folded;
+    /** Issue 9's profile messages (npm) already in the chats. */
+    private final Set<ProfileEndpoints.Message> folded = new HashSet<>();
 
     /** A message sent from a profile (npm) joins the conversation of the two players, opened when they have none. */
     void fold() {
         List<ProfileEndpoints.Message> sent = ProfileEndpoints.of(world).messages;
-        for (; folded < sent.size(); folded++) {
-            ProfileEndpoints.Message m = sent.get(folded);
+        for (ProfileEndpoints.Message m : sent) {
+            if (!folded.add(m))
+                continue;
             Chat chat = chats.stream().filter(c -> c.ids.size() == 2 && c.ids.contains(m.from) && c.ids.contains(m.to)).findFirst().orElse(null);
             if (chat == null) {
                 chat = new Chat();

@@ -317,6 +317,10 @@ public class PartyJobsTest extends JobTestBase {
         RecyclerView list = contacts.findViewById(R.id.recycler_view_contatos);
         await(() -> texts(list, R.id.last_message).contains("Posso ser sua vice?"));
         assertTrue(texts(list, R.id.name_contato).get(texts(list, R.id.last_message).indexOf("Posso ser sua vice?")).contains("Davi"));
+        // issue 9's profile test reads the first profile message of the world
+        synchronized (server.world()) {
+            ProfileEndpoints.of(server.world()).messages.removeIf(m -> "Posso ser sua vice?".equals(m.text));
+        }
     }
 
     @Test
