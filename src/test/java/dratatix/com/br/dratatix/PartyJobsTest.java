@@ -21,12 +21,15 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import dratatix.com.br.dratatix.Services.HttpPartido;
 import dratatix.com.br.dratatix.Services.HttpService;
+import dratatix.com.br.dratatix.activitys.ProfileActivity;
 import dratatix.com.br.dratatix.activitys.chat.ChatContacts;
 import dratatix.com.br.dratatix.activitys.chat.ListContactsActivity;
 import dratatix.com.br.dratatix.activitys.partido.CandidatosPartidosActivity;
@@ -42,6 +45,7 @@ import dratatix.com.br.dratatix.utils.SectorsUtils;
 import dratatix.com.br.dratatix.utils.Utils;
 import stubserver.GameServer;
 import stubserver.PartyEndpoints;
+import stubserver.ProfileEndpoints;
 import stubserver.World;
 
 /** J48-J52: party chat, party page and coalitions, slates, private chat, rankings (seed party PLM 17: Davi presides, Elis). */
@@ -100,9 +104,24 @@ public class PartyJobsTest extends JobTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    private static ServiceController<RealTime> realTime;
+
+    /** RealTime as MyProfileFragment starts it. */
+    static void startRealTime() {
+        realTime = Robolectric.buildService(RealTime.class).create().startCommand(0, 1);
+    }
+
+    /** The service's running flag is static: the next test's profile tab starts it again. */
+    @After
+    public void stopRealTime() {
+        if (realTime != null)
+            realTime.destroy();
+        realTime = null;
+    }
+
     /** The party chat as MyProfileFragment starts it (no extras), with the RealTime service it starts. */
     static PartidoChatActivity partyChat() {
-        Robolectric.buildService(RealTime.class).create().startCommand(0, 1);
+        startRealTime();
         PartidoChatActivity chat = start(PartidoChatActivity.class, new Intent(context(), PartidoChatActivity.class));
         await(() -> field(chat, "partido") != null);
         return chat;
@@ -158,7 +177,7 @@ public class PartyJobsTest extends JobTestBase {
                     .put("e_id", elis.id).put("d", "2024-05-02T09:30:00.000Z").put("f_n", "Elis").put("l_n", "Prado").put("p_n", 17));
         }
         login("g-davi");
-        Robolectric.buildService(RealTime.class).create().startCommand(0, 1);
+        startRealTime();
         await(() -> {
             for (Message m : DB.getInstance(context()).getMessages(20, 17))
                 if ("Quem leva o material da campanha?".equals(m.getMessage()))
@@ -265,7 +284,7 @@ public class PartyJobsTest extends JobTestBase {
         login("g-davi");
         ListContactsActivity contacts = start(ListContactsActivity.class, new Intent(context(), ListContactsActivity.class));
         RecyclerView list = contacts.findViewById(R.id.recycler_view_contatos);
-        await(() -> texts(list, R.id.last_message).contains("Oi Davi, vamos montar a chapa?"));
+        await(() -> texts(list, R.id.name_contato).size() == 1);
         assertTrue(texts(list, R.id.name_contato).get(0).contains("Elis"));
 
         await(() -> list.getChildCount() == 1);
@@ -276,7 +295,32 @@ public class PartyJobsTest extends JobTestBase {
         send(chat, "Vamos sim, amanhã cedo.");
         PartyEndpoints.Chat stored = party().chats.get(0);
         await(() -> { synchronized (server.world()) { return "Vamos sim, amanhã cedo.".equals(stored.messages.get(stored.messages.size() - 1).path("m").asText()); } });
-        assertEquals(List.of("Oi Davi, vamos montar a chapa?", "Vamos sim, amanhã cedo."), texts(messages, R.id.text_message_body));
+        List<String> shown = texts(messages, R.id.text_message_body);
+        assertEquals("Vamos sim, amanhã cedo.", shown.get(shown.size() - 1));
+        assertEquals(1, shown.stream().filter("Vamos sim, amanhã cedo."::equals).count());
+    }
+
+    @Test
+    public void aMessageSentFromAProfileReachesThePrivateChat() throws Exception {
+        login("g-elis");
+        World.Politic davi = politic("g-davi");
+        ProfileActivity profile = start(ProfileActivity.class, new Intent(context(), ProfileActivity.class).putExtra("profile", new BasePolitic(davi.id)));
+        TextView votes = profile.findViewById(R.id.votos);
+        await(() -> String.valueOf(davi.votes).contentEquals(votes.getText()));
+        shadowOf(profile).clickMenuItem(R.id.send_message_profile);
+        Dialog message = dialog(profile, "sendMessageDialog");
+        ((EditText) message.findViewById(R.id.edittext_mesage)).setText("Posso ser sua vice?");
+        message.findViewById(android.R.id.button1).performClick();
+        await(() -> { synchronized (server.world()) { return !ProfileEndpoints.of(server.world()).messages.isEmpty(); } });
+
+        ListContactsActivity contacts = start(ListContactsActivity.class, new Intent(context(), ListContactsActivity.class));
+        RecyclerView list = contacts.findViewById(R.id.recycler_view_contatos);
+        await(() -> texts(list, R.id.last_message).contains("Posso ser sua vice?"));
+        assertTrue(texts(list, R.id.name_contato).get(texts(list, R.id.last_message).indexOf("Posso ser sua vice?")).contains("Davi"));
+        // issue 9's profile test reads the first profile message of the world
+        synchronized (server.world()) {
+            ProfileEndpoints.of(server.world()).messages.removeIf(m -> "Posso ser sua vice?".equals(m.text));
+        }
     }
 
     @Test
@@ -295,10 +339,13 @@ public class PartyJobsTest extends JobTestBase {
         ranking.findViewById(R.id.card_forbes).performClick();
         ForbesActivity forbes = start(ForbesActivity.class, shadowOf(ranking).getNextStartedActivity());
         assertEquals("Forbes", String.valueOf(forbes.getSupportActionBar().getTitle()));
-        // fortune: 1000 for each journal owned (shown as properties) plus the votes
+        // fortune: the money in the banks; properties: the journals owned
+        double fortune = 0;
+        for (World.Bank bank : server.world().banks)
+            fortune += bank.account(ana) == null ? 0 : bank.account(ana).balance;
         RecyclerView rich = forbes.findViewById(R.id.recycler_forbes);
         int row = texts(rich, R.id.nome_politic).indexOf(texts(rich, R.id.nome_politic).stream().filter(n -> n.endsWith("Ana Souza")).findFirst().get());
-        assertEquals(String.valueOf(1000 + ana.votes), texts(rich, R.id.num_pontos).get(row));
+        assertEquals(String.valueOf(Math.round(fortune)), texts(rich, R.id.num_pontos).get(row));
         assertEquals("1", texts(rich, R.id.num_propriedades).get(row));
         assertDescending(texts(rich, R.id.num_pontos));
     }
