@@ -123,6 +123,9 @@ public class GameServer {
             JsonNode body = text.isEmpty() ? null : JSON.readTree(text);
             ObjectNode args = body instanceof ObjectNode ? (ObjectNode) body : JSON.createObjectNode();
             uri.parameters().forEach((k, v) -> args.put(k, v.get(0)));
+            // a page a WebView loads may name its parameters as request headers
+            ObjectNode headers = args.has("headers") ? JSON.createObjectNode() : args.putObject("headers");
+            req.headers().forEach(h -> headers.put(h.getKey().toLowerCase(), h.getValue()));
             Function<ObjectNode, Object> handler = endpoints.get(path);
             if (handler == null) {
                 System.out.println("no endpoint for " + req.method() + " /" + path);

@@ -925,8 +925,8 @@ public class ElectionDayFragment extends Fragment {
 
 
     /**
-     * The socket is read once here. The thread only registers listeners if this value, or a later
-     * assignment from a sector selection, is not null.
+     * The socket is read here; while it is not connected yet the thread asks the application again
+     * until it is, then registers the listeners.
      */
     public void startSocket() {
         socket = aplicacao.getSocket();
@@ -1019,11 +1019,18 @@ public class ElectionDayFragment extends Fragment {
         public void run() {
             boolean isFinding = true;
 
-            // While socket is null, this loop spins without sleeping. It ends only after the field
-            // is assigned, then waits 500 ms after registering and exits.
+            // While socket is null, this loop asks the application again every 100 ms. It ends once
+            // a connected socket is found, then waits 500 ms after registering and exits.
             while (isFinding) {
 
-                if (socket != null) {
+                if (socket == null) {
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    socket = aplicacao.getSocket();
+                } else {
                     if (!socket.hasListeners("updateGraph")) {
                         socket.on("updateGraph", updateGraph);
                     }

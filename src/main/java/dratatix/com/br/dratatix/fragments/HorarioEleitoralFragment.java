@@ -211,7 +211,6 @@ public class HorarioEleitoralFragment extends Fragment implements View.OnTouchLi
                 if ( xDown + 250 < event.getRawX()){       // TO RIGHT
 
                         frameLayout.removeViewAt(frameLayout.getChildCount()-1);
-                        new Thread(confirmVote).start();
                         // cardNumber counts swiped cards in the batch of three. After the third
                         // swipe the profile shows placeholders and a new batch is fetched.
                         if (cardNumber == 2) {
@@ -219,6 +218,7 @@ public class HorarioEleitoralFragment extends Fragment implements View.OnTouchLi
                             cardNumber = 0;
                             // Placeholders stay visible while the next batch loads.
                             setProfileNull();
+                            new Thread(confirmVote).start();
                             new Thread(getPolitics).start();
                         } else {
 
@@ -226,6 +226,9 @@ public class HorarioEleitoralFragment extends Fragment implements View.OnTouchLi
                             // The order 0 then 1 matches the cards left in the frame after the top
                             // one (list[2]) is gone.
                             setProfileAbout(campanhasList[cardNumber++]);
+                            // Started once cardNumber has moved on: confirmVote maps the new value
+                            // to the card just swiped (1 -> list[2], 2 -> list[0], 0 -> list[1]).
+                            new Thread(confirmVote).start();
                         }
                     }
                     else if ( xDown - 250 > event.getRawX()){ // To LEFT
