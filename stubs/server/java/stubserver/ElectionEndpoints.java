@@ -70,7 +70,6 @@ public class ElectionEndpoints {
         State state = of(world);
         seed(world, state);
         server.http("getcandidateurna", body -> candidateUrna(world, state, body));
-        server.http("removemyelectionnumber", body -> removeMyNumber(world, state, body));
         server.http("getcampanhas", body -> campaigns(world, state, body));
         server.http("newcampanha", body -> newCampaign(world, state, body));
         server.http("getcomprovante", body -> receipts(world, state, body));
@@ -277,21 +276,6 @@ public class ElectionEndpoints {
             p.candidateTo = null;
         }
         client.sendEvent("updateGraph", chart(e, null));
-    }
-
-    /** The player gives up the number of a candidacy still in registration: 2 done, 1 none. */
-    static ObjectNode removeMyNumber(World world, State state, ObjectNode body) {
-        World.Politic p = politic(world, body);
-        int id = 1;
-        for (Election e : state.elections) {
-            Candidate c = p == null ? null : candidateOf(e, p.id);
-            if (c != null && e.phase == 0) {
-                e.candidates.remove(c);
-                p.candidateTo = null;
-                id = 2;
-            }
-        }
-        return GameServer.JSON.createObjectNode().put("_id", id);
     }
 
     static void urnaStatus(World world, State state, SocketIOClient client, JsonNode data) {

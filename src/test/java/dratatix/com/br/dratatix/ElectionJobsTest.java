@@ -205,6 +205,12 @@ public class ElectionJobsTest extends JobTestBase {
         keypad.findViewById(R.id.confirme).performClick();
         await(() -> customToast("VOCE JÁ VOTOU"));
         assertEquals(before + 1, bruno.votes);
+
+        keypad.findViewById(R.id.status_urna).performClick();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("UrnaStatusDialogFragment") != null);
+        Dialog status = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("UrnaStatusDialogFragment")).getDialog();
+        TextView president = status.findViewById(R.id.urna_status_presidente);
+        await(() -> "Primeiro Turno Ativo. VOTE!".contentEquals(president.getText()));
     }
 
     /** A GL10 of the test's own (Robolectric has no GL): it keeps the vertices of each draw call. */
@@ -327,8 +333,9 @@ public class ElectionJobsTest extends JobTestBase {
         await(() -> day.getFragmentManager().findFragmentByTag("confirmValue") != null);
         DialogFragment fee = (DialogFragment) day.getFragmentManager().findFragmentByTag("confirmValue");
         ((AlertDialog) fee.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> withdraw.getVisibility() == View.VISIBLE);
-        assertTrue(ElectionEndpoints.candidateOf(election("city", "g-carla"), carla.id) != null);
+        // (the spinner may have asked for the chart twice: an earlier reply can show the button too)
+        await(() -> ElectionEndpoints.candidateOf(election("city", "g-carla"), carla.id) != null
+                && withdraw.getVisibility() == View.VISIBLE);
         assertEquals(election("city", "g-carla").sector, carla.candidateTo);
     }
 
@@ -418,7 +425,7 @@ public class ElectionJobsTest extends JobTestBase {
     }
 
     @Test
-    public void campaignSwipedRightIsVotedAndTheNextOneShown() throws Exception {
+    public void campaignSwipedRightShowsTheNextOne() throws Exception {
         HomeActivity home = home("g-bruno");
         HorarioEleitoralFragment campaigns = tab(home, 5);
         TextView title = campaigns.getView().findViewById(R.id.title_campanha);
