@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 public class NewsEndpoints {
 
@@ -34,6 +35,8 @@ public class NewsEndpoints {
 
     static final int DONATION = 3, PROMOTION = 20;
 
+    private static final Map<World, NewsEndpoints> AREAS = new WeakHashMap<>();
+
     final World world;
     final Map<String, Paper> papers = new LinkedHashMap<>();
     final Map<String, Item> items = new HashMap<>();
@@ -46,6 +49,7 @@ public class NewsEndpoints {
 
     public static void register(GameServer server, World world) {
         NewsEndpoints news = new NewsEndpoints(world);
+        AREAS.put(world, news);
         server.http("getthepromotednews", body -> news.promoted());
         server.http("getlastnews", body -> news.lastNews());
         server.http("getlistjournals", body -> news.journals());
@@ -343,6 +347,10 @@ public class NewsEndpoints {
         j.owner = me;
         papers.put(j.id, new Paper(j));
         return status(2);
+    }
+
+    static NewsEndpoints of(World world) {
+        return AREAS.get(world);
     }
 
     World.Journal journalOf(World.Politic p) {

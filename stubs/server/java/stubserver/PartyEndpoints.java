@@ -364,8 +364,8 @@ public class PartyEndpoints {
     int journals(World.Politic p) {
         Set<World.Journal> owned = new HashSet<>();
         world.news.stream().map(n -> n.journal).filter(j -> j.owner == p).forEach(owned::add);
-        if (ProfileEndpoints.of(world).profile(p).journal != null)
-            owned.add(ProfileEndpoints.of(world).profile(p).journal);
+        if (ProfileEndpoints.of(world).journalOf(p) != null)
+            owned.add(ProfileEndpoints.of(world).journalOf(p));
         return owned.size();
     }
 

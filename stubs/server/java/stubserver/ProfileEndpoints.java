@@ -27,7 +27,6 @@ public class ProfileEndpoints {
         public long titleNumber;
         public int electionNumber, coins, partyPost;
         public World.Politic votedFor;
-        public World.Journal journal;
         public final Set<World.Politic> reported = new LinkedHashSet<>();
     }
 
@@ -70,7 +69,6 @@ public class ProfileEndpoints {
         server.http("newsectors", area::newSectors);
         server.http("ativartitulo", area::ativarTitulo);
         server.http("payreward", area::payReward);
-        server.http("createnewjournal", area::createNewJournal);
         server.http("removemyelectionnumber", area::removeMyElectionNumber);
         server.http("pesquisarporapelido", area::pesquisarPorApelido);
         server.http("pesquisarbankpername", area::pesquisarBankPerName);
@@ -155,14 +153,9 @@ public class ProfileEndpoints {
         return r;
     }
 
-    /** The journal the player created, or the one his news were published in. */
+    /** The journal the player owns (NewsEndpoints keeps the journals). */
     public World.Journal journalOf(World.Politic p) {
-        if (profile(p).journal != null)
-            return profile(p).journal;
-        for (World.News n : world.news)
-            if (n.journal.owner == p)
-                return n.journal;
-        return null;
+        return NewsEndpoints.of(world).journalOf(p);
     }
 
     private int unread(World.Politic p) {
@@ -296,19 +289,6 @@ public class ProfileEndpoints {
             return status(1);
         profile(p).coins += 10;
         return status(2);
-    }
-
-    ObjectNode createNewJournal(ObjectNode body) {
-        World.Politic p = me(body);
-        String name = body.path("n").asText();
-        if (p == null || name.length() < 5 || journalOf(p) != null)
-            return status(1);
-        World.Journal j = new World.Journal();
-        j.id = world.newId("j");
-        j.name = name;
-        j.owner = p;
-        profile(p).journal = j;
-        return status(2).put("j_id", j.id);
     }
 
     ObjectNode removeMyElectionNumber(ObjectNode body) {

@@ -192,8 +192,8 @@ public class ProfileJobsTest extends JobTestBase {
         DialogFragment journal = awaitDialog(fm, "createJournalDialog");
         ((EditText) journal.getDialog().findViewById(R.id.edittext_dialog)).setText("Gazeta do Prado");
         press(journal, DialogInterface.BUTTON_POSITIVE);
-        await(() -> profileOf(me).journal != null);
-        assertEquals("Gazeta do Prado", profileOf(me).journal.name);
+        await(() -> ProfileEndpoints.of(server.world()).journalOf(me) != null);
+        assertEquals("Gazeta do Prado", ProfileEndpoints.of(server.world()).journalOf(me).name);
 
         // who is online
         tab.findViewById(R.id.usuarios_online).performClick();
