@@ -65,7 +65,8 @@ class EmpresasAvenda : Fragment() {
             if(listCompanies == null){
                 Log.d(TAG, "List companies é nulo")
             }else{
-                setLayout()
+                // the list is read on the IO thread; its views are set on the main thread
+                activity?.runOnUiThread { setLayout() }
             }
         }
 

@@ -73,14 +73,15 @@ public class HouseLeilaoActivity extends AppCompatActivity implements ConfirmDia
     private int whatToDo;
     private double saldo;
     private AppCompatActivity mActivity;
+    private final Emitter.Listener leilaoListener = getLeilaoListener(), lanceListener = getLeilaoLance();
 
     @Override
     protected void onResume() {
         super.onResume();
         activityWork = true;
         if(socket != null) {
-            socket.once("getLeilao", getLeilaoListener());
-            socket.on("upleilao", getLeilaoLance());
+            socket.once("getLeilao", leilaoListener);
+            socket.on("upleilao", lanceListener);
         }else
             socket = Aplicacao.getInstance().getSocket();
     }
@@ -90,8 +91,9 @@ public class HouseLeilaoActivity extends AppCompatActivity implements ConfirmDia
         super.onPause();
         activityWork = false;
         if(socket != null) {
-            socket.off("getLeilao", getLeilaoListener());
-            socket.off("upleilao", getLeilaoLance());
+            // the same instances that onResume added, so that they do not pile up on each resume
+            socket.off("getLeilao", leilaoListener);
+            socket.off("upleilao", lanceListener);
         }else
             socket = Aplicacao.getInstance().getSocket();
     }
@@ -445,7 +447,13 @@ public class HouseLeilaoActivity extends AppCompatActivity implements ConfirmDia
             while (activityWork){
                 now = house.getFimLeilao().getTimeInMillis() - Calendar.getInstance().getTimeInMillis();
                 if( now < 0L){
-                    fimLeilaoTV.setText("Leilão Encerrado");
+                    // this thread is not the UI thread
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            fimLeilaoTV.setText("Leilão Encerrado");
+                        }
+                    });
                 }else{
                     String s = "00";
                     // Whole hours by integer division. For example, 5,400,000 ms gives 1 and shows
