@@ -311,6 +311,27 @@ public class MarketEndpoints {
             return BankEndpoints.code(4);
         });
 
+        // MyBank: its owner asks for a new name (listed for the country's government) or sets its clients' notice.
+        server.http("changebankname", body -> {
+            World.Bank b = BankEndpoints.bank(world, body.path("b_id").asText());
+            String name = body.path("n").asText().trim();
+            if (b == null || b.owner != BankEndpoints.me(world, body))
+                return BankEndpoints.code(8);
+            if (name.length() < 7 || body.path("m").asText().length() < 10)
+                return BankEndpoints.code(3);
+            m.bankRenames.removeIf(r -> r.path("b_id").asText().equals(b.id));
+            m.bankRenames.add(GameServer.JSON.createObjectNode().put("old_n", b.name).put("new_n", name)
+                    .put("m", body.path("m").asText()).put("b_id", b.id));
+            return BankEndpoints.code(2);
+        });
+        server.http("setbankmessage", body -> {
+            World.Bank b = BankEndpoints.bank(world, body.path("b_id").asText());
+            if (b == null || b.owner != BankEndpoints.me(world, body))
+                return BankEndpoints.code(8);
+            b.notice = body.path("m").asText();
+            return BankEndpoints.code(2);
+        });
+
         server.http("jogarbicho", body -> {
             World.Politic me = BankEndpoints.me(world, body);
             int n = body.path("n").asInt();
@@ -357,6 +378,9 @@ public class MarketEndpoints {
         House sea = house(world, "Casa do Bruno", bruno, atlantica, 800, 6);
         sea.forSale = true;
         sea.description = "Vista para o mar";
+        House flat = house(world, "Apartamento da Carla", carla, pernambuco, 250, 14);
+        flat.forSale = true;
+        flat.description = "Perto da praça";
         House shop = house(world, "Loja da Carla", carla, pernambuco, 600, 7);
         shop.rentStatus = 1;
         shop.rent = 50;
@@ -530,12 +554,17 @@ public class MarketEndpoints {
         return 2;
     }
 
-    /** The player's account at the bank of that agency; with no agency, the account the player pays with. */
+    /** The player's account at the bank of that agency; with no agency, the account the player pays with, else the first one. */
     static World.Account account(World world, World.Politic p, String agency) {
-        for (World.Bank b : world.banks)
-            if (b.account(p) != null && (agency == null ? b.account(p).pay : String.valueOf(b.agency).equals(agency.trim())))
-                return b.account(p);
-        return null;
+        World.Account first = null;
+        for (World.Bank b : world.banks) {
+            World.Account a = b.account(p);
+            if (a != null && (agency == null ? a.pay : String.valueOf(b.agency).equals(agency.trim())))
+                return a;
+            if (first == null)
+                first = a;
+        }
+        return agency == null ? first : null;
     }
 
     /** Pays value from the account at agency to the government of sector's state (or to nobody): 2, 4 or 6. */

@@ -69,6 +69,16 @@ public class HttpBank {
         return Utils.getResponseId(post("pegarchave", "h_id", houseId));
     }
 
+    // The request goes to the country's government (ChangeBankNameActivity) with its reason.
+    public static int changeBankName(String bankId, String name, String motivo) {
+        return HttpService.responseId(HttpService.post("changebankname", "b_id", bankId, "n", name, "m", motivo));
+    }
+
+    // The message the bank shows its clients.
+    public static int setBankMessage(String bankId, String message) {
+        return HttpService.responseId(HttpService.post("setbankmessage", "b_id", bankId, "m", message));
+    }
+
     public static int payReward() {
         return Utils.getResponseId(post("payreward"));
     }

@@ -1,5 +1,6 @@
 package dratatix.com.br.dratatix.fragmentMercado;
 
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,8 +10,11 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import dratatix.com.br.dratatix.R;
+import dratatix.com.br.dratatix.Services.HttpBank;
 import dratatix.com.br.dratatix.dialogfragments.ChangeBankNameDialog;
+import dratatix.com.br.dratatix.dialogfragments.ConfirmDialogFragment;
 import dratatix.com.br.dratatix.dialogfragments.EditMessageDialog;
+import dratatix.com.br.dratatix.utils.PrintToast;
 
 public class MyBank extends Fragment {
 
@@ -42,15 +46,37 @@ public class MyBank extends Fragment {
         return view;
     }
 
+    /** ConfirmDialogFragment confirmed the message to the clients: it becomes the bank's notice. */
     public void onClickNewConfig(int value) {
-        // TODO HttpBank: new setting value for myBankId
+        new SendToBank().execute(null, String.valueOf(messageClientsET.getText()));
     }
 
     public void updateTextMessage(String message, int id_Message_to_replace) {
         messageClientsET.setText(message);
+        ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("value", id_Message_to_replace);
+        confirmDialogFragment.setArguments(bundle);
+        confirmDialogFragment.show(getFragmentManager(), "confirmDialog");
     }
 
+    /** Files the request to rename the bank, which the country's government accepts or refuses. */
     public void changeBankName(String bankName, String motivo) {
-        // TODO HttpBank: ask the sector to rename myBankId to bankName, with motivo
+        new SendToBank().execute(bankName, motivo);
+    }
+
+    /** A new name (with its reason) or, with no name, a new notice for myBankId; 2 when the server took it. */
+    private class SendToBank extends AsyncTask<String, Void, Integer> {
+        @Override
+        protected Integer doInBackground(String... values) {
+            return values[0] == null ? HttpBank.setBankMessage(myBankId, values[1])
+                    : HttpBank.changeBankName(myBankId, values[0], values[1]);
+        }
+
+        @Override
+        protected void onPostExecute(Integer responseId) {
+            if (getContext() != null)
+                PrintToast.print(responseId == 2 ? "Pedido enviado." : "Error: " + responseId, getContext());
+        }
     }
 }

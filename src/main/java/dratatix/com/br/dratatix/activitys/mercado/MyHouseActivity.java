@@ -273,18 +273,18 @@ public class MyHouseActivity extends AppCompatActivity implements
             layoutBanco.setVisibility(View.GONE);
         }
 
-        // This assumes onCreateOptionsMenu has already stored the menu, and that the third item in
-        // R.menu.my_house is the sell toggle whose title is switched below. Reordering the menu
-        // resource would retitle the wrong item.
-        MenuItem menuItem = menu.getItem(2);
+        // The third item in R.menu.my_house is the sell toggle whose title is switched below.
+        // Reordering the menu resource would retitle the wrong item. The house can load before
+        // onCreateOptionsMenu stores the menu, which then titles the item itself.
+        MenuItem menuItem = menu != null ? menu.getItem(2) : null;
 
         if(house.isStatus()){
             statusTV.setText("À venda");
-            menuItem.setTitle("Retirar Venda");
+            if (menuItem != null) menuItem.setTitle("Retirar Venda");
 
         }else{
             statusTV.setText("Não está à venda");
-            menuItem.setTitle("Vender Casa");
+            if (menuItem != null) menuItem.setTitle("Vender Casa");
         }
 
         String enderecoTxt;
@@ -310,6 +310,8 @@ public class MyHouseActivity extends AppCompatActivity implements
         this.menu = menu;
         // The menu is stored for toHouseLayout, which retitles the sell item after each load.
         getMenuInflater().inflate(R.menu.my_house, menu);
+        if (house != null)
+            menu.getItem(2).setTitle(house.isStatus() ? "Retirar Venda" : "Vender Casa");
         return true;
     }
 
