@@ -390,6 +390,10 @@ public class MarketEndpoints {
         lease(seat, paulista, -24 * 3600 * 1000L);
         House warehouse = house(world, "Galpão da Carla", carla, pinheiros, 700, 10);
         lease(warehouse, central, -24 * 3600 * 1000L);
+        House office = house(world, "Escritório da Carla", carla, pinheiros, 450, 15);
+        lease(office, central, -24 * 3600 * 1000L);
+        office.tax = 20;
+        lease(house(world, "Depósito da Carla", carla, pernambuco, 350, 16), central, -24 * 3600 * 1000L);
         House pledged = house(world, "Casa Hipotecada", bruno, atlantica, 900, 11);
         pledged.debtBank = central;
         House auctioned = house(world, "Casa em Leilão", carla, pinheiros, 1200, 12);

@@ -206,6 +206,11 @@ public class MarketJobsTest extends JobTestBase {
         await(() -> !market().bankRenames.isEmpty());
         assertEquals("Banco Nacional", market().bankRenames.get(0).path("new_n").asText());
         assertEquals(BankJobsTest.bank("Banco do Brasil").id, market().bankRenames.get(0).path("b_id").asText());
+
+        fragment(activity, "myBankFragment").getView().findViewById(R.id.message_clients_edit).performClick();
+        answer(activity, "editMessage", R.id.edit_message, "Juros menores este mês");
+        confirm(dialog(activity, "confirmDialog"));
+        await(() -> "Juros menores este mês".equals(BankJobsTest.bank("Banco do Brasil").notice));
     }
 
     @Test
@@ -236,6 +241,50 @@ public class MarketJobsTest extends JobTestBase {
         await(() -> "À venda".equals(text(mine, R.id.status_casa)));
         assertEquals(900, flat.value, 0.001);
         assertEquals("Reformado e claro", flat.description);
+    }
+
+    @Test
+    public void theOwnerCollectsTheRentEvictsABankPaysTheIptuAndMovesIn() throws Exception {
+        BankJobsTest.logIn("g-carla");
+        World.Account hers = account("Banco do Brasil", "g-carla");
+        double before = hers.balance;
+        MarketEndpoints.House office = house("Escritório da Carla");
+        MyHouseActivity mine = open(MyHouseActivity.class, "houseId", office.id);
+        await(() -> mine.findViewById(R.id.cobrar_aluguel_banco).getVisibility() == View.VISIBLE);
+        mine.findViewById(R.id.cobrar_aluguel_banco).performClick();
+        answer(mine, "confirmDialog", R.id.bank_name_edittext, "10001");
+        await(() -> "Alguel cobrado com sucesso.".equals(toast()));
+        assertEquals(before + 40, hers.balance, 0.001);
+
+        shadowOf(mine).clickMenuItem(R.id.pagar_iptu_item_menu);
+        answer(mine, "confirmValueDialog", R.id.bank_name_edittext, "10001");
+        await(() -> "$0.00".equals(text(mine, R.id.valor_devendo_iptu)));
+        assertEquals(before + 40 - 20, hers.balance, 0.001);
+
+        shadowOf(mine).clickMenuItem(R.id.domiciliarse_item_menu);
+        answer(mine, "confirmValue", R.id.bank_name_edittext, "10001");
+        await(() -> politic("g-carla").street == office.street);
+        assertEquals("Endereço modificado com sucesso.", toast());
+
+        shadowOf(mine).clickMenuItem(R.id.contruir_empresas);
+        Dialog company = dialog(mine, "construirEmpresa");
+        BankJobsTest.row(company.findViewById(R.id.recycler_view_empresas), 0).findViewById(R.id.buy_empresa).performClick();
+        ((EditText) company.findViewById(R.id.agencia_bancaria)).setText("10001");
+        ((EditText) company.findViewById(R.id.name_company)).setText("Fazenda da Carla");
+        company.findViewById(R.id.confirmar_compra).performClick();
+        await(() -> "Você não possui dinheiro suficiente para abrir esta empresa.".equals(toast()));
+        assertEquals(-1, office.company);
+
+        MarketEndpoints.House store = house("Depósito da Carla");
+        MyHouseActivity other = open(MyHouseActivity.class, "houseId", store.id);
+        await(() -> other.findViewById(R.id.despejar_banco).getVisibility() == View.VISIBLE);
+        other.findViewById(R.id.despejar_banco).performClick();
+        confirm(dialog(other, "confirmDialog"));
+        await(() -> other.findViewById(R.id.layout_banco_casa).getVisibility() == View.GONE);
+        shadowOf(other).clickMenuItem(R.id.rent_house);
+        answer(other, "confirmValueDialog", R.id.bank_name_edittext, "60");
+        await(() -> "$ 60.0".equals(text(other, R.id.valor_casa_aluguel)));
+        assertEquals(1, store.rentStatus);
     }
 
     @Test
