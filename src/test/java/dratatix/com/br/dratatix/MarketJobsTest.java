@@ -256,18 +256,23 @@ public class MarketJobsTest extends JobTestBase {
         await(() -> "Alguel cobrado com sucesso.".equals(toast()));
         assertEquals(before + 40, hers.balance, 0.001);
 
-        shadowOf(mine).clickMenuItem(R.id.pagar_iptu_item_menu);
-        answer(mine, "confirmValueDialog", R.id.bank_name_edittext, "10001");
-        await(() -> "$0.00".equals(text(mine, R.id.valor_devendo_iptu)));
+        // each action reloads the house through the screen's one task mode: the next action starts on a screen opened anew
+        MyHouseActivity again = open(MyHouseActivity.class, "houseId", office.id);
+        await(() -> "$20.00".equals(text(again, R.id.valor_devendo_iptu)));
+        shadowOf(again).clickMenuItem(R.id.pagar_iptu_item_menu);
+        answer(again, "confirmValueDialog", R.id.bank_name_edittext, "10001");
+        await(() -> "$0.00".equals(text(again, R.id.valor_devendo_iptu)));
         assertEquals(before + 40 - 20, hers.balance, 0.001);
 
-        shadowOf(mine).clickMenuItem(R.id.domiciliarse_item_menu);
-        answer(mine, "confirmValue", R.id.bank_name_edittext, "10001");
+        shadowOf(again).clickMenuItem(R.id.domiciliarse_item_menu);
+        answer(again, "confirmValue", R.id.bank_name_edittext, "10001");
         await(() -> politic("g-carla").street == office.street);
-        assertEquals("Endereço modificado com sucesso.", toast());
+        await(() -> "Endereço modificado com sucesso.".equals(toast()));
 
-        shadowOf(mine).clickMenuItem(R.id.contruir_empresas);
-        Dialog company = dialog(mine, "construirEmpresa");
+        MyHouseActivity last = open(MyHouseActivity.class, "houseId", office.id);
+        await(() -> "Escritório da Carla".equals(text(last, R.id.nome_casa)));
+        shadowOf(last).clickMenuItem(R.id.contruir_empresas);
+        Dialog company = dialog(last, "construirEmpresa");
         BankJobsTest.row(company.findViewById(R.id.recycler_view_empresas), 0).findViewById(R.id.buy_empresa).performClick();
         ((EditText) company.findViewById(R.id.agencia_bancaria)).setText("10001");
         ((EditText) company.findViewById(R.id.name_company)).setText("Fazenda da Carla");

@@ -84,6 +84,22 @@ public class HouseLeilaoActivity extends AppCompatActivity implements ConfirmDia
             socket.on("upleilao", lanceListener);
         }else
             socket = Aplicacao.getInstance().getSocket();
+
+        // Asks the server for the auction once its listener is on (asked in onCreate, before it, a
+        // quick reply was lost). The reply arrives as the "getLeilao" event and is handled by
+        // getLeilaoListener.
+        JSONObject data = new JSONObject();
+
+        try {
+            data.put("h_id", houseId);
+            data.put("token", politicMe.getSession());
+            if(socket != null)
+                socket.emit("getLeilao", data);
+            else
+                socket = aplicacao.getSocket();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -130,20 +146,6 @@ public class HouseLeilaoActivity extends AppCompatActivity implements ConfirmDia
         pegarChaveTV = findViewById(R.id.pegar_chave);
         recyclerViewLastOffers = findViewById(R.id.recycler_view_offers);
 
-        // Asks the server for the auction. The reply arrives as the "getLeilao" event and is
-        // handled by getLeilaoListener.
-        JSONObject data = new JSONObject();
-
-        try {
-            data.put("h_id", houseId);
-            data.put("token", politicMe.getSession());
-            if(socket != null)
-                socket.emit("getLeilao", data);
-            else
-                socket = aplicacao.getSocket();
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
     }
 
     /**
