@@ -147,6 +147,19 @@ public class MarketJobsTest extends JobTestBase {
         assertEquals(token, market().orders.get(0).token);
     }
 
+    @Test
+    public void aLotPaidFromAnAgencyWithoutMyAccountStaysTheGovernments() {
+        MercadoActivity activity = openMarket();
+        drawer(activity, R.id.lotes_governo);
+        fragment(activity, "buyLoteFragment");
+        await(() -> text(activity, R.id.nome_casa).startsWith("Lote do Governo"));
+        MarketEndpoints.House lot = house(text(activity, R.id.nome_casa));
+        activity.findViewById(R.id.comprar_casa).performClick();
+        answer(activity, "confirmValueDialog", R.id.bank_name_edittext, "30003");
+        await(() -> "Você não possui dinheiro suficiente na carteira para comprar esta casa.".equals(toast()));
+        assertNull(lot.owner);
+    }
+
     /** The row of list whose view id shows text. */
     static View row(RecyclerView list, int id, String text) {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -326,8 +339,8 @@ public class MarketJobsTest extends JobTestBase {
         await(() -> "Loja da Carla".equals(text(rent, R.id.nome_casa)));
         rent.findViewById(R.id.buy_house).performClick();
         answer(rent, "confirmValueDialog", R.id.bank_name_edittext, "10001");
-        await(() -> shop.bank == BankJobsTest.bank("Banco do Brasil"));
-        assertEquals("Casa Alugada com sucesso.", toast());
+        await(() -> "Casa Alugada com sucesso.".equals(toast()));
+        assertSame(BankJobsTest.bank("Banco do Brasil"), shop.bank);
 
         MarketEndpoints.House warehouse = house("Galpão da Carla");
         ImoveisBanksActivity leased = open(ImoveisBanksActivity.class, "bankId", BankJobsTest.bank("Banco do Brasil").id);
