@@ -5,6 +5,7 @@ import static dratatix.com.br.dratatix.BankJobsTest.fragment;
 import static dratatix.com.br.dratatix.BankJobsTest.text;
 import static dratatix.com.br.dratatix.BankJobsTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -254,6 +255,11 @@ public class MarketJobsTest extends JobTestBase {
         await(() -> "À venda".equals(text(mine, R.id.status_casa)));
         assertEquals(900, flat.value, 0.001);
         assertEquals("Reformado e claro", flat.description);
+
+        shadowOf(mine).clickMenuItem(R.id.vender_casa_item_menu);
+        confirm(dialog(mine, "confirmDialog"));
+        await(() -> "Não está à venda".equals(text(mine, R.id.status_casa)));
+        assertFalse(flat.forSale);
     }
 
     @Test
