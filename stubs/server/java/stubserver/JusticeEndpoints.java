@@ -141,6 +141,11 @@ public class JusticeEndpoints {
         }
     }
 
+    /** A police, defence or prosecution office type. */
+    static boolean isOffice(String type) {
+        return List.of(POLICE).contains(type) || List.of(DEFENCE).contains(type) || List.of(PROSECUTION).contains(type);
+    }
+
     public static Justice of(World world) {
         return STORES.computeIfAbsent(world, w -> new Justice());
     }
@@ -293,21 +298,6 @@ public class JusticeEndpoints {
             p.status = 3;
         }));
         server.http("recusaranulacaoprocessual", body -> request(world, justice, body, COURT, p -> p.annulment == 1, (p, me) -> p.annulment = 3));
-        server.http("denunciarcommentnoticia", body -> {
-            CommentEndpoints.Store store = CommentEndpoints.of(world);
-            CommentEndpoints.Comment c = store.find(body.path("_id").asText());
-            if (c == null)
-                return status(MISSING);
-            c.status = 100;
-            CommentEndpoints.Report r = new CommentEndpoints.Report();
-            r.kind = "comment";
-            r.id = c.id;
-            r.reason = body.path("m").asText();
-            r.law = body.path("num").asInt();
-            r.by = CommentEndpoints.player(world, body);
-            store.reports.add(r);
-            return status(DONE);
-        });
 
         // civil servants
         server.http("getidsfuncionarios", body -> {

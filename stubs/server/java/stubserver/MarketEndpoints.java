@@ -54,7 +54,6 @@ public class MarketEndpoints {
     public int drawn;
     public final List<World.Politic> winners = new ArrayList<>();
     /** Bank rename requests ({old_n, new_n, m, b_id}) waiting for the country's decision. */
-    public final List<ObjectNode> bankRenames = new ArrayList<>();
 
     public static MarketEndpoints of(World world) {
         return AREAS.get(world);
@@ -319,9 +318,11 @@ public class MarketEndpoints {
                 return BankEndpoints.code(8);
             if (name.length() < 7 || body.path("m").asText().length() < 10)
                 return BankEndpoints.code(3);
-            m.bankRenames.removeIf(r -> r.path("b_id").asText().equals(b.id));
-            m.bankRenames.add(GameServer.JSON.createObjectNode().put("old_n", b.name).put("new_n", name)
-                    .put("m", body.path("m").asText()).put("b_id", b.id));
+            World.Sector country = b.sector;
+            while (country.parent != null)
+                country = country.parent;
+            SectorEndpoints.office(world, country.id, "country").bankNames.put(b.id, GameServer.JSON.createObjectNode()
+                    .put("old_n", b.name).put("new_n", name).put("m", body.path("m").asText()).put("b_id", b.id));
             return BankEndpoints.code(2);
         });
         server.http("setbankmessage", body -> {

@@ -313,7 +313,21 @@ public class SectorEndpoints {
     /** 2 running, 3 no second term, 4 the office is not open to candidates, 401 already running or no such office. */
     private static ObjectNode candidateSe(World world, ObjectNode body) {
         World.Politic me = CommentEndpoints.player(world, body);
-        Office o = office(world, body.path("s_id").asText(), body.path("s_t").asText());
+        String type = body.path("s_t").asText();
+        // an applicant to a court, or to a police, defence or prosecution office of JusticeEndpoints
+        for (World.Sector s : world.sectors)
+            if (me != null && s.id.equals(body.path("s_id").asText()) && JusticeEndpoints.isOffice(type)) {
+                List<World.Politic> applicants = JusticeEndpoints.of(world).office(s, type).candidates;
+                if (!applicants.contains(me))
+                    applicants.add(me);
+                return CommentEndpoints.status(CommentEndpoints.DONE);
+            }
+        Office o = office(world, body.path("s_id").asText(), type);
+        if (me != null && o != null && isCourt(o.type)) {
+            if (!o.candidates.contains(me))
+                o.candidates.add(me);
+            return CommentEndpoints.status(CommentEndpoints.DONE);
+        }
         if (me == null || o == null || me.candidateTo != null)
             return CommentEndpoints.status(401);
         if (o.exPresidents.contains(me))
@@ -515,8 +529,12 @@ public class SectorEndpoints {
         ObjectNode request = country.bankNames.remove(body.path("b_id").asText());
         if (request == null)
             return CommentEndpoints.status(CommentEndpoints.MISSING);
-        if (accept)
+        if (accept) {
             bankNames(world).put(request.path("b_id").asText(), request.path("new_n").asText());
+            World.Bank bank = BankEndpoints.bank(world, request.path("b_id").asText());
+            if (bank != null)
+                bank.name = request.path("new_n").asText();
+        }
         return CommentEndpoints.status(CommentEndpoints.DONE);
     }
 

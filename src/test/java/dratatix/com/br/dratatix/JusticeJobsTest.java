@@ -309,6 +309,19 @@ public class JusticeJobsTest extends JobTestBase {
         assertEquals(100, written.status);
         assertEquals("supreme", report.sectorType);
         assertEquals(brasil.id, report.sectorId);
+
+        // a player without a post, with the votes the supreme court asks, applies to it
+        World.Politic rui = ProfileJobsTest.player("g-j19", "Rui", "Campos");
+        synchronized (world()) {
+            rui.votes = 150;
+        }
+        login("g-j19");
+        JudiciaryActivity applying = courtPage(0);
+        RecyclerView loaded = applying.findViewById(R.id.listCommentsJudiciary);
+        await(() -> count(loaded) > 1);
+        applying.findViewById(R.id.candidatese).performClick();
+        List<World.Politic> applicants = SectorEndpoints.office(world(), brasil.id, "supreme").candidates;
+        await(() -> applicants.contains(rui));
     }
 
     @Test

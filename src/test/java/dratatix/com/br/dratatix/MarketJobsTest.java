@@ -46,7 +46,10 @@ import dratatix.com.br.dratatix.activitys.mercado.MercadoActivity;
 import dratatix.com.br.dratatix.activitys.mercado.MyHouseActivity;
 import dratatix.com.br.dratatix.domains.Partidos;
 import dratatix.com.br.dratatix.fragmentMercado.BuyCoinsFragment3;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 import stubserver.MarketEndpoints;
+import stubserver.SectorEndpoints;
 import stubserver.World;
 
 /** J44 to J47: the market and its lists, houses, companies and the animal lottery, through the stand-in's houses and banks. */
@@ -217,9 +220,10 @@ public class MarketJobsTest extends JobTestBase {
         await(() -> "Nome OK".equals(String.valueOf(((TextView) rename.findViewById(R.id.label_name_bank)).getText())));
         ((EditText) rename.findViewById(R.id.edittext_motivo)).setText("Um nome que diz o que o banco é");
         rename.findViewById(R.id.enviar).performClick();
-        await(() -> !market().bankRenames.isEmpty());
-        assertEquals("Banco Nacional", market().bankRenames.get(0).path("new_n").asText());
-        assertEquals(BankJobsTest.bank("Banco do Brasil").id, market().bankRenames.get(0).path("b_id").asText());
+        String bankId = BankJobsTest.bank("Banco do Brasil").id;
+        java.util.Map<String, ObjectNode> asked = SectorEndpoints.office(server.world(), BankJobsTest.bank("Banco do Brasil").sector.id, "country").bankNames;
+        await(() -> asked.containsKey(bankId));
+        assertEquals("Banco Nacional", asked.get(bankId).path("new_n").asText());
 
         fragment(activity, "myBankFragment").getView().findViewById(R.id.message_clients_edit).performClick();
         answer(activity, "editMessage", R.id.edit_message, "Juros menores este mês");
