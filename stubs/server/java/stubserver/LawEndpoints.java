@@ -253,6 +253,9 @@ public class LawEndpoints {
     private ArrayNode toReport(ObjectNode b) {
         List<String> places = new ArrayList<>();
         String id = b.path("s_id").asText();
+        for (World.News n : world.news)  // a news item's comment: the laws of its author's places
+            if (n.id.equals(id) && n.author != null)
+                id = n.author.street.id;
         for (World.Sector s : world.sectors)
             if (s.id.equals(id))
                 for (World.Sector up = s; up != null; up = up.parent)
