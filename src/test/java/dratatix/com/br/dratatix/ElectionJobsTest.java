@@ -298,9 +298,16 @@ public class ElectionJobsTest extends JobTestBase {
         GLGame chart = day.getView().findViewById(R.id.opengl_eleitoral);
         RecordingGl recording = new RecordingGl();
         GL10 gl = recording.gl();
-        chart.onSurfaceCreated(gl, null);
-        Thread.sleep(50);
-        chart.onDrawFrame(gl);
+        // frames are drawn until the votes that the election-day reply brought are on the chart; each
+        // reply resumes the view, and the surface then starts the game again, as on a device
+        await(() -> {
+            recording.draws.clear();
+            recording.strides.clear();
+            recording.heights.clear();
+            chart.onSurfaceCreated(gl, null);
+            chart.onDrawFrame(gl);
+            return !recording.barWidths().isEmpty();
+        });
 
         long bruno = ElectionEndpoints.candidateOf(election("country", "g-ana"), player("g-bruno").id).votes;
         long carla = ElectionEndpoints.candidateOf(election("country", "g-ana"), player("g-carla").id).votes;

@@ -242,7 +242,8 @@ public class JusticeJobsTest extends JobTestBase {
 
     /** Writes a stage's text and sends it once the screen offers it. */
     static void send(Activity sheet, int fieldId, int buttonId, String text) {
-        await(() -> sheet.findViewById(buttonId).isEnabled());
+        // the sheet's button has its listener once the process has loaded
+        await(() -> sheet.findViewById(buttonId).isEnabled() && sheet.findViewById(buttonId).hasOnClickListeners());
         ((EditText) sheet.findViewById(fieldId)).setText(text);
         sheet.findViewById(buttonId).performClick();
     }
