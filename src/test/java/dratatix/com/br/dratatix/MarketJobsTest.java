@@ -273,7 +273,7 @@ public class MarketJobsTest extends JobTestBase {
         double before = hers.balance;
         MarketEndpoints.House office = house("Escritório da Carla");
         MyHouseActivity mine = open(MyHouseActivity.class, "houseId", office.id);
-        await(() -> mine.findViewById(R.id.cobrar_aluguel_banco).getVisibility() == View.VISIBLE);
+        await(() -> mine.findViewById(R.id.cobrar_aluguel_banco).getVisibility() == View.VISIBLE && mine.findViewById(R.id.cobrar_aluguel_banco).hasOnClickListeners());
         mine.findViewById(R.id.cobrar_aluguel_banco).performClick();
         answer(mine, "confirmDialog", R.id.bank_name_edittext, "10001");
         await(() -> "Alguel cobrado com sucesso.".equals(toast()));
@@ -305,7 +305,7 @@ public class MarketJobsTest extends JobTestBase {
 
         MarketEndpoints.House store = house("Depósito da Carla");
         MyHouseActivity other = open(MyHouseActivity.class, "houseId", store.id);
-        await(() -> other.findViewById(R.id.despejar_banco).getVisibility() == View.VISIBLE);
+        await(() -> other.findViewById(R.id.despejar_banco).getVisibility() == View.VISIBLE && other.findViewById(R.id.despejar_banco).hasOnClickListeners());
         other.findViewById(R.id.despejar_banco).performClick();
         confirm(dialog(other, "confirmDialog"));
         await(() -> other.findViewById(R.id.layout_banco_casa).getVisibility() == View.GONE);
