@@ -168,7 +168,13 @@ public class SectorJobsTest extends JobTestBase {
             SectorActivity shown = page;
             await(() -> "Mais árvores na Rua dos Pinheiros".equals(text(row(shown, R.id.listCommentsSector, 1), R.id.comment_body).trim()));
 
-            row(page, R.id.listCommentsSector, 2).findViewById(R.id.denunciar_publicacao).performClick();
+            // the list may be laid out again after the publication: the report is tapped on the row shown now
+            await(() -> {
+                if (shown.getSupportFragmentManager().findFragmentByTag("denunciaPublicacao") != null)
+                    return true;
+                row(shown, R.id.listCommentsSector, 2).findViewById(R.id.denunciar_publicacao).performClick();
+                return false;
+            });
             DialogFragment report = dialog(page, "denunciaPublicacao");
             android.widget.Spinner laws = report.getDialog().findViewById(R.id.spinner_leis_denuncia);
             await(() -> laws.getAdapter() != null && laws.getAdapter().getCount() > 0);
