@@ -22,7 +22,6 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.math.BigDecimal;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,12 +53,6 @@ public class BankJobsTest extends JobTestBase {
         await(() -> Aplicacao.getInstance().isConnected());
     }
 
-    /** The socket outlives the test's Aplicacao (socket.io keeps one per address): the screens left open drop their listeners, as a closed app would. */
-    @After
-    public void closeScreens() {
-        if (Aplicacao.getInstance().getSocket() != null)
-            Aplicacao.getInstance().getSocket().off();
-    }
 
     static World.Bank bank(String name) {
         for (World.Bank b : server.world().banks)

@@ -66,9 +66,7 @@ import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 
 import dratatix.com.br.dratatix.Services.HttpService;
-import dratatix.com.br.dratatix.Services.ImageHelp;
 import dratatix.com.br.dratatix.utils.SectorsUtils;
-import dratatix.com.br.dratatix.utils.Utils;
 import dratatix.com.br.dratatix.activitys.CalendarioEleitoralActivity;
 import dratatix.com.br.dratatix.activitys.HomeActivity;
 import dratatix.com.br.dratatix.activitys.ImprimirComprovante;
@@ -90,13 +88,11 @@ public class ElectionJobsTest extends JobTestBase {
     public TemporaryFolder folder = new TemporaryFolder();
 
     /**
-     * The utils keep the Application of the JVM's first test in static fields (a device has one per
-     * process); SectorsUtils.context is the one sectorsToJson was last given, when Home's profile
-     * tab loaded the player's sectors.
+     * SectorsUtils.context is the one sectorsToJson was last given, when Home's profile tab loaded
+     * the player's sectors (JobTestBase resets the utils' static Aplicacao).
      */
     @Before
     public void currentApplication() {
-        Utils.aplicacao = SectorsUtils.aplicacao = ImageHelp.aplicacao = Aplicacao.getInstance();
         SectorsUtils.context = context();
     }
 

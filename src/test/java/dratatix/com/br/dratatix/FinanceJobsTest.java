@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -30,11 +29,6 @@ import stubserver.World;
 
 /** J43: a sector's finances and its votes on the bank tax, the IPTU, the salary ceiling and the budget. */
 public class FinanceJobsTest extends JobTestBase {
-
-    @After
-    public void closeScreens() {
-        new BankJobsTest().closeScreens();
-    }
 
     static World.Sector sector(String type, String name) {
         for (World.Sector s : server.world().sectors)

@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.material.navigation.NavigationView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,11 +59,6 @@ public class MarketJobsTest extends JobTestBase {
         BankJobsTest.logIn("g-ana");
     }
 
-    @After
-    public void closeScreens() {
-        if (Aplicacao.getInstance().getSocket() != null)
-            Aplicacao.getInstance().getSocket().off();
-    }
 
     static MarketEndpoints market() {
         return MarketEndpoints.of(server.world());

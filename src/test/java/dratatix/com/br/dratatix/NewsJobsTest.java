@@ -26,7 +26,6 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -41,9 +40,6 @@ import dratatix.com.br.dratatix.activitys.news.TheNewActivity;
 import dratatix.com.br.dratatix.activitys.news.WriteNews;
 import dratatix.com.br.dratatix.activitys.ListPolitics.AssinantesRevistaActivity;
 import dratatix.com.br.dratatix.adapters.AdapterJournals;
-import dratatix.com.br.dratatix.Services.ImageHelp;
-import dratatix.com.br.dratatix.utils.SectorsUtils;
-import dratatix.com.br.dratatix.utils.Utils;
 import stubserver.CommentEndpoints;
 import stubserver.World;
 
@@ -53,22 +49,11 @@ public class NewsJobsTest extends JobTestBase {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /**
-     * The app keeps Aplicacao in static fields, which outlive the Application Robolectric makes for
-     * each test; login sets the player on the one they hold.
-     */
-    @Before
-    public void application() {
-        Utils.aplicacao = SectorsUtils.aplicacao = ImageHelp.aplicacao = Aplicacao.getInstance();
-    }
-
-    /** The world's first news item stays the promoted one for the other tests. */
+    /** The test's account and storage settings end with it. */
     @After
     public void restore() {
         System.clearProperty("stub.google.id");
         System.clearProperty("stub.storage.dir");
-        for (World.News n : server.world().news)
-            n.promoted = n == server.world().news.get(0);
     }
 
     /** Signs in through the launcher like LoginTest and returns the Intent that opens Home. */

@@ -53,8 +53,6 @@ public class PartyJobsTest extends JobTestBase {
 
     /** Logs in as MainActivity does (logingoogle, Utils.toJSON) and waits for the app's socket. */
     static BasePolitic login(String googleId) throws Exception {
-        // one process in the app: the helpers' static Aplicacao is this test's one
-        Utils.aplicacao = Aplicacao.getInstance();
         BasePolitic me = HttpService.doLoginGoogle(googleId, 1, context(), null);
         await(() -> Aplicacao.getInstance().isConnected());
         return me;
