@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import dratatix.com.br.dratatix.Services.HttpSectors;
 import dratatix.com.br.dratatix.Services.HttpService;
@@ -160,6 +163,10 @@ public class SectorJobsTest extends JobTestBase {
             welcome.findViewById(R.id.apoiar).performClick();
             CommentEndpoints.Comment seeded = comments(street, "street").get(0);
             await(() -> seeded.supporters.contains(anaInWorld.id));
+            // the page's tasks share one action field: the support's reply is handled before publishing
+            ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+            await(() -> tasks.getActiveCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
 
             ((EditText) page.findViewById(R.id.publicacao)).setText("Mais árvores na Rua dos Pinheiros");
             page.findViewById(R.id.publicar).performClick();
