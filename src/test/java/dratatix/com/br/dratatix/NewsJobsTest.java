@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -40,6 +42,7 @@ import dratatix.com.br.dratatix.activitys.news.TheNewActivity;
 import dratatix.com.br.dratatix.activitys.news.WriteNews;
 import dratatix.com.br.dratatix.activitys.ListPolitics.AssinantesRevistaActivity;
 import dratatix.com.br.dratatix.adapters.AdapterJournals;
+import dratatix.com.br.dratatix.domains.Law;
 import stubserver.CommentEndpoints;
 import stubserver.World;
 
@@ -146,6 +149,54 @@ public class NewsJobsTest extends JobTestBase {
         TheNewActivity again = Robolectric.buildActivity(TheNewActivity.class, new Intent(news, TheNewActivity.class)
                 .putExtra("newsId", newest.id)).setup().get();
         await(() -> String.valueOf(((TextView) again.findViewById(R.id.nome_ultimo_doador)).getText()).contains("Carla Mendes"));
+    }
+
+    /** Waits for the report button of the comment list's row showing body to be as wanted; the rows are found anew each try. */
+    static View reportButton(RecyclerView list, String body, Predicate<View> wanted) {
+        View[] button = new View[1];
+        await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.comment_body);  // none in the ad's row
+                if (text != null && String.valueOf(text.getText()).startsWith(body))
+                    button[0] = list.getChildAt(i).findViewById(R.id.denunciar_publicacao);
+            }
+            return button[0] != null && wanted.test(button[0]);
+        });
+        return button[0];
+    }
+
+    /** g-ana (a report needs 40 votes: g-carla has 35) reports g-bruno's comment under a law of the item's author's places. */
+    @Test
+    public void j21AnotherPlayersCommentUnderANewsItemIsReported() {
+        World world = server.world();
+        World.News newest = world.news.get(world.news.size() - 1);
+        CommentEndpoints.Comment bruno = CommentEndpoints.of(world).add(world, world.politicByGoogleId("g-bruno"),
+                newest.id, "23", "Matéria paga pelo prefeito.");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, login("g-ana")).setup().get();
+        awaitText(home, R.id.tittle_news_manchete, newest.title);
+        home.findViewById(R.id.manchete_layout).performClick();
+        TheNewActivity news = Robolectric.buildActivity(TheNewActivity.class, started(home, TheNewActivity.class)).setup().get();
+        RecyclerView comments = news.findViewById(R.id.listCommentsNews);
+        reportButton(comments, bruno.body, b -> b.getVisibility() == View.VISIBLE && b.isEnabled() && b.hasOnClickListeners()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) news.getSupportFragmentManager().findFragmentByTag("denunciaPublicacao")).getDialog();
+        Spinner laws = dialog.findViewById(R.id.spinner_leis_denuncia);
+        await(() -> laws.getAdapter() != null && laws.getAdapter().getCount() == 2);
+        laws.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) dialog.findViewById(R.id.motivo_denuncia_edit_text)).setText("Propaganda disfarçada de notícia");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> bruno.status == 100);
+        CommentEndpoints.Report stored = CommentEndpoints.of(world).reports.get(0);
+        assertEquals(bruno.id, stored.id);
+        assertEquals("Propaganda disfarçada de notícia", stored.reason);
+        assertEquals(((Law) laws.getItemAtPosition(1)).getNumLaw(), stored.law);
+        assertEquals(world.politicByGoogleId("g-ana"), stored.by);
+
+        // opened again, the reported comment offers no report
+        TheNewActivity again = Robolectric.buildActivity(TheNewActivity.class, new Intent(news, TheNewActivity.class)
+                .putExtra("newsId", newest.id)).setup().get();
+        reportButton(again.findViewById(R.id.listCommentsNews), bruno.body, b -> b.getVisibility() == View.GONE);
     }
 
     @Test
