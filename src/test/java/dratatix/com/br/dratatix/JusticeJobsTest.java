@@ -368,13 +368,13 @@ public class JusticeJobsTest extends JobTestBase {
         row(list, 0).performClick();
         Intent processIntent = shadowOf(waiting).getNextStartedActivity();
         ProcessActivity sheet = Robolectric.buildActivity(ProcessActivity.class, processIntent).setup().get();
-        await(() -> sheet.findViewById(R.id.abrir_processo).isEnabled());
+        await(() -> sheet.findViewById(R.id.abrir_processo).isEnabled() && sheet.findViewById(R.id.abrir_processo).hasOnClickListeners());
         sheet.findViewById(R.id.abrir_processo).performClick();
         await(() -> "Processo Aceito".contentEquals(((TextView) sheet.findViewById(R.id.abrir_processo)).getText()));
         assertEquals(1, process.stage);
 
         ProcessActivity judging = Robolectric.buildActivity(ProcessActivity.class, processIntent).setup().get();
-        await(() -> judging.findViewById(R.id.votes_yes).isEnabled());
+        await(() -> judging.findViewById(R.id.votes_yes).isEnabled() && judging.findViewById(R.id.votes_yes).hasOnClickListeners());
         judging.findViewById(R.id.votes_yes).performClick();
         await(() -> "1".contentEquals(((TextView) judging.findViewById(R.id.votes_yes)).getText()));
         ((EditText) judging.findViewById(R.id.boddy_new_question)).setText("Voto pela condenação.");

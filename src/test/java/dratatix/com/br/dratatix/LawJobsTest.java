@@ -284,7 +284,7 @@ public class LawJobsTest extends JobTestBase {
         Dialog offer = dialog(named, "contratarMinistroDialog");
         ((EditText) offer.findViewById(R.id.edittext_body)).setText("Venha trabalhar conosco");
         ((EditText) offer.findViewById(R.id.edittext_apelido)).setText("brunolima");
-        await(() -> offer.findViewById(R.id.enviar).isEnabled());
+        await(() -> offer.findViewById(R.id.enviar).isEnabled() && offer.findViewById(R.id.enviar).hasOnClickListeners());
         offer.findViewById(R.id.enviar).performClick();
         await(named::isFinishing);
         LawEndpoints.Offer sent = world(() -> laws().offers.get(laws().offers.size() - 1));

@@ -263,7 +263,7 @@ public class PartyJobsTest extends JobTestBase {
         View card = list.getChildAt(0);
         ((EditText) card.findViewById(R.id.no_vice_edit)).setText("elisprado");
         View send = card.findViewById(R.id.send_vice);
-        await(() -> send.isEnabled());
+        await(() -> send.isEnabled() && send.hasOnClickListeners());
         send.performClick();
         await(() -> "Vice adicionado a chapa com sucesso.".equals(toast()));
         await(() -> texts(list, R.id.name_vice).contains("Elis Prado"));

@@ -201,7 +201,7 @@ public class ProfileJobsTest extends JobTestBase {
         await(() -> shows(online.getWindow().getDecorView(), "Bruno Lima"));
 
         // the rewarded ad pays through payreward
-        await(() -> tab.findViewById(R.id.trabalhar_ads).isEnabled());
+        await(() -> tab.findViewById(R.id.trabalhar_ads).isEnabled() && tab.findViewById(R.id.trabalhar_ads).hasOnClickListeners());
         tab.findViewById(R.id.trabalhar_ads).performClick();
         await(() -> profileOf(me).coins == 10);
 

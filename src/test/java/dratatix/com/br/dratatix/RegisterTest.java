@@ -52,7 +52,7 @@ public class RegisterTest extends JobTestBase {
         MainActivity activity = LoginTest.startAgreed();
         activity.findViewById(R.id.google_login).performClick();
         LoginTest.signIn(activity, 13245);
-        await(() -> activity.findViewById(R.id.google_set_up).isEnabled());
+        await(() -> activity.findViewById(R.id.google_set_up).isEnabled() && activity.findViewById(R.id.google_set_up).hasOnClickListeners());
         activity.findViewById(R.id.google_set_up).performClick();
         LoginTest.signIn(activity, 13246);
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -285,7 +285,7 @@ public class SectorJobsTest extends JobTestBase {
         BaseSectorsRunnings chamber = HttpSectors.getOneSector(sector("country", "Brasil").id, 2, context());
         chamber.setSector(2);
         SabatinaActivity hearing = start(SabatinaActivity.class, new Intent().putExtra("baseSector", chamber));
-        await(() -> hearing.findViewById(R.id.votes_yes).isEnabled());
+        await(() -> hearing.findViewById(R.id.votes_yes).isEnabled() && hearing.findViewById(R.id.votes_yes).hasOnClickListeners());
         assertEquals("Carla Mendes", text(hearing.getWindow().getDecorView(), R.id.name_sabatina));
         hearing.findViewById(R.id.votes_yes).performClick();
         SectorEndpoints.Process process = office("country", "Brasil", "f_deputies").hearing;
@@ -345,7 +345,7 @@ public class SectorJobsTest extends JobTestBase {
         SectorEndpoints.Process process = office("country", "Brasil", "country").impeachment;
         assertEquals(politic("g-bruno"), process.accused);
         assertEquals(1, ShadowToast.shownToastCount()); // the reply is handled once
-        await(() -> "0 - Sim".contentEquals(yes.getText()) && yes.isEnabled());
+        await(() -> "0 - Sim".contentEquals(yes.getText()) && yes.isEnabled() && yes.hasOnClickListeners());
         yes.performClick();
         await(() -> Boolean.TRUE.equals(process.votes.get(politic("g-ana"))));
     }
@@ -356,7 +356,7 @@ public class SectorJobsTest extends JobTestBase {
         ImpeachmentActivity screen = start(ImpeachmentActivity.class, new Intent()
                 .putExtra("sectorId", sector("country", "Brasil").id).putExtra("sectorType", 2).putExtra("eleito", true));
         TextView no = screen.findViewById(R.id.votes_no_impeachment);
-        await(() -> ((TextView) screen.findViewById(R.id.name_impeachment)).getText().toString().contains("Bruno Lima") && no.isEnabled());
+        await(() -> ((TextView) screen.findViewById(R.id.name_impeachment)).getText().toString().contains("Bruno Lima") && no.isEnabled() && no.hasOnClickListeners());
         no.performClick();
         SectorEndpoints.Process process = office("country", "Brasil", "f_deputies").impeachment;
         await(() -> Boolean.FALSE.equals(process.votes.get(politic("g-ana"))));
@@ -368,7 +368,7 @@ public class SectorJobsTest extends JobTestBase {
         ImpeachmentJudyActivity screen = start(ImpeachmentJudyActivity.class, new Intent()
                 .putExtra("sectorId", sector("city", "São Paulo").id).putExtra("sectorType", 12).putExtra("eleito", true));
         TextView yes = screen.findViewById(R.id.votes_yes_impeachment);
-        await(() -> ((TextView) screen.findViewById(R.id.name_impeachment)).getText().toString().contains("Bruno Lima") && yes.isEnabled());
+        await(() -> ((TextView) screen.findViewById(R.id.name_impeachment)).getText().toString().contains("Bruno Lima") && yes.isEnabled() && yes.hasOnClickListeners());
         yes.performClick();
         SectorEndpoints.Office court = office("city", "São Paulo", "first_instance");
         await(() -> court.impeachment.status == 2);
