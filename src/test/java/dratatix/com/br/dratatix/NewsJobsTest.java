@@ -91,10 +91,9 @@ public class NewsJobsTest extends JobTestBase {
         await(() -> text.contentEquals(((TextView) activity.findViewById(id)).getText()));
     }
 
-    /** Waits for the toast PrintToast shows (its text is in the view's R.id.name). */
+    /** Waits for the toast PrintToast shows (its text is in the view's R.id.name), even if another one follows it. */
     static void awaitToast(String text) {
-        await(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
-                && text.contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.name)).getText()));
+        await(() -> ShadowToast.showedCustomToast(text, R.id.name));
     }
 
     /** The view id of row position of the list. */
@@ -250,13 +249,13 @@ public class NewsJobsTest extends JobTestBase {
         // delete it and set the ad price
         JournalActivity again = Robolectric.buildActivity(JournalActivity.class,
                 new Intent(context(), JournalActivity.class).putExtra("journalId", journal.id)).setup().get();
+        awaitText(again, R.id.valor_propaganda, "$ 10.0"); // the page's tasks share one action field: shown first
         again.findViewById(R.id.show_noticias).performClick();
         RecyclerView list2 = again.findViewById(R.id.my_last_news);
         row(list2, 0, R.id.news_like).performClick();
         awaitToast("Notícia Removida!");
         assertFalse(world.news.contains(written));
         await(() -> !"Orçamento aprovado".contentEquals(row(list2, 0, R.id.tittle_news).getText()));
-        awaitText(again, R.id.valor_propaganda, "$ 10.0");
         again.findViewById(R.id.valor_propaganda).performClick();
         confirm(again, "confirmValue", "25");
         awaitToast("Preço modificado!");
