@@ -24,6 +24,7 @@ import android.widget.TableLayout;
 import android.widget.Toast;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.SoundPool;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,6 +65,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSoundPool;
 
 import dratatix.com.br.dratatix.Services.HttpService;
 import dratatix.com.br.dratatix.utils.SectorsUtils;
@@ -78,7 +80,9 @@ import dratatix.com.br.dratatix.fragments.ElectionDayFragment;
 import dratatix.com.br.dratatix.fragments.TabFragment;
 import dratatix.com.br.dratatix.fragments.UrnaElectionFragment;
 import dratatix.com.br.dratatix.opengl.GLGame;
+import stubserver.CommentEndpoints;
 import stubserver.ElectionEndpoints;
+import stubserver.ProfileEndpoints;
 import stubserver.World;
 
 /** J23 voting machine, J24 campaigns, J25 election day, calendar, results and receipt. */
@@ -187,6 +191,9 @@ public class ElectionJobsTest extends JobTestBase {
         View keypad = urna.getView();
         keypad.findViewById(R.id.button1).performClick();
         keypad.findViewById(R.id.button2).performClick();
+        List<ShadowSoundPool.Playback> clicks = played(urna, "click"), confirms = played(urna, "confirm");
+        assertEquals(2, clicks.size());
+        assertEquals(0, confirms.size());
         TextView name = keypad.findViewById(R.id.nome_candidato);
         await(() -> "Bruno Lima".contentEquals(name.getText()));
         assertEquals("PRESIDENTE", ((TextView) keypad.findViewById(R.id.voto_para)).getText().toString());
@@ -197,6 +204,7 @@ public class ElectionJobsTest extends JobTestBase {
         keypad.findViewById(R.id.confirme).performClick();
         await(() -> customToast("VOTO CONFIRMADO"));
         assertEquals(before + 1, bruno.votes);
+        assertEquals(List.of(2, 1), List.of(clicks.size(), confirms.size()));
 
         keypad.findViewById(R.id.confirme).performClick();
         await(() -> customToast("VOCE JÁ VOTOU"));
@@ -207,6 +215,15 @@ public class ElectionJobsTest extends JobTestBase {
         Dialog status = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("UrnaStatusDialogFragment")).getDialog();
         TextView president = status.findViewById(R.id.urna_status_presidente);
         await(() -> "Primeiro Turno Ativo. VOTE!".contentEquals(president.getText()));
+    }
+
+    /**
+     * What the SoundPool of one of the fragment's sounds has played: AndroidSound's pool loads the
+     * asset from its descriptor, which Robolectric's shadow keeps under no path or resource.
+     */
+    @SuppressWarnings("unchecked")
+    static List<ShadowSoundPool.Playback> played(Object fragment, String sound) throws ReflectiveOperationException {
+        return (List<ShadowSoundPool.Playback>) field(shadowOf((SoundPool) field(field(fragment, sound), "soundPool")), "playedSounds");
     }
 
     /** A GL10 of the test's own (Robolectric has no GL): it keeps the vertices of each draw call. */
@@ -428,7 +445,7 @@ public class ElectionJobsTest extends JobTestBase {
     }
 
     @Test
-    public void campaignSwipedRightShowsTheNextOne() throws Exception {
+    public void campaignSwipedRightIsVotedForAndTheNextOneReported() throws Exception {
         HomeActivity home = home("g-bruno");
         HorarioEleitoralFragment campaigns = tab(home, 5);
         TextView title = campaigns.getView().findViewById(R.id.title_campanha);
@@ -443,6 +460,20 @@ public class ElectionJobsTest extends JobTestBase {
         campaigns.onTouch(cards, MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, 400, 100, 0));
         assertEquals(shown - 1, cards.getChildCount());
         assertEquals(campaigns.campanhasList[0].getTitle(), title.getText().toString());
+        // the swiped card, Carla's campaign, gets Bruno's vote through confirmvoto
+        assertEquals("Vote Carla", campaigns.campanhasList[2].getTitle());
+        World.Politic carla = player("g-carla");
+        await(() -> ProfileEndpoints.of(server.world()).profile(player("g-bruno")).votedFor == carla);
+
+        // the image of the campaign now shown (Ana's) is reported through the fragment's confirm dialog
+        campaigns.getView().findViewById(R.id.denunciar_imagem).performClick();
+        await(() -> campaigns.getChildFragmentManager().findFragmentByTag("confirmeDenuncia") != null);
+        DialogFragment confirm = (DialogFragment) campaigns.getChildFragmentManager().findFragmentByTag("confirmeDenuncia");
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> customToast("Enviado com Sucesso"));
+        CommentEndpoints.Report report = CommentEndpoints.of(server.world()).reports.get(0);
+        assertEquals(List.of("image", player("g-ana").id, "13"), List.of(report.kind, report.id, report.sectorType));
+        assertEquals(player("g-bruno"), report.by);
     }
 
     @Test
