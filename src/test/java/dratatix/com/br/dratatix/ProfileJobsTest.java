@@ -151,6 +151,88 @@ public class ProfileJobsTest extends JobTestBase {
         assertEquals("Mais escolas em Pinheiros", text(tab, R.id.plano_de_governo_TV).toString().trim());
     }
 
+    /** The rows of the profile's timeline once its list holds more than position (row 0 is the ad). */
+    static View row(View tab, int position) {
+        androidx.recyclerview.widget.RecyclerView list = tab.findViewById(R.id.listCommentsProfile);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+                && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Scrolls the profile page to its end as the player does. Robolectric's window draws no frame, so the
+     * tree observer's scroll event, which ViewRootImpl.draw sends after a scroll, is sent here.
+     */
+    static void scrollToEnd(View tab) {
+        androidx.core.widget.NestedScrollView page = tab.findViewById(R.id.nested_scroll);
+        await(() -> page.getHeight() > 0);
+        page.scrollTo(0, page.getChildAt(0).getBottom());
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(page.getViewTreeObserver(), "dispatchOnScrollChanged");
+    }
+
+    @Test
+    public void myProfileTimelineLoadsAtTheEndOfThePageAndTakesPublicationsSupportAndReports() {
+        World.Politic me = player("g-j15t", "Irene", "Costa");
+        World.Politic bruno = server.world().politicByGoogleId("g-bruno");
+        CommentEndpoints.Comment onMyWall;
+        synchronized (server.world()) {
+            me.votes = 40; // a report needs 40 votes
+            me.candidateTo = me.street; // its laws are those of the player's candidacy
+            onMyWall = CommentEndpoints.of(server.world()).add(server.world(), bruno, me.id, "politics", "Irene, cadê as obras?");
+        }
+        HomeActivity home = home(me);
+        tabs(home).getView().<androidx.viewpager.widget.ViewPager>findViewById(R.id.view_pager).setCurrentItem(1);
+        View tab = myProfile(home, me);
+
+        scrollToEnd(tab);
+        assertEquals("Irene, cadê as obras?", text(row(tab, 1), R.id.comment_body).toString().trim());
+
+        ((EditText) tab.findViewById(R.id.publicacao)).setText("Obras começam segunda");
+        tab.findViewById(R.id.publicar).performClick();
+        await(() -> "Obras começam segunda".equals(text(row(tab, 1), R.id.comment_body).toString().trim()));
+        CommentEndpoints.Comment mine = CommentEndpoints.of(server.world()).on(me.id).get(1);
+        assertEquals("Obras começam segunda", mine.body);
+        assertEquals(me, mine.author);
+
+        View support = row(tab, 2).findViewById(R.id.apoiar);
+        await(support::hasOnClickListeners);
+        support.performClick();
+        await(() -> onMyWall.supporters.contains(me.id));
+        assertEquals("1", text(row(tab, 2), R.id.apoiar).toString());
+
+        FragmentManager fm = home.getSupportFragmentManager();
+        await(() -> {
+            if (dialog(fm, "denunciaPublicacao") != null)
+                return true;
+            View report = row(tab, 2).findViewById(R.id.denunciar_publicacao);
+            if (report.hasOnClickListeners())
+                report.performClick();
+            return false;
+        });
+        DialogFragment report = awaitDialog(fm, "denunciaPublicacao");
+        Spinner laws = report.getDialog().findViewById(R.id.spinner_leis_denuncia);
+        await(() -> laws.getAdapter() != null && laws.getAdapter().getCount() > 0);
+        ((EditText) report.getDialog().findViewById(R.id.motivo_denuncia_edit_text)).setText("Ataque sem provas");
+        press(report, DialogInterface.BUTTON_POSITIVE);
+        await(() -> onMyWall.status == 100);
+        java.util.List<CommentEndpoints.Report> reports = CommentEndpoints.of(server.world()).reports;
+        assertEquals("Ataque sem provas", reports.get(reports.size() - 1).reason);
+        await(() -> row(tab, 2).findViewById(R.id.denunciar_publicacao).getVisibility() == View.GONE);
+    }
+
+    /** A new player's first publication, on a timeline that came back empty. */
+    @Test
+    public void aFirstPublicationOnAnEmptyTimelineIsShown() {
+        World.Politic me = player("g-j15e", "Joana", "Lins");
+        HomeActivity home = home(me);
+        View tab = myProfile(home, me);
+        scrollToEnd(tab);
+        ((EditText) tab.findViewById(R.id.publicacao)).setText("Meu primeiro recado");
+        tab.findViewById(R.id.publicar).performClick();
+        await(() -> "Meu primeiro recado".equals(text(row(tab, 1), R.id.comment_body).toString().trim()));
+        assertEquals("Meu primeiro recado", CommentEndpoints.of(server.world()).on(me.id).get(0).body);
+    }
+
     @Test
     public void myProfileActionsReachTheServer() {
         World.Politic me = player("g-j16", "Elisa", "Prado");

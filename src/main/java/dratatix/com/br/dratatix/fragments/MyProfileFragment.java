@@ -2266,9 +2266,14 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                 // A null page skips this branch. An empty page rebuilds the adapter with no new
                 // items.
                 setComments();
+            } else if(whatToDo == PUBLICAR && newComment != null && timeLine.isEmpty()){
+                // On an empty timeline the new comment is shown as its first page, which also
+                // wires the list.
+                tempTimeLine = new ArrayList<>();
+                tempTimeLine.add(newComment);
+                setComments();
             } else if(whatToDo == PUBLICAR && newComment != null){
-                // Inserting at index 1 keeps item 0 in first place. It needs at least one item
-                // already in timeLine, or it throws IndexOutOfBoundsException.
+                // Inserting at index 1 keeps item 0 (the ad row) in first place.
                 timeLine.add(1,newComment);
                 adapterComments = new AdapterComments(getContext(),timeLine,onClickComment());
                 recyclerView.setAdapter(adapterComments);
