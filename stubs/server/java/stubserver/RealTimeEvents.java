@@ -24,11 +24,14 @@ public class RealTimeEvents {
         });
     }
 
-    /** Sends the event to every open client of that player. */
+    /**
+     * Sends the event to every connected client of that player; a long-polling client gets it with its next poll
+     * (its channel is closed between polls, so it is not asked to be open).
+     */
     public static void send(World world, World.Politic to, String event, Object data) {
         Map<UUID, World.Politic> online = PartyEndpoints.of(world).online;
         SERVERS.get(world).clients().forEach(client -> {
-            if (online.get(client.getSessionId()) == to && client.isChannelOpen())
+            if (online.get(client.getSessionId()) == to)
                 client.sendEvent(event, data);
         });
     }

@@ -1,31 +1,47 @@
 package dratatix.com.br.dratatix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.github.nkzawa.socketio.client.IO;
 import com.github.nkzawa.socketio.client.Socket;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 
 import dratatix.com.br.dratatix.activitys.AnswersActivity;
 import dratatix.com.br.dratatix.activitys.HomeActivity;
 import dratatix.com.br.dratatix.db.DB;
+import dratatix.com.br.dratatix.domains.Message;
+import dratatix.com.br.dratatix.domains.Partidos;
 import dratatix.com.br.dratatix.servicesreal.MyFirebaseMessagingService;
 import dratatix.com.br.dratatix.servicesreal.RealTime;
 import stubserver.CommentEndpoints;
+import stubserver.GameServer;
+import stubserver.JusticeEndpoints;
+import stubserver.PartyEndpoints;
 import stubserver.SectorEndpoints;
 import stubserver.World;
 
@@ -54,12 +70,28 @@ public class RealTimeJobsTest extends JobTestBase {
         await(() -> "Quando sai a obra da praça?".contentEquals(body.getText()));
     }
 
-    /** Another player's app: its own socket.io connection to the stand-in server. */
+    /** Another player's app: its own socket.io connection to the stand-in server (not the app's shared one). */
     static Socket otherPlayer() throws Exception {
-        Socket socket = IO.socket("http://127.0.0.1:" + server.port());
+        IO.Options own = new IO.Options();
+        own.forceNew = true;
+        Socket socket = IO.socket("http://127.0.0.1:" + server.port(), own);
         socket.connect();
         await(socket::connected);
         return socket;
+    }
+
+    private final List<ServiceController<RealTime>> services = new ArrayList<>();
+
+    /** RealTime as the profile tab starts it, once the app's socket is connected (else it listens to nothing). */
+    private void startRealTime(Intent started) {
+        ProfileJobsTest.awaitSocket();
+        services.add(Robolectric.buildService(RealTime.class, started).create().startCommand(0, 1));
+    }
+
+    /** Its listeners leave the app's shared socket even when the socket is down at the end. */
+    @After
+    public void stopRealTime() {
+        services.forEach(ServiceController::destroy);
     }
 
     /** Emits until the player's app shows that it arrived (the player's own "connect chat" may come later). */
@@ -86,7 +118,7 @@ public class RealTimeJobsTest extends JobTestBase {
         HomeActivity home = ProfileJobsTest.home(nominee);
         ProfileJobsTest.myProfile(home, nominee);
         Intent started = shadowOf(home).getNextStartedService();
-        Robolectric.buildService(RealTime.class, started).create().startCommand(0, 1);
+        startRealTime(started);
         SharedPreferences prefs = context().getSharedPreferences("running", Context.MODE_PRIVATE);
 
         // a vote from another player's app
@@ -105,6 +137,61 @@ public class RealTimeJobsTest extends JobTestBase {
             others.emit("sabatinayes", new JSONObject().put("s_id", brasil.id).put("sector", "senate").put("token", senator.session));
         await(() -> "Você passou na sabatina e é o novo Ministro do Supremo.".equals(ProfileJobsTest.toast()));
         assertEquals(Boolean.FALSE, db.getPolitic(0).getInProcessSabatina());
+        others.close();
+    }
+
+    @Test
+    public void theProfilesSocketActionsANewPartyAndAReleaseComeBackThroughRealTime() throws Exception {
+        World world = server.world();
+        World.Politic me = ProfileJobsTest.player("g-j54b", "Ivo", "Reis"), ana = world.politicByGoogleId("g-ana");
+        World.Sector brasil = ana.street.parent.parent.parent.parent;
+        int party = Partidos.partidos[2].getNumero();
+        synchronized (world) {
+            me.candidateTo = me.street;
+            PartyEndpoints.of(world).parties.get(party).messages.add(GameServer.JSON.createObjectNode().put("m", "Bem-vindos ao partido")
+                    .put("e_id", ana.id).put("d", "2024-05-02T09:30:00.000Z").put("f_n", "Ana").put("l_n", "Souza"));
+            JusticeEndpoints.of(world).office(brasil, "policia_federal").staff.add(ana);
+            JusticeEndpoints.of(world).imprison(me, brasil, 0);
+        }
+        HomeActivity home = ProfileJobsTest.home(me);
+        View tab = ProfileJobsTest.myProfile(home, me);
+        startRealTime(shadowOf(home).getNextStartedService());
+        DB db = DB.getInstance(context());
+
+        // newnickname: the server's answer is a toast
+        tab.findViewById(R.id.nickname).performClick();
+        ((EditText) tab.findViewById(R.id.nickname_ET)).setText("ivo_reis");
+        tab.findViewById(R.id.lancar_novo_nickname).performClick();
+        await(() -> "Novo apelido alterado com sucesso".equals(ProfileJobsTest.toast()));
+
+        // demitirse: the answer reaches the profile tab, which drops the candidacy it stored
+        assertEquals(me.street.id, db.getPolitic(0).getCadidatedTo());
+        tab.findViewById(R.id.pedir_demissao).performClick();
+        DialogFragment reason = ProfileJobsTest.awaitDialog(home.getSupportFragmentManager(), "confirmDemissao");
+        ((EditText) reason.getDialog().findViewById(R.id.motivo_edit_text)).setText("Vou cuidar da família");
+        ProfileJobsTest.press(reason, DialogInterface.BUTTON_POSITIVE);
+        await(() -> db.getPolitic(0).getCadidatedTo() == null);
+        assertNull(me.candidateTo);
+
+        // a new party: BroadCastNewPartido has RealTime join its chat, which brings its messages
+        Spinner parties = tab.findViewById(R.id.spinner_partidos);
+        await(() -> parties.getAdapter() != null);
+        parties.setSelection(2);
+        ProfileJobsTest.press(ProfileJobsTest.awaitDialog(home.getSupportFragmentManager(), "partidoDialogFragment"),
+                DialogInterface.BUTTON_POSITIVE);
+        await(() -> {
+            for (Message m : db.getMessages(20, party))
+                if ("Bem-vindos ao partido".equals(m.getMessage()))
+                    return true;
+            return false;
+        });
+
+        // the federal police free the player
+        Socket others = otherPlayer();
+        others.emit("freedoom", new JSONObject().put("s_id", brasil.id).put("_id", me.id).put("token", ana.session));
+        await(() -> db.getPolitic(0).getAccountStatus() == 1);
+        await(() -> "Você acaba de receber uma saída livre da prisão".equals(ProfileJobsTest.toast()));
+        assertEquals(true, context().getSharedPreferences("running", Context.MODE_PRIVATE).getBoolean("novoCargo", false));
         others.close();
     }
 }
