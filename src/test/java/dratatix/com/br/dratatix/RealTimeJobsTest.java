@@ -145,11 +145,8 @@ public class RealTimeJobsTest extends JobTestBase {
         World world = server.world();
         World.Politic me = ProfileJobsTest.player("g-j54b", "Ivo", "Reis"), ana = world.politicByGoogleId("g-ana");
         World.Sector brasil = ana.street.parent.parent.parent.parent;
-        int party = Partidos.partidos[2].getNumero();
         synchronized (world) {
             me.candidateTo = me.street;
-            PartyEndpoints.of(world).parties.get(party).messages.add(GameServer.JSON.createObjectNode().put("m", "Bem-vindos ao partido")
-                    .put("e_id", ana.id).put("d", "2024-05-02T09:30:00.000Z").put("f_n", "Ana").put("l_n", "Souza"));
             JusticeEndpoints.of(world).office(brasil, "policia_federal").staff.add(ana);
             JusticeEndpoints.of(world).imprison(me, brasil, 0);
         }
@@ -176,6 +173,11 @@ public class RealTimeJobsTest extends JobTestBase {
         // a new party: BroadCastNewPartido has RealTime join its chat, which brings its messages
         Spinner parties = tab.findViewById(R.id.spinner_partidos);
         await(() -> parties.getAdapter() != null);
+        int party = Partidos.partidos[2].getNumero();
+        synchronized (world) {
+            PartyEndpoints.of(world).parties.get(party).messages.add(GameServer.JSON.createObjectNode().put("m", "Bem-vindos ao partido")
+                    .put("e_id", ana.id).put("d", "2024-05-02T09:30:00.000Z").put("f_n", "Ana").put("l_n", "Souza"));
+        }
         parties.setSelection(2);
         ProfileJobsTest.press(ProfileJobsTest.awaitDialog(home.getSupportFragmentManager(), "partidoDialogFragment"),
                 DialogInterface.BUTTON_POSITIVE);
