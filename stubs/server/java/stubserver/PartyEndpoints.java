@@ -401,11 +401,11 @@ public class PartyEndpoints {
         return p;
     }
 
-    /** The connected clients of each known player. */
+    /** The connected clients of each known player (a long-polling client stays connected between its polls). */
     Map<SocketIOClient, World.Politic> clients(SocketIOClient any) {
         Map<SocketIOClient, World.Politic> map = new LinkedHashMap<>();
         for (SocketIOClient c : any.getNamespace().getAllClients())
-            if (online.get(c.getSessionId()) != null && c.isChannelOpen())
+            if (online.get(c.getSessionId()) != null)
                 map.put(c, online.get(c.getSessionId()));
         return map;
     }
