@@ -176,12 +176,8 @@ public class ElectionJobsTest extends JobTestBase {
         return page;
     }
 
-    static World.Politic player(String googleId) {
-        return server.world().politicByGoogleId(googleId);
-    }
-
     static ElectionEndpoints.Election election(String type, String googleId) {
-        return ElectionEndpoints.election(ElectionEndpoints.of(server.world()), player(googleId), type);
+        return ElectionEndpoints.election(ElectionEndpoints.of(server.world()), politic(googleId), type);
     }
 
     @Test
@@ -199,7 +195,7 @@ public class ElectionJobsTest extends JobTestBase {
         assertEquals("PRESIDENTE", ((TextView) keypad.findViewById(R.id.voto_para)).getText().toString());
         assertEquals("PTR", ((TextView) keypad.findViewById(R.id.partido_urna)).getText().toString());
 
-        ElectionEndpoints.Candidate bruno = ElectionEndpoints.candidateOf(election("country", "g-ana"), player("g-bruno").id);
+        ElectionEndpoints.Candidate bruno = ElectionEndpoints.candidateOf(election("country", "g-ana"), politic("g-bruno").id);
         long before = bruno.votes;
         keypad.findViewById(R.id.confirme).performClick();
         await(() -> customToast("VOTO CONFIRMADO"));
@@ -322,8 +318,8 @@ public class ElectionJobsTest extends JobTestBase {
             return !recording.barWidths().isEmpty();
         });
 
-        long bruno = ElectionEndpoints.candidateOf(election("country", "g-ana"), player("g-bruno").id).votes;
-        long carla = ElectionEndpoints.candidateOf(election("country", "g-ana"), player("g-carla").id).votes;
+        long bruno = ElectionEndpoints.candidateOf(election("country", "g-ana"), politic("g-bruno").id).votes;
+        long carla = ElectionEndpoints.candidateOf(election("country", "g-ana"), politic("g-carla").id).votes;
         int width = chart.getGLGraphics().getWidth();
         // three full-width tracks, then the bars of brunolima, carlamendes and OUTROS (whole pixels)
         assertEquals(List.of((float) width, (float) width, (float) width, (float) (width * bruno / (bruno + carla)),
@@ -342,7 +338,7 @@ public class ElectionJobsTest extends JobTestBase {
         ElectionDayFragment day = electionDay("g-carla", 6, "Eleição Para a Prefeitura: Belo Horizonte");
         Button withdraw = day.getView().findViewById(R.id.retirar_candidatura);
         Button run = day.getView().findViewById(R.id.candidatese_eleicao_direta);
-        World.Politic carla = player("g-carla");
+        World.Politic carla = politic("g-carla");
         assertEquals(View.VISIBLE, withdraw.getVisibility());
 
         withdraw.performClick();
@@ -385,7 +381,7 @@ public class ElectionJobsTest extends JobTestBase {
         await(() -> events.size() == 2);
         assertEquals("Comício no centro", events.get(1).title);
         assertEquals("2026-10-01T00:00:00.000Z", events.get(1).date);
-        assertEquals(player("g-ana"), events.get(1).owner);
+        assertEquals(politic("g-ana"), events.get(1).owner);
     }
 
     static Object field(Object owner, String name) throws ReflectiveOperationException {
@@ -437,7 +433,7 @@ public class ElectionJobsTest extends JobTestBase {
     @Test
     public void receiptListsTheVotesOfThePlayer() throws Exception {
         ElectionEndpoints.Election country = election("country", "g-carla");
-        country.votes.put(player("g-carla").id, player("g-bruno").id);
+        country.votes.put(politic("g-carla").id, politic("g-bruno").id);
         ImprimirComprovante receipt = fromElectionDay("g-carla", R.id.comprovante_de_voto, ImprimirComprovante.class);
         TableLayout table = receipt.findViewById(R.id.table_comprovante);
         await(() -> table.getChildCount() > 0 && texts(table).contains("Bruno Lima PTR"));
@@ -462,8 +458,8 @@ public class ElectionJobsTest extends JobTestBase {
         assertEquals(campaigns.campanhasList[0].getTitle(), title.getText().toString());
         // the swiped card, Carla's campaign, gets Bruno's vote through confirmvoto
         assertEquals("Vote Carla", campaigns.campanhasList[2].getTitle());
-        World.Politic carla = player("g-carla");
-        await(() -> ProfileEndpoints.of(server.world()).profile(player("g-bruno")).votedFor == carla);
+        World.Politic carla = politic("g-carla");
+        await(() -> ProfileEndpoints.of(server.world()).profile(politic("g-bruno")).votedFor == carla);
 
         // the image of the campaign now shown (Ana's) is reported through the fragment's confirm dialog
         campaigns.getView().findViewById(R.id.denunciar_imagem).performClick();
@@ -472,8 +468,8 @@ public class ElectionJobsTest extends JobTestBase {
         ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> customToast("Enviado com Sucesso"));
         CommentEndpoints.Report report = CommentEndpoints.of(server.world()).reports.get(0);
-        assertEquals(List.of("image", player("g-ana").id, "13"), List.of(report.kind, report.id, report.sectorType));
-        assertEquals(player("g-bruno"), report.by);
+        assertEquals(List.of("image", politic("g-ana").id, "13"), List.of(report.kind, report.id, report.sectorType));
+        assertEquals(politic("g-bruno"), report.by);
     }
 
     @Test
@@ -516,7 +512,7 @@ public class ElectionJobsTest extends JobTestBase {
         ((EditText) form.findViewById(R.id.body_campanha)).setText("Transparência total nas contas públicas do país.");
         form.findViewById(R.id.enviar_imagem_campanha).performClick();
 
-        World.Politic ana = player("g-ana");
+        World.Politic ana = politic("g-ana");
         List<ElectionEndpoints.Campaign> stored = ElectionEndpoints.of(server.world()).campaigns;
         await(() -> stored.stream().anyMatch(c -> c.politic == ana && c.title.equals("Ana para presidente")));
         File uploaded = new File(System.getProperty("stub.storage.dir"), "images/campanha/" + ana.id + "/" + ana.id + ".jpg");

@@ -30,13 +30,6 @@ import stubserver.World;
 /** J43: a sector's finances and its votes on the bank tax, the IPTU, the salary ceiling and the budget. */
 public class FinanceJobsTest extends JobTestBase {
 
-    static World.Sector sector(String type, String name) {
-        for (World.Sector s : server.world().sectors)
-            if (s.type.equals(type) && s.name.equals(name))
-                return s;
-        throw new AssertionError(name);
-    }
-
     static BankEndpoints.Finance finance(World.Sector s) {
         return BankEndpoints.of(server.world()).finances.get(s.id);
     }

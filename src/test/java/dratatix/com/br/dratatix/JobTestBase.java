@@ -23,6 +23,7 @@ import dratatix.com.br.dratatix.servicesreal.RealTime;
 import dratatix.com.br.dratatix.utils.SectorsUtils;
 import dratatix.com.br.dratatix.utils.Utils;
 import stubserver.GameServer;
+import stubserver.World;
 
 /** The jobs' tests: the stand-in game server, reached through the app's one server setting. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,22 @@ public abstract class JobTestBase {
     public void offSocket() {
         if (Aplicacao.getInstance().getSocket() != null)
             Aplicacao.getInstance().getSocket().off();
+    }
+
+    protected static World world() {
+        return server.world();
+    }
+
+    /** A player of the stand-in's world, by the Google id he signs in with. */
+    protected static World.Politic politic(String googleId) {
+        return world().politicByGoogleId(googleId);
+    }
+
+    protected static World.Sector sector(String type, String name) {
+        for (World.Sector s : world().sectors)
+            if (s.type.equals(type) && s.name.equals(name))
+                return s;
+        throw new AssertionError(name);
     }
 
     protected static Context context() {

@@ -74,23 +74,8 @@ public class JusticeJobsTest extends JobTestBase {
         return me;
     }
 
-    static World world() {
-        return server.world();
-    }
-
     static JusticeEndpoints.Justice justice() {
         return JusticeEndpoints.of(world());
-    }
-
-    static World.Politic politic(String googleId) {
-        return world().politicByGoogleId(googleId);
-    }
-
-    static World.Sector sector(String type, String name) {
-        for (World.Sector s : world().sectors)
-            if (s.type.equals(type) && s.name.equals(name))
-                return s;
-        throw new AssertionError(name);
     }
 
     /** The first fragment of that class in the activity or in any fragment's children. */

@@ -71,10 +71,6 @@ public class MarketJobsTest extends JobTestBase {
         throw new AssertionError(name);
     }
 
-    static World.Politic politic(String googleId) {
-        return server.world().politicByGoogleId(googleId);
-    }
-
     static MercadoActivity openMarket() {
         return Robolectric.buildActivity(MercadoActivity.class, new Intent(context(), MercadoActivity.class)).setup().get();
     }

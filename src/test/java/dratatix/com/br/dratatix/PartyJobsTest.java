@@ -62,10 +62,6 @@ public class PartyJobsTest extends JobTestBase {
         return PartyEndpoints.of(server.world());
     }
 
-    static World.Politic politic(String googleId) {
-        return server.world().politicByGoogleId(googleId);
-    }
-
     /** The text of view id in each row of the list, each row bound as the list binds it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static List<String> texts(RecyclerView list, int id) {

@@ -61,21 +61,6 @@ public class SectorJobsTest extends JobTestBase {
         return me;
     }
 
-    static World world() {
-        return server.world();
-    }
-
-    static World.Politic politic(String gId) {
-        return world().politicByGoogleId(gId);
-    }
-
-    static World.Sector sector(String type, String name) {
-        for (World.Sector s : world().sectors)
-            if (s.type.equals(type) && s.name.equals(name))
-                return s;
-        throw new AssertionError(name);
-    }
-
     static SectorEndpoints.Office office(String type, String name, String officeType) {
         return SectorEndpoints.office(world(), sector(type, name).id, officeType);
     }
