@@ -6,14 +6,11 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.function.Function;
 
 /**
@@ -74,7 +71,7 @@ public class BankEndpoints {
         for (World.Bank b : world.banks) {
             List<ObjectNode> chat = chats.computeIfAbsent("chatBank-" + b.id, k -> new ArrayList<>());
             chat.add(GameServer.JSON.createObjectNode().put("m", "Bem-vindo ao " + b.name).put("e_id", b.owner.id)
-                    .put("d", now()).put("f_n", b.owner.firstName).put("l_n", b.owner.lastName));
+                    .put("d", CommentEndpoints.now()).put("f_n", b.owner.firstName).put("l_n", b.owner.lastName));
         }
         for (World.Sector s : world.sectors)
             if (s.type.equals("country") || s.type.equals("state") || s.type.equals("city")) {
@@ -134,7 +131,7 @@ public class BankEndpoints {
             if (!chats.containsKey(chat) || me == null)
                 return;
             ObjectNode m = GameServer.JSON.createObjectNode().put("m", d.path("m").asText()).put("e_id", me.id)
-                    .put("d", now()).put("f_n", me.firstName).put("l_n", me.lastName);
+                    .put("d", CommentEndpoints.now()).put("f_n", me.firstName).put("l_n", me.lastName);
             chats.get(chat).add(m);
             ObjectNode event = GameServer.JSON.createObjectNode();
             event.putObject("_id").set("m", m);
@@ -267,11 +264,6 @@ public class BankEndpoints {
         return GameServer.JSON.createObjectNode().put("_id", id);
     }
 
-    private static String now() {
-        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return iso.format(new Date());
-    }
 
     private static int newAccount(World world, JsonNode d) {
         World.Bank b = bankByAgency(world, d.path("ag").asInt());
@@ -325,7 +317,7 @@ public class BankEndpoints {
     private static void record(World world, int type, double value, World.Politic sender, World.Politic receiver, World.Bank from, World.Bank to) {
         World.Transfer t = new World.Transfer();
         t.id = world.newId("t");
-        t.date = now();
+        t.date = CommentEndpoints.now();
         t.type = type;
         t.value = value;
         t.sender = sender;

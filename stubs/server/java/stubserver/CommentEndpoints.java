@@ -150,7 +150,12 @@ public class CommentEndpoints {
 
     /** Now as the app's DateHelper reads dates. */
     public static String now() {
-        return ISO.format(Instant.now());
+        return date(0);
+    }
+
+    /** The moment fromNow milliseconds from now, written as now() writes it. */
+    public static String date(long fromNow) {
+        return ISO.format(Instant.now().plusMillis(fromNow));
     }
 
     public static ObjectNode status(int id) {

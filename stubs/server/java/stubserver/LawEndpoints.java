@@ -5,15 +5,12 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.WeakHashMap;
 import java.util.function.Predicate;
 
@@ -145,9 +142,7 @@ public class LawEndpoints {
         law.rapporteur = rapporteur;
         law.status = status;
         law.number = 1 + laws.stream().filter(x -> x.sectorId.equals(sectorId)).mapToInt(x -> x.number).max().orElse(0);
-        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
-        law.date = iso.format(new Date());
+        law.date = CommentEndpoints.now();
         laws.add(law);
         return law;
     }

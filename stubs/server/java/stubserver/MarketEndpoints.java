@@ -5,14 +5,11 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 
 /**
  * Houses and lots (a lot with no owner belongs to its state's government), coin orders, auctions, the
@@ -164,7 +161,7 @@ public class MarketEndpoints {
             h.bank.value -= h.rent;
             h.bank.expenses += h.rent;
             deposit(world, to, h.rent);
-            h.contract = date(7 * 24 * 3600 * 1000L);
+            h.contract = CommentEndpoints.date(7 * 24 * 3600 * 1000L);
             return 2;
         })));
         server.http("despejarbanco", body -> BankEndpoints.code(m.myHouse(world, body, (me, h) -> {
@@ -246,7 +243,7 @@ public class MarketEndpoints {
             World.Politic me = BankEndpoints.me(world, d);
             double v = d.path("v").asDouble();
             int code = 2;
-            if (h == null || !h.auction || h.auctionEnd.compareTo(date(0)) < 0 || me == null)
+            if (h == null || !h.auction || h.auctionEnd.compareTo(CommentEndpoints.date(0)) < 0 || me == null)
                 code = 4;
             else if (h.debtBank.account(me) == null)
                 code = 8;
@@ -258,7 +255,7 @@ public class MarketEndpoints {
             }
             h.auctionValue = v;
             h.lastBidder = me;
-            h.lastOffer = date(0);
+            h.lastOffer = CommentEndpoints.date(0);
             h.offers.add(me);
             ObjectNode bid = GameServer.JSON.createObjectNode().put("d_off", h.lastOffer).put("v_lei", v);
             bid.set("u_lei", World.json(me).put("v", me.votes));
@@ -267,7 +264,7 @@ public class MarketEndpoints {
         server.http("pegarchave", body -> {
             House h = m.house(body);
             World.Politic me = BankEndpoints.me(world, body);
-            if (h == null || !h.auction || h.auctionEnd.compareTo(date(0)) > 0)
+            if (h == null || !h.auction || h.auctionEnd.compareTo(CommentEndpoints.date(0)) > 0)
                 return BankEndpoints.code(4);
             if (h.lastBidder != me)
                 return BankEndpoints.code(8);
@@ -430,7 +427,7 @@ public class MarketEndpoints {
         h.bank = bank;
         h.rentStatus = 2;
         h.rent = 40;
-        h.contract = date(contractFromNow);
+        h.contract = CommentEndpoints.date(contractFromNow);
     }
 
     /** The bank leaves the house, which is then on offer again (1) or not (0). */
@@ -444,8 +441,8 @@ public class MarketEndpoints {
         h.auction = true;
         h.forSale = false;
         h.auctionValue = start;
-        h.auctionEnd = date(endFromNow);
-        h.lastOffer = date(-60 * 1000L);
+        h.auctionEnd = CommentEndpoints.date(endFromNow);
+        h.lastOffer = CommentEndpoints.date(-60 * 1000L);
     }
 
     House house(JsonNode body) {
@@ -528,7 +525,7 @@ public class MarketEndpoints {
             o.token = body.path("p_t").asText();
             o.sku = sku;
             o.buyer = me;
-            o.date = date(0);
+            o.date = CommentEndpoints.date(0);
             orders.add(o);
         } else if (o.buyer != me || o.status == 0 || o.status == 3) {
             return 8;
@@ -610,10 +607,6 @@ public class MarketEndpoints {
         }
     }
 
-    static String date(long fromNow) {
-        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        return iso.format(new Date(System.currentTimeMillis() + fromNow));
-    }
 
     private static ObjectNode sector(World.Sector s, int levelsUp) {
         ObjectNode o = GameServer.JSON.createObjectNode().put("_id", s.id).put("n", s.name);

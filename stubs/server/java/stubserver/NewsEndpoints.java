@@ -5,8 +5,6 @@ package stubserver;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.time.Instant;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -96,9 +94,6 @@ public class NewsEndpoints {
         return CommentEndpoints.status(id);
     }
 
-    static String now() {
-        return Instant.now().truncatedTo(ChronoUnit.MILLIS).toString();
-    }
 
     /** The player's account in the bank of agency ag (World.banks); null when there is none. */
     World.Account account(World.Politic me, ObjectNode body) {
@@ -328,7 +323,7 @@ public class NewsEndpoints {
         n.author = p.journal.owner;
         n.title = body.path("t").asText();
         n.body = body.path("m").asText();
-        n.createdAt = now();
+        n.createdAt = CommentEndpoints.now();
         world.news.add(n);
         item(n).summary = body.path("re").asText(null);
         item(n).image = body.path("img").asText(null);

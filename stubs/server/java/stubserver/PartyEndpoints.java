@@ -6,9 +6,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -27,7 +24,6 @@ import java.util.function.ToLongFunction;
  */
 public class PartyEndpoints {
 
-    static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     /** The party number the app gives private messages (DB.getMessages, MessageListAdapter). */
     static final int PRIVATE = 111;
 
@@ -383,7 +379,7 @@ public class PartyEndpoints {
         ArrayNode list = o.putArray("politcs");
         List<World.Politic> sorted = new ArrayList<>(world.politics);
         sorted.sort(Comparator.comparingLong(points).reversed());
-        String now = ISO.format(ZonedDateTime.now(ZoneOffset.UTC));
+        String now = CommentEndpoints.now();
         for (World.Politic p : sorted) {
             ObjectNode politic = World.json(p).put("u_at", now).put("num_lotes", journals(p)).put("s_partido", post(p));
             if (p.candidateTo != null)
@@ -440,7 +436,7 @@ public class PartyEndpoints {
         Party party = parties.get(d.path("to").asInt());
         if (me == null || party == null || me.party != party.num)
             return;
-        ObjectNode m = message(me, d.path("m").asText(), ISO.format(ZonedDateTime.now(ZoneOffset.UTC)))
+        ObjectNode m = message(me, d.path("m").asText(), CommentEndpoints.now())
                 .put("p_n", party.num).put("cargo", post(me));
         party.messages.add(m);
         client.getNamespace().getRoomOperations("partido" + party.num).sendEvent("chat message", m);
@@ -471,7 +467,7 @@ public class PartyEndpoints {
         World.Politic me = online.get(client.getSessionId());
         if (me == null)
             return;
-        ObjectNode m = message(me, d.path("m").asText(), ISO.format(ZonedDateTime.now(ZoneOffset.UTC))).put("p_n", PRIVATE);
+        ObjectNode m = message(me, d.path("m").asText(), CommentEndpoints.now()).put("p_n", PRIVATE);
         clients(client).forEach((c, p) -> {
             if (d.path("n_n").asText().equalsIgnoreCase(p.nickname))
                 c.sendEvent("chat message", m);
@@ -538,7 +534,7 @@ public class PartyEndpoints {
         Chat chat = chat(d.path("to").asText(), me);
         if (chat == null)
             return;
-        ObjectNode m = message(me, d.path("m").asText(), ISO.format(ZonedDateTime.now(ZoneOffset.UTC)));
+        ObjectNode m = message(me, d.path("m").asText(), CommentEndpoints.now());
         chat.messages.add(m);
         ObjectNode event = GameServer.JSON.createObjectNode();
         event.putObject("_id").set("m", m);

@@ -6,9 +6,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -19,7 +16,6 @@ import java.util.WeakHashMap;
 
 public class ProfileEndpoints {
 
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 
     /** What this area keeps of a player beyond World.Politic. */
     public static class Profile {
@@ -94,7 +90,7 @@ public class ProfileEndpoints {
     public World.Politic me(JsonNode body) {
         World.Politic p = CommentEndpoints.player(world, (ObjectNode) body);
         if (p != null) {
-            profile(p).lastSeen = now();
+            profile(p).lastSeen = CommentEndpoints.now();
             online.add(p);
         }
         return p;
@@ -114,9 +110,6 @@ public class ProfileEndpoints {
         return null;
     }
 
-    private static String now() {
-        return ZonedDateTime.now(ZoneOffset.UTC).format(DATE);
-    }
 
     private static ObjectNode status(int id) {
         return GameServer.JSON.createObjectNode().put("_id", id);
@@ -278,7 +271,7 @@ public class ProfileEndpoints {
             return status(3);
         p.titleStatus = 2;
         profile(p).titleNote = body.path("m").asText();
-        profile(p).titleAskedAt = now();
+        profile(p).titleAskedAt = CommentEndpoints.now();
         return status(2);
     }
 
@@ -395,7 +388,7 @@ public class ProfileEndpoints {
         m.from = p;
         m.to = to;
         m.text = data.path("m").asText();
-        m.sentAt = now();
+        m.sentAt = CommentEndpoints.now();
         messages.add(m);
     }
 }
