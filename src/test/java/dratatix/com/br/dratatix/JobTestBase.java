@@ -6,6 +6,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
+import android.view.View;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -85,6 +86,11 @@ public abstract class JobTestBase {
             if (s.type.equals(type) && s.name.equals(name))
                 return s;
         throw new AssertionError(name);
+    }
+
+    /** The view and each parent up to its window (or its row, if the row is not in a list) are VISIBLE. */
+    protected static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE && (!(view.getParent() instanceof View) || shown((View) view.getParent()));
     }
 
     protected static Context context() {

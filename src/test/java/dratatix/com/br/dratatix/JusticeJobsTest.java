@@ -414,6 +414,10 @@ public class JusticeJobsTest extends JobTestBase {
         login("g-bruno");
         Intent intent = new Intent(context(), ListPreventivasActivity.class).putExtra("sectorId", sector("country", "Brasil").id)
                 .putExtra("title", "Prisão Preventiva").putExtra("instance", "supreme").putExtra("isJudge", true);
+        ListPreventivasActivity seen = Robolectric.buildActivity(ListPreventivasActivity.class, new Intent(intent).putExtra("isJudge", false)).setup().get();
+        RecyclerView shownToAll = seen.findViewById(R.id.recycler_view_pedidos);
+        await(() -> count(shownToAll) == 1);
+        assertFalse(shown(row(shownToAll, 0).findViewById(R.id.aceitar_preventiva))); // a judge's vote only
         ListPreventivasActivity arrests = Robolectric.buildActivity(ListPreventivasActivity.class, intent).setup().get();
         RecyclerView list = arrests.findViewById(R.id.recycler_view_pedidos);
         await(() -> count(list) == 1);

@@ -1,6 +1,7 @@
 package dratatix.com.br.dratatix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -207,7 +208,8 @@ public class LawJobsTest extends JobTestBase {
                 .findViewById(R.id.sancionar_lei_button).performClick();
         await(() -> world(() -> night.status == 2));
         ListLawsActivity inForce = start(ListLawsActivity.class, lawsOf(5).putExtra("lawStatus", 2));
-        assertNotNull(row(inForce.findViewById(R.id.recycler_view_laws), R.id.name_law, night.name));
+        assertFalse(shown(row(inForce.findViewById(R.id.recycler_view_laws), R.id.name_law, night.name)
+                .findViewById(R.id.sancionar_lei_button))); // the sanction is the mayor's alone
 
         LawEndpoints.Law pavements = law("Lei das Calçadas");
         ListLawsActivity toRevoke = start(ListLawsActivity.class, lawsOf(6).putExtra("adapterConstructor", 1)
@@ -247,6 +249,7 @@ public class LawJobsTest extends JobTestBase {
         assertEquals(4, articles.size());
         assertEquals("§ 1: A sinalização será luminosa.", text(articles.get(2), R.id.numero_artigo));
         assertEquals("I: nas avenidas;", text(articles.get(3), R.id.numero_artigo));
+        assertFalse(shown(articles.get(2).findViewById(R.id.linha_divisoria))); // only an article has the divider
         assertEquals("0 dias inelegível e perda imediata do mandato.", text(one.getWindow().getDecorView(), R.id.textview_inelegivel));
     }
 

@@ -365,6 +365,8 @@ public class MarketJobsTest extends JobTestBase {
         MarketEndpoints.House farm = house("Sítio da Carla");
         Intent intent = new Intent(context(), HousesIptuAtrasadosActivity.class).putExtra("ministro", true)
                 .putExtra("sectorId", farm.state.id);
+        HousesIptuAtrasadosActivity seen = Robolectric.buildActivity(HousesIptuAtrasadosActivity.class, new Intent(intent).putExtra("ministro", false)).setup().get();
+        assertFalse(shown(row(seen.findViewById(R.id.recycler_view_house), R.id.name_house, "Sítio da Carla").findViewById(R.id.avisar_divida)));
         HousesIptuAtrasadosActivity overdue = Robolectric.buildActivity(HousesIptuAtrasadosActivity.class, intent).setup().get();
         RecyclerView houses = overdue.findViewById(R.id.recycler_view_house);
         row(houses, R.id.name_house, "Sítio da Carla").findViewById(R.id.avisar_divida).performClick();

@@ -113,6 +113,7 @@ public class NewsJobsTest extends JobTestBase {
         RecyclerView journals = home.findViewById(R.id.recycler_view_last_news);
         await(() -> journals.getAdapter() instanceof AdapterJournals
                 && newest.journal.name.contentEquals(row(journals, 0, R.id.title_journal).getText()));
+        assertFalse(shown(row(journals, 0, R.id.pay))); // paying for an ad is the promotion list's
 
         home.findViewById(R.id.manchete_layout).performClick();
         TheNewActivity news = Robolectric.buildActivity(TheNewActivity.class, started(home, TheNewActivity.class)).setup().get();
@@ -235,6 +236,7 @@ public class NewsJobsTest extends JobTestBase {
         mine.findViewById(R.id.show_noticias).performClick();
         RecyclerView list = mine.findViewById(R.id.my_last_news);
         assertEquals("Orçamento aprovado", String.valueOf(row(list, 0, R.id.tittle_news).getText()));
+        assertTrue(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.constraint_layout_news).getHeight() > 0); // tapped to open it
         row(list, 0, R.id.news_comment).performClick();
         confirm(mine, "ConfirmValue", "10001");
         awaitToast("Notícia promovida!.");

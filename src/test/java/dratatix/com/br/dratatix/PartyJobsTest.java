@@ -1,6 +1,7 @@
 package dratatix.com.br.dratatix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -268,6 +269,7 @@ public class PartyJobsTest extends JobTestBase {
 
         // the vice leaves the slate again (a party official's other action on it)
         await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.removeCandVice).getVisibility() == View.VISIBLE);
+        assertFalse(shown(list.getChildAt(0).findViewById(R.id.no_vice_edit))); // the search for a vice hides with its box
         list.getChildAt(0).findViewById(R.id.removeCandVice).performClick();
         await(() -> "Vice removido.".equals(toast()));
         assertNull(party().vices.get(davi.id));
@@ -329,6 +331,8 @@ public class PartyJobsTest extends JobTestBase {
         World.Politic ana = politic("g-ana");
         assertTrue(texts(list, R.id.num_pontos).contains(String.valueOf(ana.votes + 10)));
         assertDescending(texts(list, R.id.num_pontos));
+        await(() -> list.getChildCount() > 0);
+        assertFalse(shown(list.getChildAt(0).findViewById(R.id.num_propriedades))); // Forbes' column only
 
         ranking.findViewById(R.id.card_forbes).performClick();
         ForbesActivity forbes = start(ForbesActivity.class, shadowOf(ranking).getNextStartedActivity());

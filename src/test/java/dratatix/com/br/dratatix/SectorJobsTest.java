@@ -261,6 +261,7 @@ public class SectorJobsTest extends JobTestBase {
         ListExPresidentsActivity list = start(ListExPresidentsActivity.class, new Intent().putExtra("type", 0)
                 .putExtra("sector_id", sector("country", "Brasil").id));
         assertTrue(text(row(list, R.id.listCandidates, 0), R.id.nome_politic).endsWith("Carla Mendes"));
+        assertFalse(shown(row(list, R.id.listCandidates, 0).findViewById(R.id.indicar_button))); // no one to nominate here
     }
 
     @Test
