@@ -1,6 +1,7 @@
 package dratatix.com.br.dratatix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,6 +195,7 @@ public class ElectionJobsTest extends JobTestBase {
         await(() -> "Bruno Lima".contentEquals(name.getText()));
         assertEquals("PRESIDENTE", ((TextView) keypad.findViewById(R.id.voto_para)).getText().toString());
         assertEquals("PTR", ((TextView) keypad.findViewById(R.id.partido_urna)).getText().toString());
+        await(() -> keypad.findViewById(R.id.layout_name_vice).getHeight() > 0); // a president's vice is named
 
         ElectionEndpoints.Candidate bruno = ElectionEndpoints.candidateOf(election("country", "g-ana"), politic("g-bruno").id);
         long before = bruno.votes;
@@ -505,6 +507,7 @@ public class ElectionJobsTest extends JobTestBase {
         await(() -> campaigns.getFragmentManager().findFragmentByTag("novaCampanha") != null);
         NovaCampanhaDialog dialog = (NovaCampanhaDialog) campaigns.getFragmentManager().findFragmentByTag("novaCampanha");
         Dialog form = dialog.getDialog();
+        assertFalse(form.findViewById(R.id.enviar_imagem_campanha).isShown()); // shown once an image is picked
         form.findViewById(R.id.carregar_imagem_campanha).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(home).getNextStartedActivityForResult();
         shadowOf(home).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));

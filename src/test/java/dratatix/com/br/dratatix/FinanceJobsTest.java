@@ -119,6 +119,7 @@ public class FinanceJobsTest extends JobTestBase {
 
         View vote = dialogView(open(FinancasFederalActivity.class, voter, brasil, voterType), opener, tag);
         await(() -> text(vote, ids[3]).equals("Votação Aberta"));
+        assertFalse(vote.findViewById(ids[2]).isShown()); // only the executive proposes
         assertTrue(vote.findViewById(ids[4]).isEnabled());
         vote.findViewById(ids[4]).performClick();
         await(() -> text(vote, ids[4]).equals("A Favor 1"));

@@ -474,6 +474,12 @@ public class JusticeJobsTest extends JobTestBase {
         ListDenunciasActivity queue = next(office, ListDenunciasActivity.class);
         RecyclerView reports = queue.findViewById(R.id.recycler_view_denuncias);
         await(() -> count(reports) == 1);
+        // a player who is not the promoter sees the queue without its vote buttons
+        ListDenunciasActivity seen = Robolectric.buildActivity(ListDenunciasActivity.class,
+                new Intent(queue.getIntent()).putExtra("isPromotor", false)).setup().get();
+        RecyclerView seenReports = seen.findViewById(R.id.recycler_view_denuncias);
+        await(() -> count(seenReports) == 1);
+        assertFalse(row(seenReports, 0).findViewById(R.id.vote_aceitar_denuncia).isShown());
         row(reports, 0).findViewById(R.id.vote_aceitar_denuncia).performClick();
         Dialog lawDialog = dialog(queue, "DenunciaDialogFragmentPromoter").getDialog();
         android.widget.Spinner laws = lawDialog.findViewById(R.id.spinner_leis_denuncia);

@@ -286,6 +286,7 @@ public class MarketJobsTest extends JobTestBase {
         await(() -> "Escritório da Carla".equals(text(last, R.id.nome_casa)));
         shadowOf(last).clickMenuItem(R.id.contruir_empresas);
         Dialog company = dialog(last, "construirEmpresa");
+        assertFalse(company.findViewById(R.id.confirmar_compra).isShown()); // the form shows once a company is picked
         BankJobsTest.row(company.findViewById(R.id.recycler_view_empresas), 0).findViewById(R.id.buy_empresa).performClick();
         ((EditText) company.findViewById(R.id.agencia_bancaria)).setText("10001");
         ((EditText) company.findViewById(R.id.name_company)).setText("Fazenda da Carla");
@@ -341,6 +342,9 @@ public class MarketJobsTest extends JobTestBase {
         answer(rent, "confirmValueDialog", R.id.bank_name_edittext, "10001");
         await(() -> "Casa Alugada com sucesso.".equals(toast()));
         assertSame(BankJobsTest.bank("Banco do Brasil"), shop.bank);
+        AlugarImobiliariaActivity rented = open(AlugarImobiliariaActivity.class, "houseId", shop.id);
+        await(() -> "Loja da Carla".equals(text(rented, R.id.nome_casa)));
+        assertFalse(rented.findViewById(R.id.buy_house).isShown()); // no longer for rent
 
         MarketEndpoints.House warehouse = house("Galpão da Carla");
         ImoveisBanksActivity leased = open(ImoveisBanksActivity.class, "bankId", BankJobsTest.bank("Banco do Brasil").id);

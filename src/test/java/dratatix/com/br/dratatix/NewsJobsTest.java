@@ -118,6 +118,7 @@ public class NewsJobsTest extends JobTestBase {
         TheNewActivity news = Robolectric.buildActivity(TheNewActivity.class, started(home, TheNewActivity.class)).setup().get();
         awaitText(news, R.id.tittle_news, newest.title);
         awaitText(news, R.id.jornal_nome, newest.journal.name);
+        await(() -> news.findViewById(R.id.nested_scroll_sponser).getHeight() > 0); // the journal's sponsor box holds its text
         boolean liked = newest.likes.contains(carla.id);
         news.findViewById(R.id.news_like).performClick();
         await(() -> newest.likes.contains(carla.id) != liked);
@@ -243,6 +244,7 @@ public class NewsJobsTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment promoted = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("promotedNews");
         await(() -> "Orçamento aprovado".contentEquals(((TextView) promoted.getDialog().findViewById(R.id.tittle_news)).getText()));
+        await(() -> promoted.getDialog().findViewById(R.id.nested_scroll_sponser).getHeight() > 0);
         promoted.getDialog().findViewById(R.id.news_like).performClick();
         await(() -> written.likes.contains(ana.id));
 

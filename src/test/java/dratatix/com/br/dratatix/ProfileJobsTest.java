@@ -1,6 +1,7 @@
 package dratatix.com.br.dratatix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -268,6 +269,9 @@ public class ProfileJobsTest extends JobTestBase {
         card.findViewById(R.id.pedir_ativacao).performClick();
         await(() -> "Em processo de ativação...".contentEquals(text(tab, R.id.status_titulo)));
         assertEquals(2, me.titleStatus);
+        press(awaitDialog(fm, "tituloDialog"), DialogInterface.BUTTON_NEUTRAL);
+        tab.findViewById(R.id.abrir_titulo).performClick(); // once asked, the card asks no more
+        assertFalse(awaitDialog(fm, "tituloDialog").getDialog().findViewById(R.id.pedir_ativacao).isShown());
 
         // a journal
         tab.findViewById(R.id.new_journal).performClick();
@@ -321,6 +325,7 @@ public class ProfileJobsTest extends JobTestBase {
         await(() -> String.valueOf(votes).contentEquals(text(profile.getWindow().getDecorView(), R.id.votos)));
         View page = profile.getWindow().getDecorView();
         assertTrue(shows(page, "brunolima"));
+        assertFalse(page.findViewById(R.id.lancar_novo_nickname).isShown()); // only the player edits his own nickname
 
         awaitSocket();
         page.findViewById(R.id.confirmar_voto).performClick();
