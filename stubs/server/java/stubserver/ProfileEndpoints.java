@@ -357,9 +357,9 @@ public class ProfileEndpoints {
     void demitirse(SocketIOClient client, JsonNode data) {
         World.Politic p = me(data);
         int id = 1;
-        if (p != null && (p.candidateTo != null || p.treatment != 0)) {
+        if (p != null && (p.candidateTo != null || p.treatment != 100)) {
             p.candidateTo = null;
-            p.treatment = 0;
+            p.treatment = 100;
             id = 2;
         }
         client.sendEvent("demitirse", status(id));

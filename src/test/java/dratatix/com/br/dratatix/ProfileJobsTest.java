@@ -298,7 +298,8 @@ public class ProfileJobsTest extends JobTestBase {
         DialogFragment resign = awaitDialog(fm, "confirmDemissao");
         ((EditText) resign.getDialog().findViewById(R.id.motivo_edit_text)).setText("Vou cuidar da família");
         press(resign, DialogInterface.BUTTON_POSITIVE);
-        await(() -> me.candidateTo == null);
+        // a plain candidate again (100; 0 would be President)
+        await(() -> me.candidateTo == null && me.treatment == 100);
 
         // five stars open the rating card, which opens the store
         ((RatingBar) tab.findViewById(R.id.rating_star)).setRating(5);
