@@ -243,7 +243,11 @@ public class ElectionEndpoints {
         return graph;
     }
 
-    /** addCandidate: 10 already running, 1 registration closed, 4 no bank agency given, else 2 and the new chart. */
+    /**
+     * addCandidate: 10 already running, 1 registration closed, else the fee (30 coins for country, senate and
+     * f_deputies, 10 for the rest) is paid from the account at agency "ag": 4 no such account, 6 too few coins,
+     * else 2 and the new chart.
+     */
     static void addCandidate(World world, State state, SocketIOClient client, JsonNode data) {
         World.Politic p = politic(world, data);
         if (p == null)
@@ -255,8 +259,9 @@ public class ElectionEndpoints {
                 id = 10;
         if (id == 2 && e.phase != 0)
             id = 1;
-        else if (id == 2 && data.path("ag").asText().trim().isEmpty())
-            id = 4;
+        else if (id == 2)
+            id = MarketEndpoints.pay(world, p, data.path("ag").asText(),
+                    List.of("country", "senate", "f_deputies").contains(e.type) ? 30 : 10, null);
         if (id == 2) {
             candidate(e, p, 0);
             p.candidateTo = e.sector;

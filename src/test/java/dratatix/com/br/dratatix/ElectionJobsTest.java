@@ -345,14 +345,25 @@ public class ElectionJobsTest extends JobTestBase {
         await(() -> run.getVisibility() == View.VISIBLE);
         assertEquals(null, ElectionEndpoints.candidateOf(election("city", "g-carla"), carla.id));
 
-        run.performClick();
-        await(() -> day.getFragmentManager().findFragmentByTag("confirmValue") != null);
-        DialogFragment fee = (DialogFragment) day.getFragmentManager().findFragmentByTag("confirmValue");
-        ((AlertDialog) fee.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the fee (10 coins for a city) is paid from the account at the agency typed: 5 coins are too few
+        World.Account account = BankJobsTest.account("Banco do Brasil", "g-carla");
+        account.balance = 5;
+        Runnable file = () -> {
+            run.performClick();
+            await(() -> day.getFragmentManager().findFragmentByTag("confirmValue") != null);
+            Dialog fee = ((DialogFragment) day.getFragmentManager().findFragmentByTag("confirmValue")).getDialog();
+            ((EditText) fee.findViewById(R.id.bank_name_edittext)).setText("10001");
+            ((AlertDialog) fee).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        };
+        file.run();
+        await(() -> customToast("Você não possui moedas suficientes na sua conta."));
+        account.balance = 25;
+        file.run();
         // (the spinner may have asked for the chart twice: an earlier reply can show the button too)
         await(() -> ElectionEndpoints.candidateOf(election("city", "g-carla"), carla.id) != null
                 && withdraw.getVisibility() == View.VISIBLE);
         assertEquals(election("city", "g-carla").sector, carla.candidateTo);
+        assertEquals(15, account.balance, 0.001);
     }
 
     @Test
