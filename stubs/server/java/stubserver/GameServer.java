@@ -28,10 +28,16 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
@@ -42,6 +48,13 @@ public class GameServer {
     private World world = new World();
     private final Set<String> events = ConcurrentHashMap.newKeySet();
     private final Map<String, Function<ObjectNode, Object>> endpoints = new ConcurrentHashMap<>();
+    /** The world's timed tasks, on one daemon thread. */
+    private final List<ScheduledFuture<?>> tasks = new ArrayList<>();
+    private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stub-timer");
+        t.setDaemon(true);
+        return t;
+    });
     private final SocketIOServer socket;
     private final int port;
 
@@ -99,6 +112,8 @@ public class GameServer {
         endpoints.clear();
         events.forEach(socket::removeAllListeners);
         events.clear();
+        tasks.forEach(t -> t.cancel(false));
+        tasks.clear();
         world = new World();
         registerAll();
     }
@@ -117,12 +132,23 @@ public class GameServer {
     }
 
     public void stop() {
+        timer.shutdownNow();
         socket.stop();
     }
 
     /** An HTTP endpoint: path without the leading slash; the handler gets the JSON body plus the query parameters and its reply is sent as JSON. */
     public void http(String path, Function<ObjectNode, Object> handler) {
         endpoints.put(path, handler);
+    }
+
+    /** A task run every period milliseconds with its world locked, until reset() or stop(). */
+    public void every(long period, Runnable task) {
+        World w = world;
+        tasks.add(timer.scheduleAtFixedRate(() -> {
+            synchronized (w) {
+                task.run();
+            }
+        }, period, period, TimeUnit.MILLISECONDS));
     }
 
     /** A socket.io event listener; like the endpoints it runs with the world locked. */

@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
+import java.util.function.IntSupplier;
 
 /**
  * Houses and lots (a lot with no owner belongs to its state's government), coin orders, auctions, the
@@ -50,6 +52,8 @@ public class MarketEndpoints {
     public final Map<World.Politic, Integer> bets = new LinkedHashMap<>();
     public int drawn;
     public final List<World.Politic> winners = new ArrayList<>();
+    /** The animal (1 to 25) each round draws. */
+    public volatile IntSupplier animal = () -> 1 + ThreadLocalRandom.current().nextInt(25);
     /** Bank rename requests ({old_n, new_n, m, b_id}) waiting for the country's decision. */
 
     public static MarketEndpoints of(World world) {
@@ -352,6 +356,8 @@ public class MarketEndpoints {
                 list.add(World.json(p));
             return reply;
         });
+        // a round is drawn every stub.bicho.period milliseconds (5 minutes unless set)
+        server.every(Long.getLong("stub.bicho.period", 5 * 60 * 1000L), () -> m.draw(m.animal.getAsInt()));
     }
 
     /** Draws the round: the players who bet on number win; the bets are cleared. */

@@ -391,7 +391,13 @@ public class MarketJobsTest extends JobTestBase {
     }
 
     @Test
-    public void aBetOnTheLionWinsTheDraw() {
+    public void aBetOnTheLionWinsTheDraw() throws Exception {
+        // a world whose rounds are drawn every 4 seconds, each on the lion (16)
+        System.setProperty("stub.bicho.period", "4000");
+        server.reset();
+        System.clearProperty("stub.bicho.period");
+        logInAsAna();
+        market().animal = () -> 16;
         Partidos.setPartidos(context());
         World.Account mine = account("Banco Paulista", "g-ana");
         double before = mine.balance;
@@ -399,10 +405,9 @@ public class MarketJobsTest extends JobTestBase {
         bicho.findViewById(R.id.leao).performClick();
         answer(bicho, "confirmValue", R.id.bank_name_edittext, "20002");
         await(() -> "Boa Sorte!".equals(toast()));
-        assertEquals(Integer.valueOf(16), market().bets.get(politic("g-ana")));
         assertEquals(before - 1, mine.balance, 0.001);
 
-        market().draw(16);
+        await(() -> market().winners.contains(politic("g-ana")));
         bicho.findViewById(R.id.vencedores_bicho).performClick();
         Dialog winners = dialog(bicho, "VencedoresBicho");
         await(() -> "Número do Bicho: 16".equals(String.valueOf(((TextView) winners.findViewById(R.id.numero_sorteado)).getText())));
