@@ -227,10 +227,19 @@ public class JusticeJobsTest extends JobTestBase {
 
     /** Writes a stage's text and sends it once the screen offers it. */
     static void send(Activity sheet, int fieldId, int buttonId, String text) {
-        // the sheet's button has its listener once the process has loaded
-        await(() -> sheet.findViewById(buttonId).isEnabled() && sheet.findViewById(buttonId).hasOnClickListeners());
+        // the sheet's button has its listener, and its form a height, once the process has loaded
+        await(() -> sheet.findViewById(buttonId).isEnabled() && sheet.findViewById(buttonId).hasOnClickListeners()
+                && sheet.findViewById(fieldId).getHeight() > 0);
+        assertTrue(sheet.findViewById(fieldId).isShown());
         ((EditText) sheet.findViewById(fieldId)).setText(text);
         sheet.findViewById(buttonId).performClick();
+    }
+
+    /** g-carla, off the office's staff, opens the process from its hub: once it has loaded, the stage's form is not shown to her. */
+    static void assertFormHidden(Activity hub, int listId, Class<? extends Activity> sheetType, int fieldId) {
+        Activity sheet = firstProcess(hub, listId, sheetType);
+        await(() -> "Carla Mendes".contentEquals(((TextView) sheet.findViewById(R.id.nome_reu)).getText()));
+        assertFalse(sheet.findViewById(fieldId).isShown());
     }
 
     /**
@@ -241,6 +250,8 @@ public class JusticeJobsTest extends JobTestBase {
                                  Class<? extends FragmentActivity> sheetType, int fieldId, int buttonId, String text,
                                  int requestButton, String reason) throws Exception {
         office("country", "Brasil", officeType, "g-ana");
+        login("g-carla");
+        assertFormHidden(hub(hubType, officeType), listId, sheetType, fieldId);
         login("g-ana");
         FragmentActivity sheet = firstProcess(hub(hubType, officeType), listId, sheetType);
         int stage = process.stage;
@@ -354,12 +365,14 @@ public class JusticeJobsTest extends JobTestBase {
         Intent processIntent = shadowOf(waiting).getNextStartedActivity();
         ProcessActivity sheet = Robolectric.buildActivity(ProcessActivity.class, processIntent).setup().get();
         await(() -> sheet.findViewById(R.id.abrir_processo).isEnabled() && sheet.findViewById(R.id.abrir_processo).hasOnClickListeners());
+        assertFalse(sheet.findViewById(R.id.boddy_new_question).isShown());  // a judge's opinion waits for the process to open
         sheet.findViewById(R.id.abrir_processo).performClick();
         await(() -> "Processo Aceito".contentEquals(((TextView) sheet.findViewById(R.id.abrir_processo)).getText()));
         assertEquals(1, process.stage);
 
         ProcessActivity judging = Robolectric.buildActivity(ProcessActivity.class, processIntent).setup().get();
         await(() -> judging.findViewById(R.id.votes_yes).isEnabled() && judging.findViewById(R.id.votes_yes).hasOnClickListeners());
+        assertTrue(judging.findViewById(R.id.boddy_new_question).isShown());
         judging.findViewById(R.id.votes_yes).performClick();
         await(() -> "1".contentEquals(((TextView) judging.findViewById(R.id.votes_yes)).getText()));
         ((EditText) judging.findViewById(R.id.boddy_new_question)).setText("Voto pela condenação.");
@@ -446,6 +459,9 @@ public class JusticeJobsTest extends JobTestBase {
         World.Sector saoPaulo = sector("city", "São Paulo");
         office("city", "São Paulo", "promotor_de_justica", "g-ana");
         Process process = process(saoPaulo, 5);
+        login("g-carla");
+        assertFormHidden(hub(PromotoriaActivity.class, "promotor_de_justica", saoPaulo, 5), R.id.list_processes_promotoria,
+                ProcessMinisterioPublicoActivity.class, R.id.acusacao_promotor);
         login("g-ana");
         socketConnected();
         PromotoriaActivity office = hub(PromotoriaActivity.class, "promotor_de_justica", saoPaulo, 5);
