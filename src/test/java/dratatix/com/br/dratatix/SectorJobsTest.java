@@ -272,9 +272,17 @@ public class SectorJobsTest extends JobTestBase {
         SabatinaActivity hearing = start(SabatinaActivity.class, new Intent().putExtra("baseSector", chamber));
         await(() -> hearing.findViewById(R.id.votes_yes).isEnabled() && hearing.findViewById(R.id.votes_yes).hasOnClickListeners());
         assertEquals("Carla Mendes", text(hearing.getWindow().getDecorView(), R.id.name_sabatina));
+        assertTrue(hearing.findViewById(R.id.votes_yes).isShown());
         hearing.findViewById(R.id.votes_yes).performClick();
         SectorEndpoints.Process process = office("country", "Brasil", "f_deputies").hearing;
         await(() -> Boolean.TRUE.equals(process.votes.get(politic("g-ana"))));
+
+        // the senate has no hearing: no nominee and no vote are shown
+        BaseSectorsRunnings senate = HttpSectors.getOneSector(sector("country", "Brasil").id, 1, context());
+        senate.setSector(1);
+        SabatinaActivity none = start(SabatinaActivity.class, new Intent().putExtra("baseSector", senate));
+        await(() -> none.findViewById(R.id.ninguem_indicado_sabatina).isShown());
+        assertFalse(none.findViewById(R.id.votes_yes).isShown());
     }
 
     @Test
@@ -322,6 +330,7 @@ public class SectorJobsTest extends JobTestBase {
                 .putExtra("realSector", 2).putExtra("eleito", true));
         TextView vice = screen.findViewById(R.id.impeachment_vice), yes = screen.findViewById(R.id.votes_yes_impeachment);
         await(() -> "Pedir Impeachment: Bruno Lima".contentEquals(vice.getText()));
+        assertFalse(yes.isShown());  // no process yet, nothing to vote on
         vice.performClick();
         DialogFragment reason = dialog(screen, "abrirImpeachment");
         write(reason, R.id.motivo_open_impeachment, "Assinou contratos sem licitação no ministério.");
@@ -330,9 +339,16 @@ public class SectorJobsTest extends JobTestBase {
         SectorEndpoints.Process process = office("country", "Brasil", "country").impeachment;
         assertEquals(politic("g-bruno"), process.accused);
         assertEquals(1, ShadowToast.shownToastCount()); // the reply is handled once
-        await(() -> "0 - Sim".contentEquals(yes.getText()) && yes.isEnabled() && yes.hasOnClickListeners());
+        await(() -> "0 - Sim".contentEquals(yes.getText()) && yes.isShown() && yes.isEnabled() && yes.hasOnClickListeners());
         yes.performClick();
         await(() -> Boolean.TRUE.equals(process.votes.get(politic("g-ana"))));
+    }
+
+    /** A place's impeachment screen without a process: its message is shown and no vote. */
+    static void assertNoVote(Class<? extends Activity> screen, String sectorType, String sectorName, int type) {
+        Activity none = start(screen, new Intent().putExtra("sectorId", sector(sectorType, sectorName).id).putExtra("sectorType", type).putExtra("eleito", true));
+        await(() -> none.findViewById(R.id.nenhum_processo_de_impeachment).isShown());
+        assertFalse(none.findViewById(R.id.votes_yes_impeachment).isShown());
     }
 
     @Test
@@ -341,10 +357,11 @@ public class SectorJobsTest extends JobTestBase {
         ImpeachmentActivity screen = start(ImpeachmentActivity.class, new Intent()
                 .putExtra("sectorId", sector("country", "Brasil").id).putExtra("sectorType", 2).putExtra("eleito", true));
         TextView no = screen.findViewById(R.id.votes_no_impeachment);
-        await(() -> ((TextView) screen.findViewById(R.id.name_impeachment)).getText().toString().contains("Bruno Lima") && no.isEnabled() && no.hasOnClickListeners());
+        await(() -> ((TextView) screen.findViewById(R.id.name_impeachment)).getText().toString().contains("Bruno Lima") && no.isShown() && no.isEnabled() && no.hasOnClickListeners());
         no.performClick();
         SectorEndpoints.Process process = office("country", "Brasil", "f_deputies").impeachment;
         await(() -> Boolean.FALSE.equals(process.votes.get(politic("g-ana"))));
+        assertNoVote(ImpeachmentActivity.class, "country", "Brasil", 1);  // the senate
     }
 
     @Test
@@ -353,11 +370,12 @@ public class SectorJobsTest extends JobTestBase {
         ImpeachmentJudyActivity screen = start(ImpeachmentJudyActivity.class, new Intent()
                 .putExtra("sectorId", sector("city", "São Paulo").id).putExtra("sectorType", 12).putExtra("eleito", true));
         TextView yes = screen.findViewById(R.id.votes_yes_impeachment);
-        await(() -> ((TextView) screen.findViewById(R.id.name_impeachment)).getText().toString().contains("Bruno Lima") && yes.isEnabled() && yes.hasOnClickListeners());
+        await(() -> ((TextView) screen.findViewById(R.id.name_impeachment)).getText().toString().contains("Bruno Lima") && yes.isShown() && yes.isEnabled() && yes.hasOnClickListeners());
         yes.performClick();
         SectorEndpoints.Office court = office("city", "São Paulo", "first_instance");
         await(() -> court.impeachment.status == 2);
         assertFalse(court.members.contains(politic("g-bruno")));
+        assertNoVote(ImpeachmentJudyActivity.class, "country", "Brasil", 10);  // the supreme court
     }
 
     @Test
