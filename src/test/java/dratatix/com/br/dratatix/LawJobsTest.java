@@ -1,6 +1,7 @@
 package dratatix.com.br.dratatix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -189,6 +190,7 @@ public class LawJobsTest extends JobTestBase {
         row.performClick();
         LawActivity one = next(list, LawActivity.class);
         await(() -> "Lei esperando sanção presidencial.".equals(text(one.getWindow().getDecorView(), R.id.law_status)));
+        assertFalse(one.findViewById(R.id.sancionada_law).isShown() || one.findViewById(R.id.law_revogador).isShown());
         assertEquals("Ana Souza", text(one.getWindow().getDecorView(), R.id.relator_law));
 
         one.findViewById(R.id.law_consultar_vots).performClick();
@@ -311,6 +313,7 @@ public class LawJobsTest extends JobTestBase {
         LawEndpoints.Ministry health = ministry("Secretaria de Saúde");
         double cash = health.cash;
         MinisterioActivity ministry = open(ministries(false), health.name);
+        assertFalse(ministry.findViewById(R.id.demitir_ministro).isShown());  // the mayor's, not the minister's
         ministry.findViewById(R.id.criar_propaganda).performClick();
         RecyclerView journals = ministry.findViewById(R.id.recycler_journals);
         row(journals, R.id.title_journal, "Jornal da Capital").findViewById(R.id.pay).performClick();
