@@ -226,6 +226,7 @@ public class MarketJobsTest extends JobTestBase {
         MarketEndpoints.House flat = house("Apartamento da Carla");
         HouseImobiliaria shop = open(HouseImobiliaria.class, "houseId", flat.id);
         await(() -> "Apartamento da Carla".equals(text(shop, R.id.nome_casa)));
+        assertFalse(shop.findViewById(R.id.aviso_iptu).isShown());  // no tax, no governor's warning
         shop.findViewById(R.id.buy_house).performClick();
         answer(shop, "confirmValueDialog", R.id.bank_name_edittext, "20002");
         await(shop::isFinishing);
@@ -233,6 +234,7 @@ public class MarketJobsTest extends JobTestBase {
 
         MyHouseActivity mine = open(MyHouseActivity.class, "houseId", flat.id);
         await(() -> "Apartamento da Carla".equals(text(mine, R.id.nome_casa)));
+        assertFalse(mine.findViewById(R.id.aviso_iptu).isShown());
         shadowOf(mine).clickMenuItem(R.id.change_house_name);
         Dialog rename = dialog(mine, "mudarNomeCasa");
         ((EditText) rename.findViewById(R.id.new_name)).setText("Apartamento Novo");
