@@ -217,6 +217,7 @@ public class NewsJobsTest extends JobTestBase {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(write.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertFalse(write.findViewById(R.id.enviar_noticia_agora).isShown());  // nothing to send before an image
         write.findViewById(R.id.procurar_imagem).performClick();
         Intent pick = shadowOf(write).getNextStartedActivityForResult().intent;
         shadowOf(write).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
