@@ -278,13 +278,16 @@ public class SectorEndpoints {
         return level;
     }
 
-    /** One office as SectorsUtils.toJsonSector reads it: a legislature nests under its type. */
+    /** One office as SectorsUtils.toJsonSector reads it: a legislature nests under its type, an executive's state bank under b_c. */
     static ObjectNode oneSector(World world, Office o) {
         if (o == null)
             return GameServer.JSON.createObjectNode().put("_id", "0");
         Office executive = office(world, o.sector, o.sector.type);
         ObjectNode root = GameServer.JSON.createObjectNode().put("_id", o.sector.id).put("n", o.sector.name);
         ObjectNode body = root;
+        for (World.Bank b : world.banks)
+            if (o == executive && b.type == 1 && b.sector == o.sector)
+                root.set("b_c", BankEndpoints.json(b));
         if (o != executive) {
             body = root.putObject(o.type);
             root.putObject("impeach").put("a", active(executive.impeachment));

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import dratatix.com.br.dratatix.Services.HttpService;
+import dratatix.com.br.dratatix.activitys.SectorActivity;
 import dratatix.com.br.dratatix.activitys.bank.BankActivity;
 import dratatix.com.br.dratatix.activitys.bank.BankEstatalActivity;
 import dratatix.com.br.dratatix.activitys.bank.ListBanks;
@@ -222,7 +223,7 @@ public class BankJobsTest extends JobTestBase {
     }
 
     @Test
-    public void stateBankSendsVaultMoneyToTheGovernment() {
+    public void stateBankSendsVaultMoneyToTheGovernment() throws Exception {
         World.Bank central = bank("Banco do Brasil");
         double vault = central.value, cash = BankEndpoints.of(server.world()).finances.get(central.sector.id).cash;
         BankEstatalActivity activity = openStateBank();
@@ -236,7 +237,7 @@ public class BankJobsTest extends JobTestBase {
     }
 
     @Test
-    public void stateBankMovesVaultMoneyToAnotherBank() {
+    public void stateBankMovesVaultMoneyToAnotherBank() throws Exception {
         World.Bank central = bank("Banco do Brasil"), paulista = bank("Banco Paulista");
         double vault = central.value, other = paulista.value;
         BankEstatalActivity activity = openStateBank();
@@ -250,12 +251,16 @@ public class BankJobsTest extends JobTestBase {
         assertEquals(other + 500, paulista.value, 0.001);
     }
 
-    /** Opens Brasil's state bank as SectorFragment does and logs its president (Ana) into her account there. */
-    static BankEstatalActivity openStateBank() {
-        World.Bank central = bank("Banco do Brasil");
-        Intent intent = new Intent(context(), BankEstatalActivity.class).putExtra("bankId", central.id)
-                .putExtra("nameBank", central.name).putExtra("sectorType", 0);
-        return logInto(Robolectric.buildActivity(BankEstatalActivity.class, intent).setup().get());
+    /** Opens Brasil's state bank from its card on Ana's Brasil page and logs its president (Ana) into her account there. */
+    static BankEstatalActivity openStateBank() throws Exception {
+        String vault = String.valueOf(BigDecimal.valueOf(bank("Banco do Brasil").value).setScale(2));
+        SectorActivity brasil = SectorJobsTest.start(SectorActivity.class, SectorJobsTest.openFromPoliticsTab(SectorJobsTest.login("g-ana"), 0));
+        await(() -> text(brasil, R.id.saldo_bank).equals("$" + vault) && brasil.findViewById(R.id.include_bank).isShown());
+        brasil.findViewById(R.id.button_entrar).performClick();
+        Intent intent = shadowOf(brasil).getNextStartedActivity();
+        BankEstatalActivity activity = logInto(Robolectric.buildActivity(BankEstatalActivity.class, intent).setup().get());
+        assertEquals(vault, text(activity, R.id.valor_do_banco));
+        return activity;
     }
 
     @Test
