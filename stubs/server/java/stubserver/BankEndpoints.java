@@ -185,7 +185,7 @@ public class BankEndpoints {
         });
     }
 
-    /** The state bank of Brasil (Ana presides it) and a private bank in São Paulo (Bruno's); Ana and Carla hold accounts. */
+    /** The state bank of Brasil (Ana presides it) and a private bank in São Paulo (Bruno's, asking Brasil for a new name); Ana and Carla hold accounts. */
     private static void seed(World world) {
         World.Sector brasil = world.sector("country", "Brasil", null);
         World.Sector sp = world.sector("city", "São Paulo", world.sector("state", "São Paulo", brasil));
@@ -194,6 +194,8 @@ public class BankEndpoints {
         World.Bank central = bank(world, "Banco do Brasil", 1, 10001, ana, brasil, 50000);
         World.Bank paulista = bank(world, "Banco Paulista", 0, 20002, bruno, sp, 8000);
         paulista.notice = "Fale com o gerente @brunolima sobre empréstimos";
+        SectorEndpoints.office(world, brasil, "country").bankNames.put(paulista.id, GameServer.JSON.createObjectNode()
+                .put("old_n", paulista.name).put("new_n", "Banco Carioca").put("m", "O banco mudou a sede para o Rio.").put("b_id", paulista.id));
         account(paulista, ana, "1234", 101, 500).pay = true;
         account(central, ana, "1234", 102, 200);
         account(central, carla, "4321", 103, 300);

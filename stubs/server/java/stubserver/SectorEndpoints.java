@@ -226,9 +226,6 @@ public class SectorEndpoints {
         court.members.add(bruno);
         court.impeachment = process(court, bruno, ana, "Vendeu sentenças a empresas da cidade.");
 
-        ObjectNode bank = GameServer.JSON.createObjectNode().put("old_n", "Banco Lima").put("new_n", "Banco Carioca")
-                .put("m", "O banco mudou a sede para o Rio.").put("b_id", "b-bruno");
-        country.bankNames.put("b-bruno", bank);
         CommentEndpoints.Store comments = CommentEndpoints.of(world);
         for (World.Sector s : world.sectors) {
             comments.add(world, bruno, s.id, s.type, "Bem-vindos ao diário oficial de " + s.name + ".");

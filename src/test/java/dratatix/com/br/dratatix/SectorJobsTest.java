@@ -311,7 +311,8 @@ public class SectorJobsTest extends JobTestBase {
         ChangeBankNameActivity list = start(ChangeBankNameActivity.class, new Intent()
                 .putExtra("sectorId", sector("country", "Brasil").id).putExtra("isPresident", true));
         row(list, R.id.list_names_change, 0).findViewById(R.id.aceitar_mudar_nome).performClick();
-        await(() -> "Banco Carioca".equals(SectorEndpoints.bankNames(world()).get("b-bruno")));
+        World.Bank paulista = BankJobsTest.bank("Banco Paulista");
+        await(() -> "Banco Carioca".equals(paulista.name));
     }
 
     @Test
