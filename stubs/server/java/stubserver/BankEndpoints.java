@@ -162,7 +162,7 @@ public class BankEndpoints {
         String[][] votes = {{"Salary", "v_s", "s"}, {"Orcamento", "v_orcamento", "v"}};
         for (String[] kind : votes) {
             String reply = "get" + kind[0];
-            Function<JsonNode, ObjectNode> state = d -> kind[1].equals("v_s") ? salary(finances, d) : budget(finances, d);
+            Function<JsonNode, ObjectNode> state = d -> kind[1].equals("v_s") ? salary(finances, d) : budget(world, finances, d);
             server.onEvent(reply, (c, d) -> c.sendEvent(reply, state.apply(d)));
             server.onEvent("new" + kind[0], (c, d) -> {
                 propose(finances, d, kind[1], d.path(kind[2]).asDouble(), d.path("m").asText());
@@ -176,12 +176,16 @@ public class BankEndpoints {
                 });
             }
         }
+        // the amount leaves the sector's budget for its ministry m
         server.onEvent("sendOrcamento", (c, d) -> {
             Finance f = finances.get(d.path("s_id").asText());
             double v = d.path("v").asDouble();
-            if (f != null && v > 0 && v <= f.budget)
-                f.budget -= v;
-            c.sendEvent("getOrcamento", budget(finances, d));
+            for (LawEndpoints.Ministry m : LawEndpoints.of(world).ministries)
+                if (f != null && v > 0 && v <= f.budget && m.id.equals(d.path("m").asText()) && m.sectorId.equals(d.path("s_id").asText())) {
+                    f.budget -= v;
+                    m.cash += v;
+                }
+            c.sendEvent("getOrcamento", budget(world, finances, d));
         });
     }
 
@@ -518,12 +522,13 @@ public class BankEndpoints {
         return reply;
     }
 
-    private static ObjectNode budget(Map<String, Finance> finances, JsonNode d) {
+    /** The sector's budget, its ministries and its open budget vote. */
+    private static ObjectNode budget(World world, Map<String, Finance> finances, JsonNode d) {
         Finance f = finances.get(d.path("s_id").asText());
         ObjectNode reply = GameServer.JSON.createObjectNode();
         if (f == null)
             return reply;
-        reply.put("c_orc", f.budget).putArray("ministries");
+        reply.put("c_orc", f.budget).set("ministries", LawEndpoints.of(world).ministriesOf(m -> m.sectorId.equals(d.path("s_id").asText())));
         if (f.budgetVote != null)
             reply.set("v_orcamento", json(f.budgetVote));
         return reply;

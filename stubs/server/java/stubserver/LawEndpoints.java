@@ -91,7 +91,7 @@ public class LawEndpoints {
         server.http("assinarmp", b -> l.signMp(b, true));
         server.http("rasgarmp", b -> l.signMp(b, false));
 
-        server.http("getministerio", l::ministriesOf);
+        server.http("getministerio", b -> l.ministriesOf(m -> m.sectorId.equals(b.path("s_id").asText()) && m.sectorType == b.path("s_t").asInt()));
         server.http("newministerio", l::newMinistry);
         server.http("apagarministerio", b -> reply(l.ministries.remove(l.ministry(b))));
         server.http("newcargoministerio", l::newPost);
@@ -106,7 +106,7 @@ public class LawEndpoints {
 
     private LawEndpoints(World world) {
         this.world = world;
-        World.Sector sp = world.sector("city", "São Paulo", world.sector("state", "São Paulo", world.sector("country", "Brasil", null)));
+        World.Sector brasil = world.sector("country", "Brasil", null), sp = world.sector("city", "São Paulo", world.sector("state", "São Paulo", brasil));
         World.Politic ana = politic("g-ana"), bruno = politic("g-bruno"), carla = politic("g-carla");
         seed(sp, 6, "Lei da Transparência Municipal", ana, 0).votes.put(bruno, 1);
         Law night = seed(sp, 6, "Lei do Transporte Noturno", bruno, 1);
@@ -118,6 +118,7 @@ public class LawEndpoints {
         ministry(sp, "Secretaria de Saúde", "Secretário de Saúde", 5000).minister = ana;
         ministry(sp, "Secretaria de Educação", "Secretário de Educação", 3000);
         ministry(sp, "Secretaria de Obras", "Secretário de Obras", 2000).minister = bruno;
+        ministry(brasil, "Ministério da Fazenda", "Ministro da Fazenda", 10000).sectorType = 0;
     }
 
     private World.Politic politic(String gId) {
@@ -343,10 +344,10 @@ public class LawEndpoints {
     }
 
     /** As MinisterioUtils.toListMinisterio reads them: the minister under "id". */
-    private ArrayNode ministriesOf(ObjectNode b) {
+    ArrayNode ministriesOf(Predicate<Ministry> which) {
         ArrayNode list = GameServer.JSON.createArrayNode();
         for (Ministry m : ministries)
-            if (m.sectorId.equals(b.path("s_id").asText()) && m.sectorType == b.path("s_t").asInt()) {
+            if (which.test(m)) {
                 ObjectNode o = list.addObject().put("_id", m.id).put("n", m.name).put("n_c", m.post).put("c", m.cash);
                 if (m.minister != null)
                     o.set("id", World.json(m.minister));

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -142,5 +143,15 @@ public class FinanceJobsTest extends JobTestBase {
         BankEndpoints.Vote budget = finance(sector("country", "Brasil")).budgetVote;
         assertEquals(60, budget.value, 0.001);
         assertEquals(1, (int) budget.votes.get(server.world().politicByGoogleId("g-carla")));
+
+        // the president sends part of the budget to one of Brasil's ministries
+        View send = dialogView(open(FinancasFederalActivity.class, "g-ana", sector("country", "Brasil"), 0), R.id.votar_novo_orcamento_publico, "orcamento");
+        Spinner ministries = send.findViewById(R.id.spinner);
+        await(() -> ministries.getCount() == 2 && "Ministério da Fazenda".equals(ministries.getItemAtPosition(1)));
+        ministries.setSelection(1);
+        await(() -> send.findViewById(R.id.layout_atual_orcamento).isShown());
+        type(send, R.id.valor_send, "500");
+        send.findViewById(R.id.atualizar_valor).performClick();
+        await(() -> LawJobsTest.ministry("Ministério da Fazenda").cash == 10500);
     }
 }
