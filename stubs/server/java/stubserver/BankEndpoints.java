@@ -56,6 +56,8 @@ public class BankEndpoints {
     public final List<Loan> loans = new ArrayList<>();
     /** The bank chats' messages by chat id. */
     public final Map<String, List<ObjectNode>> chats = new HashMap<>();
+    /** Its clients, whose open statements a transfer renews. */
+    private GameServer server;
 
     /** This area's state in that world. */
     public static BankEndpoints of(World world) {
@@ -66,6 +68,7 @@ public class BankEndpoints {
         seed(world);
         BankEndpoints area = new BankEndpoints();
         AREAS.put(world, area);
+        area.server = server;
         Map<String, Finance> finances = area.finances;
         Map<String, List<ObjectNode>> chats = area.chats;
         for (World.Bank b : world.banks) {
@@ -101,7 +104,15 @@ public class BankEndpoints {
                     if (other.account(me) != null)
                         other.account(me).pay = other == b;
         });
-        server.onEvent("transfferlistener", (c, d) -> c.sendEvent("transfferlistener", statement(bank(world, d.path("b_id").asText()))));
+        // the connection keeps the account whose statement it shows, renewed after each transfer that touches it
+        server.onEvent("transfferlistener", (c, d) -> {
+            World.Bank b = bank(world, d.path("b_id").asText());
+            if (b != null && b.account(me(world, d)) != null)
+                c.set("statement", b.account(me(world, d)));
+            else
+                c.del("statement");
+            c.sendEvent("transfferlistener", statement(b));
+        });
         server.onEvent("mybanktransffer", (c, d) -> c.sendEvent("mybanktransffer", statement(bank(world, d.path("b_id").asText()))));
         server.onEvent("bank", (c, d) -> {
             ArrayNode mine = GameServer.JSON.createArrayNode();
@@ -333,6 +344,11 @@ public class BankEndpoints {
         from.transfers.add(0, t);
         if (to != null && to != from)
             to.transfers.add(0, t);
+        for (SocketIOClient c : of(world).server.clients()) {
+            Object open = c.get("statement");
+            if (open != null && (open == from.account(sender) || to != null && open == to.account(receiver)))
+                c.sendEvent("transfferlistener", statement(from.accounts.contains(open) ? from : to));
+        }
     }
 
     /** From my account at agency s_ag to account c_t at agency r_ag. */

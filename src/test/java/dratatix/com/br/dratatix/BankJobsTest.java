@@ -18,10 +18,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.github.nkzawa.socketio.client.Socket;
 
 import java.math.BigDecimal;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -119,8 +122,14 @@ public class BankJobsTest extends JobTestBase {
     }
 
     @Test
-    public void transferFromMyAccountReachesCarlasAccount() {
+    public void transferFromMyAccountReachesCarlasAccount() throws Exception {
         double mine = account("Banco Paulista", "g-ana").balance, hers = account("Banco do Brasil", "g-carla").balance;
+        // Carla's own app shows her bank's statement
+        Socket carla = RealTimeJobsTest.otherPlayer();
+        JSONArray[] herStatement = {null};
+        carla.on("transfferlistener", args -> herStatement[0] = (JSONArray) args[0]);
+        carla.emit("transfferlistener", new JSONObject().put("token", politic("g-carla").session).put("b_id", bank("Banco do Brasil").id));
+        await(() -> herStatement[0] != null);
         BankActivity activity = openAccount("Banco Paulista");
         assertEquals("Banco Paulista", text(activity, R.id.titulo_do_banco));
         assertEquals(String.valueOf(mine), text(activity, R.id.meu_saldo_valor));
@@ -138,6 +147,9 @@ public class BankJobsTest extends JobTestBase {
         await(() -> text(activity, R.id.meu_saldo_valor).equals(String.valueOf(mine - 100)));
         assertEquals(hers + 100, account("Banco do Brasil", "g-carla").balance, 0.001);
         assertEquals("Transferência concluída com sucesso.", ShadowToast.getTextOfLatestToast());
+        RecyclerView statement = activity.findViewById(R.id.transferencias_bancarias);
+        await(() -> herStatement[0].length() == 1 && statement.getAdapter().getItemCount() == 1);
+        carla.close();
     }
 
     @Test
