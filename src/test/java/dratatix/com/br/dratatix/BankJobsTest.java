@@ -84,9 +84,9 @@ public class BankJobsTest extends JobTestBase {
         return logInto(Robolectric.buildActivity(BankActivity.class, intent).setup().get());
     }
 
-    /** Logs into Ana's account on a bank page once the bank has loaded. */
+    /** Logs into Ana's account on a bank page once the bank has loaded (the state bank's button listens only then). */
     static <A extends FragmentActivity> A logInto(A activity) {
-        await(() -> activity.findViewById(R.id.acessar_conta).getVisibility() == View.VISIBLE);
+        await(() -> activity.findViewById(R.id.acessar_conta).getVisibility() == View.VISIBLE && activity.findViewById(R.id.acessar_conta).hasOnClickListeners());
         type(activity.getWindow().getDecorView(), R.id.password, "1234");
         activity.findViewById(R.id.acessar_conta).performClick();
         await(() -> activity.findViewById(R.id.layout_acessar_conta).getVisibility() == View.GONE);
