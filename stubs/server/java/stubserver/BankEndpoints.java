@@ -56,6 +56,8 @@ public class BankEndpoints {
     public final List<Loan> loans = new ArrayList<>();
     /** The bank chats' messages by chat id. */
     public final Map<String, List<ObjectNode>> chats = new HashMap<>();
+    /** Its clients, whose open statements a transfer renews. */
+    private GameServer server;
 
     /** This area's state in that world. */
     public static BankEndpoints of(World world) {
@@ -66,6 +68,7 @@ public class BankEndpoints {
         seed(world);
         BankEndpoints area = new BankEndpoints();
         AREAS.put(world, area);
+        area.server = server;
         Map<String, Finance> finances = area.finances;
         Map<String, List<ObjectNode>> chats = area.chats;
         for (World.Bank b : world.banks) {
@@ -101,7 +104,15 @@ public class BankEndpoints {
                     if (other.account(me) != null)
                         other.account(me).pay = other == b;
         });
-        server.onEvent("transfferlistener", (c, d) -> c.sendEvent("transfferlistener", statement(bank(world, d.path("b_id").asText()))));
+        // the connection keeps the account whose statement it shows, renewed after each transfer that touches it
+        server.onEvent("transfferlistener", (c, d) -> {
+            World.Bank b = bank(world, d.path("b_id").asText());
+            if (b != null && b.account(me(world, d)) != null)
+                c.set("statement", b.account(me(world, d)));
+            else
+                c.del("statement");
+            c.sendEvent("transfferlistener", statement(b));
+        });
         server.onEvent("mybanktransffer", (c, d) -> c.sendEvent("mybanktransffer", statement(bank(world, d.path("b_id").asText()))));
         server.onEvent("bank", (c, d) -> {
             ArrayNode mine = GameServer.JSON.createArrayNode();
@@ -162,7 +173,7 @@ public class BankEndpoints {
         String[][] votes = {{"Salary", "v_s", "s"}, {"Orcamento", "v_orcamento", "v"}};
         for (String[] kind : votes) {
             String reply = "get" + kind[0];
-            Function<JsonNode, ObjectNode> state = d -> kind[1].equals("v_s") ? salary(finances, d) : budget(finances, d);
+            Function<JsonNode, ObjectNode> state = d -> kind[1].equals("v_s") ? salary(finances, d) : budget(world, finances, d);
             server.onEvent(reply, (c, d) -> c.sendEvent(reply, state.apply(d)));
             server.onEvent("new" + kind[0], (c, d) -> {
                 propose(finances, d, kind[1], d.path(kind[2]).asDouble(), d.path("m").asText());
@@ -176,16 +187,20 @@ public class BankEndpoints {
                 });
             }
         }
+        // the amount leaves the sector's budget for its ministry m
         server.onEvent("sendOrcamento", (c, d) -> {
             Finance f = finances.get(d.path("s_id").asText());
             double v = d.path("v").asDouble();
-            if (f != null && v > 0 && v <= f.budget)
-                f.budget -= v;
-            c.sendEvent("getOrcamento", budget(finances, d));
+            for (LawEndpoints.Ministry m : LawEndpoints.of(world).ministries)
+                if (f != null && v > 0 && v <= f.budget && m.id.equals(d.path("m").asText()) && m.sectorId.equals(d.path("s_id").asText())) {
+                    f.budget -= v;
+                    m.cash += v;
+                }
+            c.sendEvent("getOrcamento", budget(world, finances, d));
         });
     }
 
-    /** The state bank of Brasil (Ana presides it) and a private bank in São Paulo (Bruno's); Ana and Carla hold accounts. */
+    /** The state bank of Brasil (Ana presides it) and a private bank in São Paulo (Bruno's, asking Brasil for a new name); Ana and Carla hold accounts. */
     private static void seed(World world) {
         World.Sector brasil = world.sector("country", "Brasil", null);
         World.Sector sp = world.sector("city", "São Paulo", world.sector("state", "São Paulo", brasil));
@@ -194,6 +209,8 @@ public class BankEndpoints {
         World.Bank central = bank(world, "Banco do Brasil", 1, 10001, ana, brasil, 50000);
         World.Bank paulista = bank(world, "Banco Paulista", 0, 20002, bruno, sp, 8000);
         paulista.notice = "Fale com o gerente @brunolima sobre empréstimos";
+        SectorEndpoints.office(world, brasil, "country").bankNames.put(paulista.id, GameServer.JSON.createObjectNode()
+                .put("old_n", paulista.name).put("new_n", "Banco Carioca").put("m", "O banco mudou a sede para o Rio.").put("b_id", paulista.id));
         account(paulista, ana, "1234", 101, 500).pay = true;
         account(central, ana, "1234", 102, 200);
         account(central, carla, "4321", 103, 300);
@@ -327,6 +344,11 @@ public class BankEndpoints {
         from.transfers.add(0, t);
         if (to != null && to != from)
             to.transfers.add(0, t);
+        for (SocketIOClient c : of(world).server.clients()) {
+            Object open = c.get("statement");
+            if (open != null && (open == from.account(sender) || to != null && open == to.account(receiver)))
+                c.sendEvent("transfferlistener", statement(from.accounts.contains(open) ? from : to));
+        }
     }
 
     /** From my account at agency s_ag to account c_t at agency r_ag. */
@@ -516,12 +538,13 @@ public class BankEndpoints {
         return reply;
     }
 
-    private static ObjectNode budget(Map<String, Finance> finances, JsonNode d) {
+    /** The sector's budget, its ministries and its open budget vote. */
+    private static ObjectNode budget(World world, Map<String, Finance> finances, JsonNode d) {
         Finance f = finances.get(d.path("s_id").asText());
         ObjectNode reply = GameServer.JSON.createObjectNode();
         if (f == null)
             return reply;
-        reply.put("c_orc", f.budget).putArray("ministries");
+        reply.put("c_orc", f.budget).set("ministries", LawEndpoints.of(world).ministriesOf(m -> m.sectorId.equals(d.path("s_id").asText())));
         if (f.budgetVote != null)
             reply.set("v_orcamento", json(f.budgetVote));
         return reply;

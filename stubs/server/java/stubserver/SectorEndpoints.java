@@ -226,9 +226,6 @@ public class SectorEndpoints {
         court.members.add(bruno);
         court.impeachment = process(court, bruno, ana, "Vendeu sentenças a empresas da cidade.");
 
-        ObjectNode bank = GameServer.JSON.createObjectNode().put("old_n", "Banco Lima").put("new_n", "Banco Carioca")
-                .put("m", "O banco mudou a sede para o Rio.").put("b_id", "b-bruno");
-        country.bankNames.put("b-bruno", bank);
         CommentEndpoints.Store comments = CommentEndpoints.of(world);
         for (World.Sector s : world.sectors) {
             comments.add(world, bruno, s.id, s.type, "Bem-vindos ao diário oficial de " + s.name + ".");
@@ -278,13 +275,16 @@ public class SectorEndpoints {
         return level;
     }
 
-    /** One office as SectorsUtils.toJsonSector reads it: a legislature nests under its type. */
+    /** One office as SectorsUtils.toJsonSector reads it: a legislature nests under its type, an executive's state bank under b_c. */
     static ObjectNode oneSector(World world, Office o) {
         if (o == null)
             return GameServer.JSON.createObjectNode().put("_id", "0");
         Office executive = office(world, o.sector, o.sector.type);
         ObjectNode root = GameServer.JSON.createObjectNode().put("_id", o.sector.id).put("n", o.sector.name);
         ObjectNode body = root;
+        for (World.Bank b : world.banks)
+            if (o == executive && b.type == 1 && b.sector == o.sector)
+                root.set("b_c", BankEndpoints.json(b));
         if (o != executive) {
             body = root.putObject(o.type);
             root.putObject("impeach").put("a", active(executive.impeachment));

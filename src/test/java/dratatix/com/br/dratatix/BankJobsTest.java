@@ -18,16 +18,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.github.nkzawa.socketio.client.Socket;
 
 import java.math.BigDecimal;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import dratatix.com.br.dratatix.Services.HttpService;
+import dratatix.com.br.dratatix.activitys.SectorActivity;
 import dratatix.com.br.dratatix.activitys.bank.BankActivity;
 import dratatix.com.br.dratatix.activitys.bank.BankEstatalActivity;
 import dratatix.com.br.dratatix.activitys.bank.ListBanks;
@@ -80,9 +84,9 @@ public class BankJobsTest extends JobTestBase {
         return logInto(Robolectric.buildActivity(BankActivity.class, intent).setup().get());
     }
 
-    /** Logs into Ana's account on a bank page once the bank has loaded. */
+    /** Logs into Ana's account on a bank page once the bank has loaded (the state bank's button listens only then). */
     static <A extends FragmentActivity> A logInto(A activity) {
-        await(() -> activity.findViewById(R.id.acessar_conta).getVisibility() == View.VISIBLE);
+        await(() -> activity.findViewById(R.id.acessar_conta).getVisibility() == View.VISIBLE && activity.findViewById(R.id.acessar_conta).hasOnClickListeners());
         type(activity.getWindow().getDecorView(), R.id.password, "1234");
         activity.findViewById(R.id.acessar_conta).performClick();
         await(() -> activity.findViewById(R.id.layout_acessar_conta).getVisibility() == View.GONE);
@@ -118,8 +122,14 @@ public class BankJobsTest extends JobTestBase {
     }
 
     @Test
-    public void transferFromMyAccountReachesCarlasAccount() {
+    public void transferFromMyAccountReachesCarlasAccount() throws Exception {
         double mine = account("Banco Paulista", "g-ana").balance, hers = account("Banco do Brasil", "g-carla").balance;
+        // Carla's own app shows her bank's statement
+        Socket carla = RealTimeJobsTest.otherPlayer();
+        JSONArray[] herStatement = {null};
+        carla.on("transfferlistener", args -> herStatement[0] = (JSONArray) args[0]);
+        carla.emit("transfferlistener", new JSONObject().put("token", politic("g-carla").session).put("b_id", bank("Banco do Brasil").id));
+        await(() -> herStatement[0] != null);
         BankActivity activity = openAccount("Banco Paulista");
         assertEquals("Banco Paulista", text(activity, R.id.titulo_do_banco));
         assertEquals(String.valueOf(mine), text(activity, R.id.meu_saldo_valor));
@@ -137,6 +147,9 @@ public class BankJobsTest extends JobTestBase {
         await(() -> text(activity, R.id.meu_saldo_valor).equals(String.valueOf(mine - 100)));
         assertEquals(hers + 100, account("Banco do Brasil", "g-carla").balance, 0.001);
         assertEquals("Transferência concluída com sucesso.", ShadowToast.getTextOfLatestToast());
+        RecyclerView statement = activity.findViewById(R.id.transferencias_bancarias);
+        await(() -> herStatement[0].length() == 1 && statement.getAdapter().getItemCount() == 1);
+        carla.close();
     }
 
     @Test
@@ -222,7 +235,7 @@ public class BankJobsTest extends JobTestBase {
     }
 
     @Test
-    public void stateBankSendsVaultMoneyToTheGovernment() {
+    public void stateBankSendsVaultMoneyToTheGovernment() throws Exception {
         World.Bank central = bank("Banco do Brasil");
         double vault = central.value, cash = BankEndpoints.of(server.world()).finances.get(central.sector.id).cash;
         BankEstatalActivity activity = openStateBank();
@@ -236,7 +249,7 @@ public class BankJobsTest extends JobTestBase {
     }
 
     @Test
-    public void stateBankMovesVaultMoneyToAnotherBank() {
+    public void stateBankMovesVaultMoneyToAnotherBank() throws Exception {
         World.Bank central = bank("Banco do Brasil"), paulista = bank("Banco Paulista");
         double vault = central.value, other = paulista.value;
         BankEstatalActivity activity = openStateBank();
@@ -250,12 +263,16 @@ public class BankJobsTest extends JobTestBase {
         assertEquals(other + 500, paulista.value, 0.001);
     }
 
-    /** Opens Brasil's state bank as SectorFragment does and logs its president (Ana) into her account there. */
-    static BankEstatalActivity openStateBank() {
-        World.Bank central = bank("Banco do Brasil");
-        Intent intent = new Intent(context(), BankEstatalActivity.class).putExtra("bankId", central.id)
-                .putExtra("nameBank", central.name).putExtra("sectorType", 0);
-        return logInto(Robolectric.buildActivity(BankEstatalActivity.class, intent).setup().get());
+    /** Opens Brasil's state bank from its card on Ana's Brasil page and logs its president (Ana) into her account there. */
+    static BankEstatalActivity openStateBank() throws Exception {
+        String vault = String.valueOf(BigDecimal.valueOf(bank("Banco do Brasil").value).setScale(2));
+        SectorActivity brasil = SectorJobsTest.start(SectorActivity.class, SectorJobsTest.openFromPoliticsTab(SectorJobsTest.login("g-ana"), 0));
+        await(() -> text(brasil, R.id.saldo_bank).equals("$" + vault) && brasil.findViewById(R.id.include_bank).isShown());
+        brasil.findViewById(R.id.button_entrar).performClick();
+        Intent intent = shadowOf(brasil).getNextStartedActivity();
+        BankEstatalActivity activity = logInto(Robolectric.buildActivity(BankEstatalActivity.class, intent).setup().get());
+        assertEquals(vault, text(activity, R.id.valor_do_banco));
+        return activity;
     }
 
     @Test
