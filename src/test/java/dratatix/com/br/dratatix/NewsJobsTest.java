@@ -272,6 +272,9 @@ public class NewsJobsTest extends JobTestBase {
         RecyclerView names = subscribers.findViewById(R.id.list_assinantes);
         await(() -> names.getAdapter() != null && names.getAdapter().getItemCount() == 1);
         assertTrue(String.valueOf(row(names, 0, R.id.nome_politic).getText()).contains("Ana Souza"));
+        page.findViewById(R.id.show_noticias).performClick();  // the news shown, cancelling still cancels
+        RecyclerView journalNews = page.findViewById(R.id.recycler_view_journal);
+        await(() -> journalNews.getAdapter() != null);
         page.findViewById(R.id.button_assinar_revista).performClick();
         JournalActivityProfile reopened = Robolectric.buildActivity(JournalActivityProfile.class,
                 new Intent(context(), JournalActivityProfile.class).putExtra("journalId", journal.id)).setup().get();

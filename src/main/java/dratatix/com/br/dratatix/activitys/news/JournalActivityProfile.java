@@ -48,10 +48,11 @@ public class JournalActivityProfile extends AppCompatActivity {
     private Jornal jornal;
     /**
      * This mode is shared by all GetJornaul runs and is read when the task executes, so it must be
-     * set before each execute(). After the journal loads, it holds ASSINAR_JORNAL or
-     * CANCELAR_ASSINATURA, and the subscribe button decides its next label from that value.
+     * set before each execute().
      */
     private int whatToDo;
+    /** Whether the player subscribes to this journal; the subscribe button decides from it. */
+    private boolean assinante;
     private final int GET_JORNAL = 0;
     private final int ASSINAR_JORNAL = 1;
     private final int CANCELAR_ASSINATURA = 2;
@@ -85,8 +86,6 @@ public class JournalActivityProfile extends AppCompatActivity {
         mostrarNoticiasTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This overwrites the subscribe/cancel value that the subscribe button reads on
-                // its next click.
                 whatToDo = GET_SIMPLE_NEWS;
                 new GetJornaul().execute();
             }
@@ -206,9 +205,8 @@ public class JournalActivityProfile extends AppCompatActivity {
                     getSupportActionBar().setTitle(jornal.getName());
                 }
                 numeroAssinantesTV.setText(String.valueOf(jornal.getLikes()));
-                // Record the action the next click should perform, based on the current
-                // subscription.
-                if (jornal.isAssinante()){
+                assinante = jornal.isAssinante();
+                if (assinante){
                     assinarRevistaTV.setText("Cancelar Assinatura");
                     assinarRevistaTV.setTextColor(Color.RED);
                     whatToDo = CANCELAR_ASSINATURA;
@@ -222,7 +220,8 @@ public class JournalActivityProfile extends AppCompatActivity {
                     public void onClick(View view) {
                         // The label, colour and counter change locally before the request is sent.
                         // The new task then runs with the whatToDo value set just below.
-                        if (whatToDo == CANCELAR_ASSINATURA){
+                        assinante = !assinante;
+                        if (!assinante){
                             whatToDo = ASSINAR_JORNAL;
                             // The count is read back from the TextView. The view must therefore
                             // hold only a plain integer, for example "12" becomes 11; any other
