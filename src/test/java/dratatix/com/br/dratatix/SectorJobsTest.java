@@ -214,17 +214,25 @@ public class SectorJobsTest extends JobTestBase {
         assertEquals("Enviado com Sucesso", text(ShadowToast.getLatestToast().getView(), R.id.name));
     }
 
+    /** The sector at position of the list that the child-sector card of the politics tab's sector at index opens. */
+    static BaseSectorsRunnings child(int index, int position) throws Exception {
+        SectorActivity parent = start(SectorActivity.class, openFromPoliticsTab(login("g-ana"), index));
+        View children = parent.findViewById(R.id.child_sectors);
+        await(children::hasOnClickListeners);
+        children.performClick();
+        ListChildSectors list = start(ListChildSectors.class, shadowOf(parent).getNextStartedActivity());
+        row(list, R.id.child_sectors, position).performClick();
+        return (BaseSectorsRunnings) shadowOf(list).getNextStartedActivity().getSerializableExtra("sector");
+    }
+
     @Test
     public void childSectorsOpenAsTheNextLevel() throws Exception {
-        SectorActivity country = start(SectorActivity.class, openFromPoliticsTab(login("g-ana"), 0));
-        View states = country.findViewById(R.id.child_sectors);
-        await(states::hasOnClickListeners);
-        states.performClick();
-        ListChildSectors list = start(ListChildSectors.class, shadowOf(country).getNextStartedActivity());
-        row(list, R.id.child_sectors, 2).performClick();
-        BaseSectorsRunnings state = (BaseSectorsRunnings) shadowOf(list).getNextStartedActivity().getSerializableExtra("sector");
+        BaseSectorsRunnings state = child(0, 2);
         assertEquals("Minas Gerais", state.getName());
         assertEquals(3, state.getSector());
+        BaseSectorsRunnings street = child(7, 0);  // a neighbourhood's streets
+        assertEquals("Rua dos Pinheiros", street.getName());
+        assertEquals(8, street.getSector());
     }
 
     @Test

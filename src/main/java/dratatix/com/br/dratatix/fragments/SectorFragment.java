@@ -1164,16 +1164,6 @@ public class SectorFragment extends Fragment {
                 ministeriosSecretariasTV.setVisibility(View.VISIBLE);
             }
 
-            cardViewChildSector.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(getContext(), ListChildSectors.class);
-                    intent.putExtra("sectorId", baseSectorsRunnings.get_id());
-                    intent.putExtra("sectorType", baseSectorsRunnings.getSector());
-                    startActivity(intent);
-                }
-            });
-
             cardViewMinisterios.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1331,12 +1321,22 @@ public class SectorFragment extends Fragment {
             });
 
         } else if (sector == 7) {
-            // Sector 7 only gets the child-sector card shown and labelled here.
             cardViewChildSector = view.findViewById(R.id.child_sectors);
             childSectorsName = view.findViewById(R.id.child_sectors_name);
             cardViewChildSector.setVisibility(View.VISIBLE);
             childSectorsName.setText("Ruas/Avenidas");
         }
+        // Sectors 0, 3, 5 and 7 open their child sectors from this card.
+        if (cardViewChildSector != null)
+            cardViewChildSector.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(getContext(), ListChildSectors.class);
+                    intent.putExtra("sectorId", baseSectorsRunnings.get_id());
+                    intent.putExtra("sectorType", baseSectorsRunnings.getSector());
+                    startActivity(intent);
+                }
+            });
 
         //Lista de candidatos.
         CardView listaCandidatos = view.findViewById(R.id.card_view_lista_candidatos);
