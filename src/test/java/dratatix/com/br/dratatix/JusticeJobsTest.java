@@ -280,7 +280,12 @@ public class JusticeJobsTest extends JobTestBase {
         await(() -> journalOnServer.get().stream().anyMatch(c -> c.body.equals("Sessão plenária na quinta-feira.")));
         RecyclerView comments = court.findViewById(R.id.listCommentsJudiciary);
         await(() -> count(comments) == journalOnServer.get().size() + 1);  // the adapter's ad row, then the comments
-        CommentEndpoints.Comment written = journalOnServer.get().stream().filter(c -> c.body.startsWith("Sessão")).findFirst().get();
+        await(page.findViewById(R.id.publicar)::isEnabled);
+        ((EditText) page.findViewById(R.id.publicacao)).setText("Pauta: recursos eleitorais.");
+        page.findViewById(R.id.publicar).performClick();
+        await(() -> journalOnServer.get().stream().anyMatch(c -> c.body.equals("Pauta: recursos eleitorais.")));
+        await(() -> count(comments) == journalOnServer.get().size() + 1);
+        CommentEndpoints.Comment written = journalOnServer.get().stream().filter(c -> c.body.startsWith("Pauta")).findFirst().get();
 
         login("g-ana");
         JudiciaryActivity reader = courtPage(0);

@@ -137,6 +137,12 @@ public class NewsJobsTest extends JobTestBase {
         assertEquals(carla, comment.author);
         row(comments, 1, R.id.apoiar).performClick();
         await(() -> comment.supporters.contains(carla.id));
+        await(news.findViewById(R.id.publicar)::isEnabled);
+        ((EditText) news.findViewById(R.id.publicacao)).setText("Concordo!");
+        news.findViewById(R.id.publicar).performClick();
+        await(() -> comments.getAdapter().getItemCount() == 3  // the ad, then both comments
+                && String.valueOf(row(comments, 1, R.id.comment_body).getText()).startsWith("Concordo!"));
+        assertEquals("Concordo!", CommentEndpoints.of(world).on(newest.id).get(on.size()).body);
 
         shadowOf(news).clickMenuItem(R.id.report);
         confirm(news, "confirmeDenuncia", null);

@@ -231,6 +231,13 @@ public class ProfileJobsTest extends JobTestBase {
         tab.findViewById(R.id.publicar).performClick();
         await(() -> "Meu primeiro recado".equals(text(row(tab, 1), R.id.comment_body).toString().trim()));
         assertEquals("Meu primeiro recado", CommentEndpoints.of(server.world()).on(me.id).get(0).body);
+        await(tab.findViewById(R.id.publicar)::isEnabled);
+        ((EditText) tab.findViewById(R.id.publicacao)).setText("Meu segundo recado");
+        tab.findViewById(R.id.publicar).performClick();
+        await(() -> shows(tab.findViewById(R.id.listCommentsProfile), "Meu segundo recado"));
+        assertTrue(shows(tab.findViewById(R.id.listCommentsProfile), "Meu primeiro recado"));
+        java.util.List<CommentEndpoints.Comment> mine = CommentEndpoints.of(server.world()).on(me.id);
+        assertEquals("Meu segundo recado", mine.get(mine.size() - 1).body);
     }
 
     @Test
@@ -351,6 +358,12 @@ public class ProfileJobsTest extends JobTestBase {
         page.findViewById(R.id.publicar).performClick();
         await(() -> shows(page.findViewById(R.id.listCommentsProfile), "Conte comigo, Bruno"));
         assertEquals(me, CommentEndpoints.of(server.world()).on(bruno.id).get(0).author);
+        await(page.findViewById(R.id.publicar)::isEnabled);
+        ((EditText) page.findViewById(R.id.publicacao)).setText("Até a eleição");
+        page.findViewById(R.id.publicar).performClick();
+        androidx.recyclerview.widget.RecyclerView comments = page.findViewById(R.id.listCommentsProfile);
+        await(() -> comments.getAdapter().getItemCount() == 3 && shows(comments, "Até a eleição"));  // the ad, then both
+        assertEquals("Até a eleição", CommentEndpoints.of(server.world()).on(bruno.id).get(1).body);
 
         shadowOf(profile).clickMenuItem(R.id.report);
         press(awaitDialog(fm, "confirmDenuncia"), DialogInterface.BUTTON_POSITIVE);

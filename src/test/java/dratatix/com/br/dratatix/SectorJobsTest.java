@@ -159,12 +159,19 @@ public class SectorJobsTest extends JobTestBase {
             assertEquals("Mais árvores na Rua dos Pinheiros", comments(street, "street").get(1).body);
             SectorActivity shown = page;
             await(() -> "Mais árvores na Rua dos Pinheiros".equals(text(row(shown, R.id.listCommentsSector, 1), R.id.comment_body).trim()));
+            // a second publication from the same visit
+            await(page.findViewById(R.id.publicar)::isEnabled);
+            ((EditText) page.findViewById(R.id.publicacao)).setText("Calçadas novas também");
+            page.findViewById(R.id.publicar).performClick();
+            await(() -> comments(street, "street").size() == 3);
+            await(() -> "Calçadas novas também".equals(text(row(shown, R.id.listCommentsSector, 1), R.id.comment_body).trim())
+                    && "Mais árvores na Rua dos Pinheiros".equals(text(row(shown, R.id.listCommentsSector, 2), R.id.comment_body).trim()));
 
             // the list may be laid out again after the publication: the report is tapped on the row shown now
             await(() -> {
                 if (shown.getSupportFragmentManager().findFragmentByTag("denunciaPublicacao") != null)
                     return true;
-                row(shown, R.id.listCommentsSector, 2).findViewById(R.id.denunciar_publicacao).performClick();
+                row(shown, R.id.listCommentsSector, 3).findViewById(R.id.denunciar_publicacao).performClick();
                 return false;
             });
             DialogFragment report = dialog(page, "denunciaPublicacao");
@@ -379,7 +386,13 @@ public class SectorJobsTest extends JobTestBase {
         await(() -> comment.answers.size() == 1);
         View answer = row(thread, R.id.listAnswerSector, 0);
         assertEquals("Quando abre a consulta pública?", text(answer, R.id.comment_body).trim());
-        answer.findViewById(R.id.apoiar).performClick();
+        View ask = thread.findViewById(R.id.questionar_button);
+        await(ask::isEnabled);
+        ((EditText) thread.findViewById(R.id.boddy_new_question)).setText("E quem a preside?");
+        ask.performClick();
+        await(() -> comment.answers.size() == 2);
+        assertEquals("E quem a preside?", text(row(thread, R.id.listAnswerSector, 1), R.id.comment_body).trim());
+        row(thread, R.id.listAnswerSector, 0).findViewById(R.id.apoiar).performClick();
         await(() -> comment.answers.get(0).supporters.contains(politic("g-ana").id));
     }
 }

@@ -272,6 +272,7 @@ public class AnswersActivity extends BaseActivity
             }
             else if (whatToDo == QUESTIONAR)
             {
+                findViewById(R.id.questionar_button).setEnabled(true);
                 if (newAnswer != null && AnswersActivity.this.answers != null)
                 {
                     // The new answer goes at the end, and the adapter is rebuilt over the same

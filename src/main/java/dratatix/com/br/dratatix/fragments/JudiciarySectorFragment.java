@@ -1161,6 +1161,7 @@ public class JudiciarySectorFragment extends Fragment {
                 }
             }
             else if (whatToDo == PUBLICAR) {
+                publicarButton.setEnabled(true);
                 if (newComment != null) {
                     // Inserting at position 1 keeps the entry at position 0 first; on an empty
                     // list the new comment becomes the first.

@@ -215,6 +215,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
     private ImageButton closePerfilApelidoBT;
     private ImageView coverImage;
     private ImageView fotoPerfilApelidoTV;
+    private ImageView publicarButton;
     private LinearLayout layoutCargoPartidario;
     private LinearLayout layoutCargoComissionado;
     private CardView layoutApelidos;
@@ -1215,7 +1216,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
             }
         });
 
-        final ImageView publicarButton = view.findViewById(R.id.publicar);
+        publicarButton = view.findViewById(R.id.publicar);
 
         publicarButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1240,7 +1241,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                         AnimationUtils.buttonSendAnimation(publicarButton, mContext);
                         whatToDo = PUBLICAR;
                         getSector = new GetSector();
-                        // The button stays disabled while the publication task runs.
+                        // The button stays disabled while the publication task runs; its end enables it.
                         publicarButton.setEnabled(false);
                         // The text is already copied into newPublicationBody, so clearing the
                         // field doesn't change what the task sends.
@@ -2240,6 +2241,8 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
         @Override
         protected void onPostExecute(BasePolitic politicDialog) {
             super.onPostExecute(politicDialog);
+            if(whatToDo == PUBLICAR)
+                publicarButton.setEnabled(true);
             // The first branch needs both a non-null result and GET_PROFILE, so it only follows a
             // profile load. A null result with whatToDo still GET_PROFILE falls through to the
             // later GET_PROFILE branch.

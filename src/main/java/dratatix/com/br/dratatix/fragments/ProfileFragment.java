@@ -521,8 +521,7 @@ public class ProfileFragment extends Fragment {
                         }
                          whatToDo = PUBLICAR;
                          getSector = new GetSector();
-                        // The button stays disabled after this; only the shown code for a finished
-                        // PUBLICAR task updates the list.
+                        // The button stays disabled until the PUBLICAR task ends.
                         publicarButton.setEnabled(false);
                         editTextBody.getText().clear();
                          getSector.execute();
@@ -1272,6 +1271,8 @@ public class ProfileFragment extends Fragment {
             // action it ran, so the first task to finish unlocks the screen.
             progressBar.setVisibility(View.GONE);
             backgroudProgressBaR.setVisibility(View.GONE);
+            if (whatToDo == PUBLICAR)
+                publicarButton.setEnabled(true);
 
             if (getActivity() != null) {
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

@@ -1722,6 +1722,8 @@ public class SectorFragment extends Fragment {
             super.onPostExecute(result);
             // The progress bar is hidden after every action, not only after a fetch.
             progressBar.setVisibility(View.GONE);
+            if (whatToDo == PUBLICAR)
+                publicarButton.setEnabled(true);
 
             // mContext is set only in onAttach. If it is still null here, the host activity is
             // closed rather than updated.

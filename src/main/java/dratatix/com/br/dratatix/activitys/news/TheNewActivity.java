@@ -301,6 +301,7 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
                 // After posting, the item is fetched again so the new comment shows up in the
                 // list.
                 case PUBLICAR:
+                    publicarButton.setEnabled(true);
                     whatToDo = GET_THE_NEW;
                     new GetTheNews().execute();
 
