@@ -132,17 +132,17 @@ public class NewsJobsTest extends JobTestBase {
         // row 0 is the ad
         await(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() > 1
                 && String.valueOf(row(comments, 1, R.id.comment_body).getText()).startsWith("Boa matéria!"));
-        List<CommentEndpoints.Comment> on = CommentEndpoints.of(world).on(newest.id);
-        CommentEndpoints.Comment comment = on.get(on.size() - 1);
-        assertEquals(carla, comment.author);
-        row(comments, 1, R.id.apoiar).performClick();
-        await(() -> comment.supporters.contains(carla.id));
         await(news.findViewById(R.id.publicar)::isEnabled);
         ((EditText) news.findViewById(R.id.publicacao)).setText("Concordo!");
         news.findViewById(R.id.publicar).performClick();
         await(() -> comments.getAdapter().getItemCount() == 3  // the ad, then both comments
                 && String.valueOf(row(comments, 1, R.id.comment_body).getText()).startsWith("Concordo!"));
-        assertEquals("Concordo!", CommentEndpoints.of(world).on(newest.id).get(on.size()).body);
+        List<CommentEndpoints.Comment> on = CommentEndpoints.of(world).on(newest.id);
+        CommentEndpoints.Comment comment = on.get(on.size() - 1);
+        assertEquals(carla, comment.author);
+        assertEquals("Concordo!", comment.body);
+        row(comments, 1, R.id.apoiar).performClick();
+        await(() -> comment.supporters.contains(carla.id));
 
         shadowOf(news).clickMenuItem(R.id.report);
         confirm(news, "confirmeDenuncia", null);
