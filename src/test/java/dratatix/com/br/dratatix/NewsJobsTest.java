@@ -134,9 +134,15 @@ public class NewsJobsTest extends JobTestBase {
         // row 0 is the ad
         await(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() > 1
                 && String.valueOf(row(comments, 1, R.id.comment_body).getText()).startsWith("Boa matéria!"));
+        await(news.findViewById(R.id.publicar)::isEnabled);
+        ((EditText) news.findViewById(R.id.publicacao)).setText("Concordo!");
+        news.findViewById(R.id.publicar).performClick();
+        await(() -> comments.getAdapter().getItemCount() == 3  // the ad, then both comments
+                && String.valueOf(row(comments, 1, R.id.comment_body).getText()).startsWith("Concordo!"));
         List<CommentEndpoints.Comment> on = CommentEndpoints.of(world).on(newest.id);
         CommentEndpoints.Comment comment = on.get(on.size() - 1);
         assertEquals(carla, comment.author);
+        assertEquals("Concordo!", comment.body);
         row(comments, 1, R.id.apoiar).performClick();
         await(() -> comment.supporters.contains(carla.id));
 
@@ -277,6 +283,9 @@ public class NewsJobsTest extends JobTestBase {
         RecyclerView names = subscribers.findViewById(R.id.list_assinantes);
         await(() -> names.getAdapter() != null && names.getAdapter().getItemCount() == 1);
         assertTrue(String.valueOf(row(names, 0, R.id.nome_politic).getText()).contains("Ana Souza"));
+        page.findViewById(R.id.show_noticias).performClick();  // the news shown, cancelling still cancels
+        RecyclerView journalNews = page.findViewById(R.id.recycler_view_journal);
+        await(() -> journalNews.getAdapter() != null);
         page.findViewById(R.id.button_assinar_revista).performClick();
         JournalActivityProfile reopened = Robolectric.buildActivity(JournalActivityProfile.class,
                 new Intent(context(), JournalActivityProfile.class).putExtra("journalId", journal.id)).setup().get();

@@ -159,12 +159,19 @@ public class SectorJobsTest extends JobTestBase {
             assertEquals("Mais árvores na Rua dos Pinheiros", comments(street, "street").get(1).body);
             SectorActivity shown = page;
             await(() -> "Mais árvores na Rua dos Pinheiros".equals(text(row(shown, R.id.listCommentsSector, 1), R.id.comment_body).trim()));
+            // a second publication from the same visit
+            await(page.findViewById(R.id.publicar)::isEnabled);
+            ((EditText) page.findViewById(R.id.publicacao)).setText("Calçadas novas também");
+            page.findViewById(R.id.publicar).performClick();
+            await(() -> comments(street, "street").size() == 3);
+            await(() -> "Calçadas novas também".equals(text(row(shown, R.id.listCommentsSector, 1), R.id.comment_body).trim())
+                    && "Mais árvores na Rua dos Pinheiros".equals(text(row(shown, R.id.listCommentsSector, 2), R.id.comment_body).trim()));
 
             // the list may be laid out again after the publication: the report is tapped on the row shown now
             await(() -> {
                 if (shown.getSupportFragmentManager().findFragmentByTag("denunciaPublicacao") != null)
                     return true;
-                row(shown, R.id.listCommentsSector, 2).findViewById(R.id.denunciar_publicacao).performClick();
+                row(shown, R.id.listCommentsSector, 3).findViewById(R.id.denunciar_publicacao).performClick();
                 return false;
             });
             DialogFragment report = dialog(page, "denunciaPublicacao");
@@ -214,17 +221,25 @@ public class SectorJobsTest extends JobTestBase {
         assertEquals("Enviado com Sucesso", text(ShadowToast.getLatestToast().getView(), R.id.name));
     }
 
+    /** The sector at position of the list that the child-sector card of the politics tab's sector at index opens. */
+    static BaseSectorsRunnings child(int index, int position) throws Exception {
+        SectorActivity parent = start(SectorActivity.class, openFromPoliticsTab(login("g-ana"), index));
+        View children = parent.findViewById(R.id.child_sectors);
+        await(children::hasOnClickListeners);
+        children.performClick();
+        ListChildSectors list = start(ListChildSectors.class, shadowOf(parent).getNextStartedActivity());
+        row(list, R.id.child_sectors, position).performClick();
+        return (BaseSectorsRunnings) shadowOf(list).getNextStartedActivity().getSerializableExtra("sector");
+    }
+
     @Test
     public void childSectorsOpenAsTheNextLevel() throws Exception {
-        SectorActivity country = start(SectorActivity.class, openFromPoliticsTab(login("g-ana"), 0));
-        View states = country.findViewById(R.id.child_sectors);
-        await(states::hasOnClickListeners);
-        states.performClick();
-        ListChildSectors list = start(ListChildSectors.class, shadowOf(country).getNextStartedActivity());
-        row(list, R.id.child_sectors, 2).performClick();
-        BaseSectorsRunnings state = (BaseSectorsRunnings) shadowOf(list).getNextStartedActivity().getSerializableExtra("sector");
+        BaseSectorsRunnings state = child(0, 2);
         assertEquals("Minas Gerais", state.getName());
         assertEquals(3, state.getSector());
+        BaseSectorsRunnings street = child(7, 0);  // a neighbourhood's streets
+        assertEquals("Rua dos Pinheiros", street.getName());
+        assertEquals(8, street.getSector());
     }
 
     @Test
@@ -391,7 +406,13 @@ public class SectorJobsTest extends JobTestBase {
         await(() -> comment.answers.size() == 1);
         View answer = row(thread, R.id.listAnswerSector, 0);
         assertEquals("Quando abre a consulta pública?", text(answer, R.id.comment_body).trim());
-        answer.findViewById(R.id.apoiar).performClick();
+        View ask = thread.findViewById(R.id.questionar_button);
+        await(ask::isEnabled);
+        ((EditText) thread.findViewById(R.id.boddy_new_question)).setText("E quem a preside?");
+        ask.performClick();
+        await(() -> comment.answers.size() == 2);
+        assertEquals("E quem a preside?", text(row(thread, R.id.listAnswerSector, 1), R.id.comment_body).trim());
+        row(thread, R.id.listAnswerSector, 0).findViewById(R.id.apoiar).performClick();
         await(() -> comment.answers.get(0).supporters.contains(politic("g-ana").id));
     }
 }
