@@ -229,6 +229,10 @@ public class JusticeJobsTest extends JobTestBase {
     static void send(Activity sheet, int fieldId, int buttonId, String text) {
         // the sheet's button has its listener once the process has loaded
         await(() -> sheet.findViewById(buttonId).isEnabled() && sheet.findViewById(buttonId).hasOnClickListeners());
+        // a too-short text is refused and can be corrected
+        ((EditText) sheet.findViewById(fieldId)).setText("Curto.");
+        sheet.findViewById(buttonId).performClick();
+        assertTrue(sheet.findViewById(fieldId).isEnabled());
         ((EditText) sheet.findViewById(fieldId)).setText(text);
         sheet.findViewById(buttonId).performClick();
     }

@@ -131,6 +131,7 @@ public class ProcessMinisterioPublicoActivity extends AppCompatActivity{
                     // Text is accepted only above 30 characters, so 30 characters are rejected and
                     // 31 are sent.
                     if (acusacaoPromotor == null || acusacaoPromotor.equals("") || acusacaoPromotor.length() <= 30){
+                        acusacaoET.setEnabled(true);
                         Toast.makeText(getThisContext(), "Pedido não foi aceito. Por favor, tente elaborar algo mais detalhado" +
                                 "para facilitar as providências legais.", Toast.LENGTH_LONG).show();
                     }else {

@@ -126,6 +126,7 @@ public class ProcessPolicialActivity extends AppCompatActivity implements Motivo
                     // The report is accepted only above 30 characters, so 30 characters are
                     // rejected and 31 are sent.
                     if (relatorioPolicial == null || relatorioPolicial.equals("") || relatorioPolicial.length() <= 30){
+                        relatorio.setEnabled(true);
                         Toast.makeText(getThisContext(), "Relátorio não foi aceito. Tente elaborar um relatório mais extenso", Toast.LENGTH_LONG).show();
                     }else {
                         // The button is disabled before the request starts, so a second tap cannot
