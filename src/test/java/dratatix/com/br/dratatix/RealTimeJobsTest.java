@@ -1,11 +1,13 @@
 package dratatix.com.br.dratatix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -51,17 +53,23 @@ public class RealTimeJobsTest extends JobTestBase {
     @Test
     public void pushedCommentNotificationOpensItsAnswers() {
         World world = server.world();
-        String commentId;
+        String olderId, commentId;
         synchronized (world) {
+            olderId = CommentEndpoints.of(world).add(world, world.politicByGoogleId("g-bruno"),
+                    world.politics.get(0).street.id, "sector", "Bom dia a todos.").id;
             commentId = CommentEndpoints.of(world).add(world, world.politicByGoogleId("g-bruno"),
                     world.politics.get(0).street.id, "sector", "Quando sai a obra da praça?").id;
         }
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        // two pushes before a tap: the notification opens the newer one
+        service.onMessageReceived(new RemoteMessage(Map.of("_id", olderId), "Novo comentário", "Bruno comentou"));
         service.onMessageReceived(new RemoteMessage(Map.of("_id", commentId), "Novo questionamento", "Bruno questionou você"));
 
         NotificationManager nm = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(nm).getNotification(0);
         assertEquals("Novo questionamento", shadowOf(notification).getContentTitle().toString());
+        // the target SDK (34) refuses a PendingIntent that says neither immutable nor mutable
+        assertNotEquals(0, shadowOf(notification.contentIntent).getFlags() & (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_MUTABLE));
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(AnswersActivity.class.getName(), tap.getComponent().getClassName());
 
