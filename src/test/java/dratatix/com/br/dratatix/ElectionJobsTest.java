@@ -26,6 +26,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.SoundPool;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -508,6 +509,11 @@ public class ElectionJobsTest extends JobTestBase {
         form.findViewById(R.id.carregar_imagem_campanha).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(home).getNextStartedActivityForResult();
         shadowOf(home).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        // a too-short title is refused after the upload, and Home takes touches again
+        ((EditText) form.findViewById(R.id.titulo_campanha)).setText("Ana");
+        form.findViewById(R.id.enviar_imagem_campanha).performClick();
+        await(() -> form.findViewById(R.id.enviar_imagem_campanha).isEnabled());
+        assertEquals(0, home.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         ((EditText) form.findViewById(R.id.titulo_campanha)).setText("Ana para presidente");
         ((EditText) form.findViewById(R.id.body_campanha)).setText("Transparência total nas contas públicas do país.");
         form.findViewById(R.id.enviar_imagem_campanha).performClick();

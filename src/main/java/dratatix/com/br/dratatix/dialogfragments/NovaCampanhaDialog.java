@@ -194,6 +194,7 @@ public class NovaCampanhaDialog extends DialogFragment {
                                 @Override
                                 public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
                                     Log.d(TAG, "UPLOAD DE IMAGEM COMPLETO");
+                                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                     // Title and body are read only after the image is stored, so a
                                     // too-short text is reported after the upload has already
                                     // happened.
@@ -213,7 +214,6 @@ public class NovaCampanhaDialog extends DialogFragment {
                                         enviarImagemBT.setText("Enviar");
                                         return;
                                     }
-                                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                     (new NovaCampanha()).execute();
 
                                 }
