@@ -191,7 +191,7 @@ public class BankJobsTest extends JobTestBase {
     }
 
     @Test
-    public void chatWithTheManager() {
+    public void chatWithTheManager() throws Exception {
         Intent intent = new Intent(context(), BankActivity.class).putExtra("bankId", bank("Banco Paulista").id);
         BankActivity activity = Robolectric.buildActivity(BankActivity.class, intent).setup().get();
         await(() -> "Bruno Lima".equals(text(activity, R.id.dono_banco)));
@@ -207,6 +207,9 @@ public class BankJobsTest extends JobTestBase {
         await(() -> held.size() == before + 1);
         assertEquals("Quero abrir uma conta", held.get(before).path("m").asText());
         assertTrue(messages.getAdapter().getItemCount() > before);
+        // other clients' messages arrive on the socket's thread while the list is shown
+        RealTimeJobsTest.chatFrom("g-carla", "chatBank-" + bank("Banco Paulista").id, 6,
+                () -> messages.findViewHolderForAdapterPosition(before + 6) != null);
     }
 
     @Test

@@ -88,6 +88,15 @@ public class RealTimeJobsTest extends JobTestBase {
         return socket;
     }
 
+    /** Another player's app sends count messages at once to a chat room ("ms"), as a chat's send button does, until they arrived. */
+    static void chatFrom(String googleId, String room, int count, java.util.function.BooleanSupplier arrived) throws Exception {
+        Socket socket = otherPlayer();
+        for (int i = 1; i <= count; i++)
+            socket.emit("ms", new JSONObject().put("m", "Mensagem " + i).put("to", room).put("token", politic(googleId).session));
+        await(arrived);
+        socket.close();
+    }
+
     private final List<ServiceController<RealTime>> services = new ArrayList<>();
 
     /** RealTime as the profile tab starts it, once the app's socket is connected (else it listens to nothing). */

@@ -191,13 +191,19 @@ public class SectorJobsTest extends JobTestBase {
         await(() -> text(feed.getDialog().getWindow().getDecorView(), R.id.last_updates_tse).contains("iniciou sabatina"));
         feed.dismiss();
 
+        // the chat opens on three messages of another member and shows three more that arrive while it is open
+        SectorEndpoints.Office deputies = office("country", "Brasil", "f_deputies");
+        String room = deputies.sector.id + "/f_deputies";
+        RealTimeJobsTest.chatFrom("g-bruno", room, 3, () -> deputies.chat.size() == 3);
         chamber.findViewById(R.id.card_view_sessao).performClick();
         DialogFragment chat = dialog(chamber, "chatSector");
+        RecyclerView messages = chat.getDialog().findViewById(R.id.recyclerview_message_list);
+        await(() -> messages.findViewHolderForAdapterPosition(2) != null);
         write(chat, R.id.chat_edit_text, "Sessão aberta às 14h");
         chat.getDialog().findViewById(R.id.button_chatbox_send).performClick();
-        SectorEndpoints.Office deputies = office("country", "Brasil", "f_deputies");
-        await(() -> deputies.chat.size() == 1);
-        assertEquals("Sessão aberta às 14h", deputies.chat.get(0).path("m").asText());
+        await(() -> deputies.chat.size() == 4);
+        assertEquals("Sessão aberta às 14h", deputies.chat.get(3).path("m").asText());
+        RealTimeJobsTest.chatFrom("g-bruno", room, 3, () -> messages.findViewHolderForAdapterPosition(6) != null);
         chat.dismiss();
 
         androidx.fragment.app.FragmentManager pageFragments = chamber.getSupportFragmentManager()

@@ -173,12 +173,12 @@ public class ChatBankDialog extends DialogFragment {
 
                             //Ignora a mensagem se for igual à última da lista
                             if (messageList.isEmpty() || !messageList.get(messageList.size() - 1).getMessage().equals(message.getMessage())){
-                                messageList.add(message);
-                                // The adapter is updated only on the UI thread. messageReceived
-                                // expects exactly one item appended at the end.
+                                // The list and the adapter are updated only on the UI thread.
+                                // messageReceived expects exactly one item appended at the end.
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        messageList.add(message);
                                         messageReceived();
                                     }
                                 });
@@ -227,12 +227,12 @@ public class ChatBankDialog extends DialogFragment {
                                     message.setCargo(1);
                                 }
 
-                                messageList.add(message);
                                 // Each valid history item rebuilds the whole list. After the loop
                                 // the view shows every accepted message.
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        messageList.add(message);
                                         startNewMessages();
                                     }
                                 });

@@ -51,7 +51,7 @@ public class ChatSectorDialogFragment extends DialogFragment {
     private MessageListAdapter messageListAdapter;
     /**
      * Shared by the send button and both socket listeners. The adapter renders this same list, so
-     * every add must be followed by a refresh posted to the UI thread.
+     * it is changed only on the UI thread, each add followed by a refresh.
      */
     private List<Message> messageList = new ArrayList<>();
     private RecyclerView.LayoutManager layoutManager;
@@ -165,11 +165,11 @@ public class ChatSectorDialogFragment extends DialogFragment {
                             int index = messageList.size()-1;
                             // ignora a mensagem repetida da última enviada
                             if(messageList.isEmpty() || !messageList.get(index).getMessage().equals(message.getMessage())){
-                                messageList.add(message);
                                 // adicionar uma menssagem no UI
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        messageList.add(message);
                                         messageReceived();
                                     }
                                 });
@@ -208,10 +208,10 @@ public class ChatSectorDialogFragment extends DialogFragment {
                                 message.setFirstName(mObject.getString("f_n"));
                                 message.setLastName(mObject.getString("l_n"));
                                 message.setCreatedAt(mObject.getString("d"));
-                                messageList.add(message);
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        messageList.add(message);
                                         startNewMessages();
                                     }
                                 });
