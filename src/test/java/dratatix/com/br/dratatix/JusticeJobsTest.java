@@ -231,6 +231,10 @@ public class JusticeJobsTest extends JobTestBase {
         await(() -> sheet.findViewById(buttonId).isEnabled() && sheet.findViewById(buttonId).hasOnClickListeners()
                 && sheet.findViewById(fieldId).getHeight() > 0);
         assertTrue(sheet.findViewById(fieldId).isShown());
+        // a too-short text is refused and can be corrected
+        ((EditText) sheet.findViewById(fieldId)).setText("Curto.");
+        sheet.findViewById(buttonId).performClick();
+        assertTrue(sheet.findViewById(fieldId).isEnabled());
         ((EditText) sheet.findViewById(fieldId)).setText(text);
         sheet.findViewById(buttonId).performClick();
     }
