@@ -1,6 +1,7 @@
 package dratatix.com.br.dratatix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,13 +78,13 @@ public class BankJobsTest extends JobTestBase {
     static BankActivity openAccount(String bankName) {
         Intent intent = new Intent(context(), BankActivity.class)
                 .putExtra("bankId", bank(bankName).id).putExtra("tipoUsuario", 1);
-        return logInto(Robolectric.buildActivity(BankActivity.class, intent).setup().get());
+        return logInto(Robolectric.buildActivity(BankActivity.class, intent).setup().get(), "1234");
     }
 
-    /** Logs into Ana's account on a bank page once the bank has loaded. */
-    static <A extends FragmentActivity> A logInto(A activity) {
+    /** Logs into the player's account on a bank page once the bank has loaded. */
+    static <A extends FragmentActivity> A logInto(A activity, String password) {
         await(() -> activity.findViewById(R.id.acessar_conta).getVisibility() == View.VISIBLE);
-        type(activity.getWindow().getDecorView(), R.id.password, "1234");
+        type(activity.getWindow().getDecorView(), R.id.password, password);
         activity.findViewById(R.id.acessar_conta).performClick();
         await(() -> activity.findViewById(R.id.layout_acessar_conta).getVisibility() == View.GONE);
         return activity;
@@ -123,6 +124,7 @@ public class BankJobsTest extends JobTestBase {
         BankActivity activity = openAccount("Banco Paulista");
         assertEquals("Banco Paulista", text(activity, R.id.titulo_do_banco));
         assertEquals(String.valueOf(mine), text(activity, R.id.meu_saldo_valor));
+        assertFalse(activity.findViewById(R.id.password).isShown()); // the access form is gone
 
         activity.findViewById(R.id.transferir_valores).performClick();
         View form = fragment(activity, "transferenciaFragment").getView();
@@ -148,6 +150,7 @@ public class BankJobsTest extends JobTestBase {
         activity.findViewById(R.id.acessar_conta).performClick();
         await(() -> "Erro ao tentar acessar sua conta. Senha incorreta!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_acessar_conta).getVisibility());
+        assertFalse(activity.findViewById(R.id.meu_saldo_valor).isShown() || activity.findViewById(R.id.transferir_valores).isShown());
     }
 
     @Test
@@ -225,7 +228,7 @@ public class BankJobsTest extends JobTestBase {
     public void stateBankSendsVaultMoneyToTheGovernment() {
         World.Bank central = bank("Banco do Brasil");
         double vault = central.value, cash = BankEndpoints.of(server.world()).finances.get(central.sector.id).cash;
-        BankEstatalActivity activity = openStateBank();
+        BankEstatalActivity activity = openStateBank("1234");
         activity.findViewById(R.id.enviar_para_estado).performClick();
         View form = fragment(activity, "transferenciaEstadoFragment").getView();
         type(form, R.id.valor_transferir_ET, "1000");
@@ -239,7 +242,7 @@ public class BankJobsTest extends JobTestBase {
     public void stateBankMovesVaultMoneyToAnotherBank() {
         World.Bank central = bank("Banco do Brasil"), paulista = bank("Banco Paulista");
         double vault = central.value, other = paulista.value;
-        BankEstatalActivity activity = openStateBank();
+        BankEstatalActivity activity = openStateBank("1234");
         activity.findViewById(R.id.transferir_valores_estatal).performClick();
         View form = fragment(activity, "transferenciaEstatalFragment").getView();
         type(form, R.id.valor_transferir_ET, "500");
@@ -250,12 +253,19 @@ public class BankJobsTest extends JobTestBase {
         assertEquals(other + 500, paulista.value, 0.001);
     }
 
-    /** Opens Brasil's state bank as SectorFragment does and logs its president (Ana) into her account there. */
-    static BankEstatalActivity openStateBank() {
+    @Test
+    public void stateBankShowsAClientNoneOfItsPresidentsTransfers() throws Exception {
+        logIn("g-carla");
+        BankEstatalActivity hers = openStateBank("4321");
+        assertFalse(hers.findViewById(R.id.transferir_valores_estatal).isShown() || hers.findViewById(R.id.enviar_para_estado).isShown());
+    }
+
+    /** Opens Brasil's state bank as SectorFragment does and logs the player (Ana is its president) into his account there. */
+    static BankEstatalActivity openStateBank(String password) {
         World.Bank central = bank("Banco do Brasil");
         Intent intent = new Intent(context(), BankEstatalActivity.class).putExtra("bankId", central.id)
                 .putExtra("nameBank", central.name).putExtra("sectorType", 0);
-        return logInto(Robolectric.buildActivity(BankEstatalActivity.class, intent).setup().get());
+        return logInto(Robolectric.buildActivity(BankEstatalActivity.class, intent).setup().get(), password);
     }
 
     @Test

@@ -339,7 +339,10 @@ public class ElectionJobsTest extends JobTestBase {
         Button withdraw = day.getView().findViewById(R.id.retirar_candidatura);
         Button run = day.getView().findViewById(R.id.candidatese_eleicao_direta);
         World.Politic carla = politic("g-carla");
-        assertEquals(View.VISIBLE, withdraw.getVisibility());
+        await(() -> {
+            frames();
+            return withdraw.isShown() && withdraw.getTop() < day.getView().getHeight(); // on the page's first screen, below the chart
+        });
 
         withdraw.performClick();
         await(() -> run.getVisibility() == View.VISIBLE);
@@ -353,6 +356,8 @@ public class ElectionJobsTest extends JobTestBase {
         await(() -> ElectionEndpoints.candidateOf(election("city", "g-carla"), carla.id) != null
                 && withdraw.getVisibility() == View.VISIBLE);
         assertEquals(election("city", "g-carla").sector, carla.candidateTo);
+        View other = electionDay("g-ana", 6, "Eleição Para a Prefeitura: São Paulo").getView();
+        assertEquals(View.GONE, other.findViewById(R.id.retirar_candidatura).getVisibility()); // she runs for nothing there
     }
 
     @Test

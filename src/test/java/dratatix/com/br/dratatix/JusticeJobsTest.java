@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static dratatix.com.br.dratatix.SectorJobsTest.onScreen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -266,8 +267,8 @@ public class JusticeJobsTest extends JobTestBase {
         row(courts, 0).performClick();
 
         JudiciaryActivity court = next(homeActivity, JudiciaryActivity.class);
-        View journal = court.findViewById(R.id.caixa_texto_diario_oficial);
-        await(() -> journal.getVisibility() == View.VISIBLE);
+        View journal = court.findViewById(R.id.publicacao);
+        await(() -> onScreen(journal)); // the president's journal box, below the page's header
         View page = fragment(court.getSupportFragmentManager(), JudiciarySectorFragment.class).getView();
         ((EditText) page.findViewById(R.id.publicacao)).setText("Sessão plenária na quinta-feira.");
         page.findViewById(R.id.publicar).performClick();
@@ -286,6 +287,7 @@ public class JusticeJobsTest extends JobTestBase {
         JudiciaryActivity reader = courtPage(0);
         RecyclerView seen = reader.findViewById(R.id.listCommentsJudiciary);
         await(() -> count(seen) > 1);
+        assertFalse(reader.findViewById(R.id.publicacao).isShown()); // she is no judge of the court
         row(seen, 1).findViewById(R.id.denunciar_publicacao).performClick();
         dialog(reader, "denunciaPublicacao");
         reader.onClickSend("Publicação ofensiva ao tribunal.", 5);  // the reason and the law the dialog takes
@@ -324,7 +326,8 @@ public class JusticeJobsTest extends JobTestBase {
         Intent judgesIntent = shadowOf(page).getNextStartedActivity();
         ListJudgesActivity judges = Robolectric.buildActivity(ListJudgesActivity.class, judgesIntent).setup().get();
         RecyclerView list = judges.findViewById(R.id.listCandidates);
-        await(() -> count(list) == 1);
+        await(() -> count(list) == 1 && judges.findViewById(R.id.aposentar) != null);
+        assertEquals(View.GONE, judges.findViewById(R.id.aposentar).getVisibility()); // the president's card retires him alone
         row(list, 0).findViewById(R.id.indicar_button).performClick();
         confirm(judges, "abrirImpeachment", R.id.motivo_open_impeachment, "Decisões contrárias à Constituição.");
         await(() -> supreme.impeachment != null);

@@ -396,6 +396,7 @@ public class MarketJobsTest extends JobTestBase {
         World.Account mine = account("Banco Paulista", "g-ana");
         double before = mine.balance;
         BichoActivity bicho = Robolectric.buildActivity(BichoActivity.class, new Intent(context(), BichoActivity.class)).setup().get();
+        await(() -> bicho.findViewById(R.id.leao).getHeight() > 0);
         bicho.findViewById(R.id.leao).performClick();
         answer(bicho, "confirmValue", R.id.bank_name_edittext, "20002");
         await(() -> "Boa Sorte!".equals(toast()));

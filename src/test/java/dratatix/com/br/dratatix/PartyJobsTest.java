@@ -1,6 +1,7 @@
 package dratatix.com.br.dratatix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -136,6 +138,7 @@ public class PartyJobsTest extends JobTestBase {
 
     static void send(Activity activity, String text) {
         ((EditText) activity.findViewById(R.id.chat_edit_text)).setText(text);
+        assertNotNull(((ImageButton) activity.findViewById(R.id.button_chatbox_send)).getDrawable()); // its art shows
         activity.findViewById(R.id.button_chatbox_send).performClick();
     }
 

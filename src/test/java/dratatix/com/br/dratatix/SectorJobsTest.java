@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -85,6 +88,13 @@ public class SectorJobsTest extends JobTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The view is shown with a size on the screen, once the screen is laid out again and scrolled to it. */
+    static boolean onScreen(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
     static String text(View parent, int id) {
         return String.valueOf(((TextView) parent.findViewById(id)).getText());
     }
@@ -137,6 +147,7 @@ public class SectorJobsTest extends JobTestBase {
             SectorActivity page = start(SectorActivity.class, openFromPoliticsTab(login("g-ana"), 8));
             View run = page.findViewById(R.id.candidatese);
             await(run::hasOnClickListeners);
+            assertFalse(page.findViewById(R.id.publicacao).isShown()); // the journal box is its officials' and candidates'
             run.performClick();
             await(() -> anaInWorld.candidateTo == street && office.candidates.contains(anaInWorld));
 
@@ -144,7 +155,8 @@ public class SectorJobsTest extends JobTestBase {
             page = start(SectorActivity.class, openFromPoliticsTab(login("g-ana"), 8));
             View welcome = row(page, R.id.listCommentsSector, 1); // row 0 is the ad
             assertEquals("Bem-vindos ao diário oficial de Rua dos Pinheiros.", text(welcome, R.id.comment_body).trim());
-            assertEquals(View.VISIBLE, page.findViewById(R.id.caixa_texto_diario_oficial).getVisibility());
+            View box = page.findViewById(R.id.publicacao);
+            await(() -> onScreen(box)); // below the page's header
             welcome.findViewById(R.id.apoiar).performClick();
             CommentEndpoints.Comment seeded = comments(street, "street").get(0);
             await(() -> seeded.supporters.contains(anaInWorld.id));
@@ -193,6 +205,7 @@ public class SectorJobsTest extends JobTestBase {
 
         chamber.findViewById(R.id.card_view_sessao).performClick();
         DialogFragment chat = dialog(chamber, "chatSector");
+        assertNotNull(((ImageButton) chat.getDialog().findViewById(R.id.button_chatbox_send)).getDrawable());
         write(chat, R.id.chat_edit_text, "Sessão aberta às 14h");
         chat.getDialog().findViewById(R.id.button_chatbox_send).performClick();
         SectorEndpoints.Office deputies = office("country", "Brasil", "f_deputies");
@@ -277,6 +290,12 @@ public class SectorJobsTest extends JobTestBase {
         await(() -> Boolean.TRUE.equals(process.votes.get(politic("g-ana"))));
     }
 
+    /** Whether the first name change of the list shows its accept or refuse button. */
+    static boolean answerable(Activity list) {
+        View first = row(list, R.id.list_names_change, 0);
+        return first.findViewById(R.id.aceitar_mudar_nome).isShown() || first.findViewById(R.id.recusar_mudar_nome).isShown();
+    }
+
     @Test
     public void governorAcceptsANameChangeAskedInHisState() throws Exception {
         World.Politic anaInWorld = politic("g-ana");
@@ -293,6 +312,7 @@ public class SectorJobsTest extends JobTestBase {
             confirm(newName);
             SectorEndpoints.Office state = office("state", "São Paulo", "state");
             await(() -> state.names.containsKey(anaInWorld));
+            assertFalse(answerable(start(ChangeNameActivity.class, new Intent().putExtra("sectorId", sp))));
 
             login("g-bruno");
             ChangeNameActivity governor = start(ChangeNameActivity.class, new Intent()
@@ -308,6 +328,7 @@ public class SectorJobsTest extends JobTestBase {
     @Test
     public void presidentAcceptsABankNameChange() throws Exception {
         login("g-ana");
+        assertFalse(answerable(start(ChangeBankNameActivity.class, new Intent().putExtra("sectorId", sector("country", "Brasil").id))));
         ChangeBankNameActivity list = start(ChangeBankNameActivity.class, new Intent()
                 .putExtra("sectorId", sector("country", "Brasil").id).putExtra("isPresident", true));
         row(list, R.id.list_names_change, 0).findViewById(R.id.aceitar_mudar_nome).performClick();
