@@ -125,12 +125,12 @@ public class CommentEndpoints {
             Comment c = store.find(body.path("_id").asText());
             if (c == null)
                 return status(MISSING);
-            c.status = 100;
             Report r = report(store, "comment", c.id, world, body);
             r.reason = body.path("m").asText();
             r.law = body.path("num").asInt();
             r.sectorId = body.path("s_id").asText();
             r.sectorType = body.path("s_t").asText();
+            c.status = 100; // last: a reported comment has its report
             return status(DONE);
         });
         server.http("denunciarimagem", body -> {

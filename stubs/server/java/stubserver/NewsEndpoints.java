@@ -206,7 +206,6 @@ public class NewsEndpoints {
         World.Politic me = me(body);
         if (c == null || me == null)
             return status(4);
-        c.status = 100;
         CommentEndpoints.Report r = new CommentEndpoints.Report();
         r.kind = "comment";
         r.id = c.id;
@@ -216,6 +215,7 @@ public class NewsEndpoints {
         r.sectorType = c.targetType;
         r.by = me;
         store.reports.add(r);
+        c.status = 100;
         return status(2);
     }
 

@@ -1,6 +1,7 @@
 package dratatix.com.br.dratatix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,13 +82,13 @@ public class BankJobsTest extends JobTestBase {
     static BankActivity openAccount(String bankName) {
         Intent intent = new Intent(context(), BankActivity.class)
                 .putExtra("bankId", bank(bankName).id).putExtra("tipoUsuario", 1);
-        return logInto(Robolectric.buildActivity(BankActivity.class, intent).setup().get());
+        return logInto(Robolectric.buildActivity(BankActivity.class, intent).setup().get(), "1234");
     }
 
-    /** Logs into Ana's account on a bank page once the bank has loaded (the state bank's button listens only then). */
-    static <A extends FragmentActivity> A logInto(A activity) {
+    /** Logs into the player's account on a bank page once the bank has loaded (the state bank's button listens only then). */
+    static <A extends FragmentActivity> A logInto(A activity, String password) {
         await(() -> activity.findViewById(R.id.acessar_conta).getVisibility() == View.VISIBLE && activity.findViewById(R.id.acessar_conta).hasOnClickListeners());
-        type(activity.getWindow().getDecorView(), R.id.password, "1234");
+        type(activity.getWindow().getDecorView(), R.id.password, password);
         activity.findViewById(R.id.acessar_conta).performClick();
         await(() -> activity.findViewById(R.id.layout_acessar_conta).getVisibility() == View.GONE);
         return activity;
@@ -133,6 +134,7 @@ public class BankJobsTest extends JobTestBase {
         BankActivity activity = openAccount("Banco Paulista");
         assertEquals("Banco Paulista", text(activity, R.id.titulo_do_banco));
         assertEquals(String.valueOf(mine), text(activity, R.id.meu_saldo_valor));
+        assertFalse(activity.findViewById(R.id.password).isShown()); // the access form is gone
 
         activity.findViewById(R.id.transferir_valores).performClick();
         View form = fragment(activity, "transferenciaFragment").getView();
@@ -156,11 +158,12 @@ public class BankJobsTest extends JobTestBase {
     public void wrongPasswordIsRefused() {
         Intent intent = new Intent(context(), BankActivity.class).putExtra("bankId", bank("Banco Paulista").id);
         BankActivity activity = Robolectric.buildActivity(BankActivity.class, intent).setup().get();
-        await(() -> activity.findViewById(R.id.acessar_conta).getVisibility() == View.VISIBLE);
+        await(() -> activity.findViewById(R.id.acessar_conta).getVisibility() == View.VISIBLE && activity.findViewById(R.id.acessar_conta).hasOnClickListeners());
         type(activity.getWindow().getDecorView(), R.id.password, "0000");
         activity.findViewById(R.id.acessar_conta).performClick();
         await(() -> "Erro ao tentar acessar sua conta. Senha incorreta!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_acessar_conta).getVisibility());
+        assertFalse(activity.findViewById(R.id.meu_saldo_valor).isShown() || activity.findViewById(R.id.transferir_valores).isShown());
     }
 
     @Test
@@ -241,7 +244,7 @@ public class BankJobsTest extends JobTestBase {
     public void stateBankSendsVaultMoneyToTheGovernment() throws Exception {
         World.Bank central = bank("Banco do Brasil");
         double vault = central.value, cash = BankEndpoints.of(server.world()).finances.get(central.sector.id).cash;
-        BankEstatalActivity activity = openStateBank();
+        BankEstatalActivity activity = openStateBank("g-ana", "1234");
         activity.findViewById(R.id.enviar_para_estado).performClick();
         View form = fragment(activity, "transferenciaEstadoFragment").getView();
         type(form, R.id.valor_transferir_ET, "1000");
@@ -255,7 +258,7 @@ public class BankJobsTest extends JobTestBase {
     public void stateBankMovesVaultMoneyToAnotherBank() throws Exception {
         World.Bank central = bank("Banco do Brasil"), paulista = bank("Banco Paulista");
         double vault = central.value, other = paulista.value;
-        BankEstatalActivity activity = openStateBank();
+        BankEstatalActivity activity = openStateBank("g-ana", "1234");
         activity.findViewById(R.id.transferir_valores_estatal).performClick();
         View form = fragment(activity, "transferenciaEstatalFragment").getView();
         type(form, R.id.valor_transferir_ET, "500");
@@ -266,14 +269,20 @@ public class BankJobsTest extends JobTestBase {
         assertEquals(other + 500, paulista.value, 0.001);
     }
 
-    /** Opens Brasil's state bank from its card on Ana's Brasil page and logs its president (Ana) into her account there. */
-    static BankEstatalActivity openStateBank() throws Exception {
+    @Test
+    public void stateBankShowsAClientNoneOfItsPresidentsTransfers() throws Exception {
+        BankEstatalActivity hers = openStateBank("g-carla", "4321");
+        assertFalse(hers.findViewById(R.id.transferir_valores_estatal).isShown() || hers.findViewById(R.id.enviar_para_estado).isShown());
+    }
+
+    /** Opens Brasil's state bank from its card on the player's Brasil page and logs him into his account there (Ana is its president). */
+    static BankEstatalActivity openStateBank(String googleId, String password) throws Exception {
         String vault = String.valueOf(BigDecimal.valueOf(bank("Banco do Brasil").value).setScale(2));
-        SectorActivity brasil = SectorJobsTest.start(SectorActivity.class, SectorJobsTest.openFromPoliticsTab(SectorJobsTest.login("g-ana"), 0));
+        SectorActivity brasil = SectorJobsTest.start(SectorActivity.class, SectorJobsTest.openFromPoliticsTab(SectorJobsTest.login(googleId), 0));
         await(() -> text(brasil, R.id.saldo_bank).equals("$" + vault) && brasil.findViewById(R.id.include_bank).isShown());
         brasil.findViewById(R.id.button_entrar).performClick();
         Intent intent = shadowOf(brasil).getNextStartedActivity();
-        BankEstatalActivity activity = logInto(Robolectric.buildActivity(BankEstatalActivity.class, intent).setup().get());
+        BankEstatalActivity activity = logInto(Robolectric.buildActivity(BankEstatalActivity.class, intent).setup().get(), password);
         assertEquals(vault, text(activity, R.id.valor_do_banco));
         return activity;
     }

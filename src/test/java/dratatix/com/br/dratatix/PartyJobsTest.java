@@ -2,6 +2,7 @@ package dratatix.com.br.dratatix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -137,6 +139,7 @@ public class PartyJobsTest extends JobTestBase {
 
     static void send(Activity activity, String text) {
         ((EditText) activity.findViewById(R.id.chat_edit_text)).setText(text);
+        assertNotNull(((ImageButton) activity.findViewById(R.id.button_chatbox_send)).getDrawable()); // its art shows
         activity.findViewById(R.id.button_chatbox_send).performClick();
     }
 
