@@ -520,7 +520,7 @@ public class SectorEndpoints {
         return CommentEndpoints.status(CommentEndpoints.MISSING);
     }
 
-    /** The country's president accepts or refuses a bank name change; an accepted name stays in the request's old_n. */
+    /** The country's president accepts or refuses a bank name change; an accepted name renames the bank. */
     private static ObjectNode decideBankName(World world, ObjectNode body, boolean accept) {
         World.Politic me = CommentEndpoints.player(world, body);
         Office country = office(world, body.path("s_id").asText(), "country");
@@ -530,19 +530,11 @@ public class SectorEndpoints {
         if (request == null)
             return CommentEndpoints.status(CommentEndpoints.MISSING);
         if (accept) {
-            bankNames(world).put(request.path("b_id").asText(), request.path("new_n").asText());
             World.Bank bank = BankEndpoints.bank(world, request.path("b_id").asText());
             if (bank != null)
                 bank.name = request.path("new_n").asText();
         }
         return CommentEndpoints.status(CommentEndpoints.DONE);
-    }
-
-    private static final Map<World, Map<String, String>> BANK_NAMES = new WeakHashMap<>();
-
-    /** The bank names the country's president accepted, by bank id (for the bank area). */
-    public static Map<String, String> bankNames(World world) {
-        return BANK_NAMES.computeIfAbsent(world, w -> new LinkedHashMap<>());
     }
 
     /** joinChat names only a sector type: the player joins the chat of that office over the player's street. */
