@@ -5,10 +5,18 @@ import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOChannelInitializer;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.Transport;
+import com.corundumstudio.socketio.handler.EncoderHandler;
+import com.corundumstudio.socketio.protocol.Packet;
+import com.corundumstudio.socketio.protocol.PacketEncoder;
+import com.corundumstudio.socketio.protocol.PacketType;
+import com.corundumstudio.socketio.transport.NamespaceClient;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufAllocator;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelFutureListener;
@@ -32,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -66,15 +75,53 @@ public class GameServer {
         config.setAllowCustomRequests(true);
         socket = new SocketIOServer(config);
         final HttpHandler http = new HttpHandler();
+        final EncoderHandler encoder;
+        try {
+            encoder = new EncoderHandler(socket.getConfiguration(), new V3PacketEncoder(socket.getConfiguration()));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         socket.setPipelineFactory(new SocketIOChannelInitializer() {
             @Override
             protected void initChannel(Channel ch) throws Exception {
                 super.initChannel(ch);
                 ch.pipeline().addBefore(WRONG_URL_HANDLER, "stubHttp", http);
+                ch.pipeline().replace(SOCKETIO_ENCODER, SOCKETIO_ENCODER, encoder);
             }
         });
         socket.addConnectListener(c -> System.out.println("socket.io connect " + c.getSessionId()));
         socket.addDisconnectListener(c -> System.out.println("socket.io disconnect " + c.getSessionId()));
+        // A client moving to websocket sends nothing until its open poll ends. netty-socketio ends one
+        // poll at the probe, so a poll opened just after it stayed open and the client was dropped at
+        // the upgrade timeout; like an engine.io server, end its polls every 100 ms until it moved.
+        socket.addPingListener(c -> endPolls((NamespaceClient) c, System.currentTimeMillis() + config.getUpgradeTimeout()));
+    }
+
+    private void endPolls(NamespaceClient client, long until) {
+        timer.schedule(() -> {
+            if (client.getTransport() == Transport.POLLING && client.getBaseClient().isConnected() && System.currentTimeMillis() < until) {
+                client.getBaseClient().send(new Packet(PacketType.NOOP, client.getEngineIOVersion()), Transport.POLLING);
+                endPolls(client, until);
+            }
+        }, 100, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * The packets of one poll as an engine.io v3 client (the app's socket.io client) reads them: one after another,
+     * each with its length. netty-socketio puts v4's 0x1e between them for v3 too, and the client lost all but the
+     * first. The game's events carry no binary attachments.
+     */
+    private static class V3PacketEncoder extends PacketEncoder {
+        V3PacketEncoder(Configuration config) {
+            super(config, config.getJsonSupport());
+        }
+
+        @Override
+        public void encodePackets(Queue<Packet> packets, ByteBuf buffer, ByteBufAllocator allocator, int limit) throws IOException {
+            Packet packet;
+            for (int i = 0; i < limit && (packet = packets.poll()) != null; i++)
+                encodePacket(packet, buffer, allocator, false);
+        }
     }
 
     /** Starts on 127.0.0.1; port 0 picks a free port. */
