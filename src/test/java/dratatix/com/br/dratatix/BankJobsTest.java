@@ -29,6 +29,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import dratatix.com.br.dratatix.Services.HttpService;
@@ -244,7 +245,8 @@ public class BankJobsTest extends JobTestBase {
     public void stateBankSendsVaultMoneyToTheGovernment() throws Exception {
         World.Bank central = bank("Banco do Brasil");
         double vault = central.value, cash = BankEndpoints.of(server.world()).finances.get(central.sector.id).cash;
-        BankEstatalActivity activity = openStateBank("g-ana", "1234");
+        ActivityController<BankEstatalActivity> page = openStateBank("g-ana", "1234");
+        BankEstatalActivity activity = page.get();
         activity.findViewById(R.id.enviar_para_estado).performClick();
         View form = fragment(activity, "transferenciaEstadoFragment").getView();
         type(form, R.id.valor_transferir_ET, "1000");
@@ -252,13 +254,16 @@ public class BankJobsTest extends JobTestBase {
 
         await(() -> text(activity, R.id.valor_do_banco).equals(String.valueOf(BigDecimal.valueOf(vault - 1000).setScale(2))));
         assertEquals(cash + 1000, BankEndpoints.of(server.world()).finances.get(central.sector.id).cash, 0.001);
+        // she leaves and opens it again in the same run of the app: the new page reaches the balance too
+        page.pause().stop().destroy();
+        openStateBank("g-ana", "1234");
     }
 
     @Test
     public void stateBankMovesVaultMoneyToAnotherBank() throws Exception {
         World.Bank central = bank("Banco do Brasil"), paulista = bank("Banco Paulista");
         double vault = central.value, other = paulista.value;
-        BankEstatalActivity activity = openStateBank("g-ana", "1234");
+        BankEstatalActivity activity = openStateBank("g-ana", "1234").get();
         activity.findViewById(R.id.transferir_valores_estatal).performClick();
         View form = fragment(activity, "transferenciaEstatalFragment").getView();
         type(form, R.id.valor_transferir_ET, "500");
@@ -271,20 +276,20 @@ public class BankJobsTest extends JobTestBase {
 
     @Test
     public void stateBankShowsAClientNoneOfItsPresidentsTransfers() throws Exception {
-        BankEstatalActivity hers = openStateBank("g-carla", "4321");
+        BankEstatalActivity hers = openStateBank("g-carla", "4321").get();
         assertFalse(hers.findViewById(R.id.transferir_valores_estatal).isShown() || hers.findViewById(R.id.enviar_para_estado).isShown());
     }
 
     /** Opens Brasil's state bank from its card on the player's Brasil page and logs him into his account there (Ana is its president). */
-    static BankEstatalActivity openStateBank(String googleId, String password) throws Exception {
+    static ActivityController<BankEstatalActivity> openStateBank(String googleId, String password) throws Exception {
         String vault = String.valueOf(BigDecimal.valueOf(bank("Banco do Brasil").value).setScale(2));
         SectorActivity brasil = SectorJobsTest.start(SectorActivity.class, SectorJobsTest.openFromPoliticsTab(SectorJobsTest.login(googleId), 0));
         await(() -> text(brasil, R.id.saldo_bank).equals("$" + vault) && brasil.findViewById(R.id.include_bank).isShown());
         brasil.findViewById(R.id.button_entrar).performClick();
         Intent intent = shadowOf(brasil).getNextStartedActivity();
-        BankEstatalActivity activity = logInto(Robolectric.buildActivity(BankEstatalActivity.class, intent).setup().get(), password);
-        assertEquals(vault, text(activity, R.id.valor_do_banco));
-        return activity;
+        ActivityController<BankEstatalActivity> page = Robolectric.buildActivity(BankEstatalActivity.class, intent).setup();
+        assertEquals(vault, text(logInto(page.get(), password), R.id.valor_do_banco));
+        return page;
     }
 
     @Test

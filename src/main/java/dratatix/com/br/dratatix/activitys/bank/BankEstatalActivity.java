@@ -128,6 +128,14 @@ public class BankEstatalActivity extends AppCompatActivity implements UserTransf
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // the next state bank page registers its own listener only when the socket holds none
+        if (acessarContaListener != null)
+            socket.off("accessAccount", acessarContaListener);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bank_estatal);
@@ -336,10 +344,12 @@ public class BankEstatalActivity extends AppCompatActivity implements UserTransf
                                         public void onClick(View v) {
                                             String password = String.valueOf(passwordET.getText());
                                             // The listener is rebuilt on each click and stored in
-                                            // the field, which accessAccount reuses. The guard
-                                            // below attaches only the first one to the socket.
-                                            // Each one behaves the same, because none of them uses
-                                            // per-click values.
+                                            // the field, which accessAccount and onDestroy reuse.
+                                            // The previous one leaves the socket first, so the
+                                            // field holds the one attached. Each one behaves the
+                                            // same, because none of them uses per-click values.
+                                            if (acessarContaListener != null)
+                                                socket.off("accessAccount", acessarContaListener);
                                             acessarContaListener = new Emitter.Listener() {
                                                 @Override
                                                 public void call(Object... args) {
