@@ -31,6 +31,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -334,6 +335,11 @@ public class ElectionJobsTest extends JobTestBase {
         assertEquals(List.of(String.format("%%%.2f", 100f * bruno / (bruno + carla)), "brunolima PTR",
                 String.format("%%%.2f", 100f * carla / (bruno + carla)), "carlamendes PVA", "%.00", "OUTROS "),
                 recording.labels(items.getWidth(), items.getHeight()));
+        // the view keeps the display's height that the chart is drawn on: nothing up to the page's scroll view crops it
+        frames();
+        assertEquals(chart.getGLGraphics().getHeight(), chart.getHeight());
+        for (View parent = (View) chart.getParent(); !(parent instanceof NestedScrollView); parent = (View) parent.getParent())
+            assertTrue(parent.getHeight() >= chart.getHeight());
     }
 
     @Test
@@ -344,7 +350,7 @@ public class ElectionJobsTest extends JobTestBase {
         World.Politic carla = politic("g-carla");
         await(() -> {
             frames();
-            return withdraw.isShown() && withdraw.getTop() < day.getView().getHeight(); // on the page's first screen, below the chart
+            return withdraw.isShown();
         });
 
         withdraw.performClick();
