@@ -254,9 +254,12 @@ public class BankJobsTest extends JobTestBase {
 
         await(() -> text(activity, R.id.valor_do_banco).equals(String.valueOf(BigDecimal.valueOf(vault - 1000).setScale(2))));
         assertEquals(cash + 1000, BankEndpoints.of(server.world()).finances.get(central.sector.id).cash, 0.001);
-        // she leaves and opens it again in the same run of the app: the new page reaches the balance too
+        // she leaves and opens it again in the same run of the app: the new page reaches the balance
+        // too, and its statement lists the transfer she sent
         page.pause().stop().destroy();
-        openStateBank("g-ana", "1234");
+        View sent = row(openStateBank("g-ana", "1234").get().findViewById(R.id.transferencias_bancarias), 0);
+        assertEquals("1000.0", String.valueOf(((TextView) sent.findViewById(R.id.valor_transferido)).getText()));
+        assertEquals("Cofre do Governo", String.valueOf(((TextView) sent.findViewById(R.id.bank_target)).getText()));
     }
 
     @Test

@@ -66,6 +66,8 @@ public class BankEstatalActivity extends AppCompatActivity implements UserTransf
     private Button acessarConta;
     private Emitter.Listener acessarContaListener;
     private Emitter.Listener bankListener;
+    // the page's one "mybanktransffer" listener, registered and removed as the same instance
+    private Emitter.Listener transfferListener = getTransfferListener();
     private String bankId;
     private FragmentManager fragmentManager, fragmentEstadoManager, fragmentManagerEstatal;
     private FragmentTransaction fragmentTransaction, fragmentTransactionEstado, fragmentTransactionEstatal;
@@ -116,7 +118,7 @@ public class BankEstatalActivity extends AppCompatActivity implements UserTransf
             }
         }
         if(!socket.hasListeners("mybanktransffer")){
-            socket.on("mybanktransffer", getTransfferListener());
+            socket.on("mybanktransffer", transfferListener);
         }
     }
 
@@ -124,7 +126,7 @@ public class BankEstatalActivity extends AppCompatActivity implements UserTransf
     protected void onPause() {
         super.onPause();
         socket.off("getbank", bankListener);
-        socket.off("mybanktransffer", getTransfferListener());
+        socket.off("mybanktransffer", transfferListener);
     }
 
     @Override
@@ -189,7 +191,7 @@ public class BankEstatalActivity extends AppCompatActivity implements UserTransf
             // The transfer listener is attached before the request is emitted, so the reply cannot
             // arrive with nobody listening.
             if(!socket.hasListeners("mybanktransffer")){
-                socket.on("mybanktransffer", getTransfferListener());
+                socket.on("mybanktransffer", transfferListener);
             }
             atendimentoAoCliente.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -577,8 +579,8 @@ public class BankEstatalActivity extends AppCompatActivity implements UserTransf
     }
 
     /**
-     * Returns a new listener object on each call, so two calls never give the same instance. It
-     * parses the reply text into transfers.
+     * Returns a new listener object on each call, so two calls never give the same instance; the
+     * page builds its one in the transfferListener field. It parses the reply text into transfers.
      */
     private Emitter.Listener getTransfferListener(){
         return new Emitter.Listener() {
