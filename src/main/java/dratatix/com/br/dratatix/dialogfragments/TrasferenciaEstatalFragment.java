@@ -163,7 +163,6 @@ public class TrasferenciaEstatalFragment extends Fragment {
                 transferirValorJSON.put("v",valorTransferencia);
                 transferirValorJSON.put("r_ag", receptorAgencia);
                 transferirValorJSON.put("s_ag", minhaAgencia);
-                socket.emit("transferestatal", transferirValorJSON);
 
                 transferListener = new Emitter.Listener() {
                     @Override
@@ -202,6 +201,7 @@ public class TrasferenciaEstatalFragment extends Fragment {
                     }
                 };
                 socket.on("transferestatal", transferListener);
+                socket.emit("transferestatal", transferirValorJSON);
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }

@@ -232,7 +232,6 @@ public class TransferenciaFragment extends Fragment {
             transferObject.put("r_ag",receptorAgencia);
             transferObject.put("c_t",receptorConta);
             transferObject.put("s_ag",minhaAgencia);
-            socket.emit("transfer",transferObject);
 
             transferListener = new Emitter.Listener() {
                 @Override
@@ -279,6 +278,7 @@ public class TransferenciaFragment extends Fragment {
                 }
             };
             socket.on("transfer",transferListener);
+            socket.emit("transfer",transferObject);
 
         }catch (JSONException e){
             e.printStackTrace();

@@ -187,10 +187,6 @@ public class TransferirEstadoFragment extends Fragment {
             transferObject.put("v",valorTransferencia);
             transferObject.put("s_ag",minhaAgencia);
             transferObject.put("s_t",sectorType);
-            // The payload names only the source agency and sector type. There is no receiver
-            // field.
-            socket.emit("transfestado",transferObject);
-
             transferListener = new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
@@ -234,6 +230,9 @@ public class TransferirEstadoFragment extends Fragment {
             if(!socket.hasListeners("transfestado")) {
                 socket.on("transfestado", transferListener);
             }
+            // The payload names only the source agency and sector type. There is no receiver
+            // field.
+            socket.emit("transfestado",transferObject);
 
         }catch (JSONException e){
             e.printStackTrace();

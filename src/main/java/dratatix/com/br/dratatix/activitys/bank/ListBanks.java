@@ -90,19 +90,6 @@ public class ListBanks extends AppCompatActivity
 
             }
 
-            JSONObject jsonObject = new JSONObject();
-
-            try
-            {
-                jsonObject.put("token",politicMe.getSession());
-
-                socket.emit("bank",jsonObject);
-            }
-            catch (JSONException e)
-            {
-                e.printStackTrace();
-            }
-
             Emitter.Listener socketInvest = new Emitter.Listener()
             {
                 @Override
@@ -135,6 +122,19 @@ public class ListBanks extends AppCompatActivity
                 }
             };
             socket.on("bank",socketInvest);
+
+            JSONObject jsonObject = new JSONObject();
+
+            try
+            {
+                jsonObject.put("token",politicMe.getSession());
+
+                socket.emit("bank",jsonObject);
+            }
+            catch (JSONException e)
+            {
+                e.printStackTrace();
+            }
 
         }
     }
