@@ -361,8 +361,8 @@ public class SectorJobsTest extends JobTestBase {
         assertFalse(answerable(start(ChangeBankNameActivity.class, new Intent().putExtra("sectorId", sector("country", "Brasil").id))));
         ChangeBankNameActivity list = start(ChangeBankNameActivity.class, new Intent()
                 .putExtra("sectorId", sector("country", "Brasil").id).putExtra("isPresident", true));
-        row(list, R.id.list_names_change, 0).findViewById(R.id.aceitar_mudar_nome).performClick();
         World.Bank paulista = BankJobsTest.bank("Banco Paulista");
+        row(list, R.id.list_names_change, 0).findViewById(R.id.aceitar_mudar_nome).performClick();
         await(() -> "Banco Carioca".equals(paulista.name));
     }
 
