@@ -45,6 +45,9 @@ public class DB extends SQLiteOpenHelper {
 	public DB(Context context){
 		super(context, NAME_BANk,null,VERSION);
 		this.context = context;
+		// WAL is on from the opening: RealTime's later call is then a no-op, where switching it on an
+		// open database in use by another thread threw and lost that batch of chat messages
+		setWriteAheadLoggingEnabled(true);
 	}
 
 	@Override
