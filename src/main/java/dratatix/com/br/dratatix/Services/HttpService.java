@@ -398,9 +398,11 @@ public class HttpService {
                 + "&language=en&key=YOUR_API_KEY";
 
         URL url = new URL(UrlGeolocation);
+        HttpURLConnection connection = null;
+        InputStream i = null;
 
         try {
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
 
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
             connection.setRequestProperty("Accept", "application/json; charset=utf-8");
@@ -416,12 +418,6 @@ public class HttpService {
             connection.setDoOutput(true);
 
             connection.connect();
-            String test = String.valueOf(connection.getResponseCode());
-
-            if (test.equals("OVER_QUERY_LIMIT"))
-                return null;
-
-            InputStream i = null;
 
             // Statuses of 400 and above are read from the error stream and still passed to the
             // parser.
@@ -433,6 +429,11 @@ public class HttpService {
             String data = Utils.toString(i, "utf8");
             Log.d(TAG, data);
 
+            String test = replyStatus(data);
+
+            if (test.equals("OVER_QUERY_LIMIT"))
+                return null;
+
             // Null is returned when the parser gives no address, and also when an IOException is
             // caught.
             Addr addrAux = Utils.geoLocationToJson(data);
@@ -443,12 +444,32 @@ public class HttpService {
 
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            if (i != null) {
+                try {
+                    i.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null)
+                connection.disconnect();
         }
 
         return null;
     }
 
 
+
+    /** The "status" field of a JSON reply; empty when absent or unreadable. */
+    private static String replyStatus(String reply) {
+        if (reply == null)
+            return "";
+        try {
+            return new JSONObject(reply).optString("status");
+        } catch (JSONException e) {
+            return "";
+        }
+    }
 
     /** The status of a reply as Utils.getResponseId reads it; 0 when the request failed. */
     static int responseId(String reply) {
