@@ -43,6 +43,7 @@ public class ImageHelp
     public static List<String> noCachesImages = new ArrayList<>();
     public static FirebaseStorage storage = FirebaseStorage.getInstance();
     public static Aplicacao aplicacao = Aplicacao.getInstance();
+    private static final List<Target> chatTargets = new ArrayList<>();
 
     public static void downloadImage(final int sector, String id_image, final Context context
             , final ImageView imageView, final ProgressBar progressBar)
@@ -206,18 +207,19 @@ public class ImageHelp
                 Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
 
                 imageView.setBackground(drawable);
+                chatTargets.remove(this);
             }
 
             @Override
             public void onBitmapFailed(Drawable errorDrawable)
             {
-
+                chatTargets.remove(this);
             }
 
             @Override
             public void onPrepareLoad(Drawable placeHolderDrawable)
             {
-
+                chatTargets.add(this);
             }
         });
     }
