@@ -53,14 +53,17 @@ class Repository {
                         }
                     val responseLine = StringBuilder()
                     var line: String?
-                    while (reader.readLine().also { line = it } != null) {
-                        responseLine.append(line)
+                    reader.use { r ->
+                        while (r.readLine().also { line = it } != null) {
+                            responseLine.append(line)
+                        }
                     }
-                    reader.close()
                     return@withContext responseLine.toString()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.d(TAG, e.toString())
+                } finally {
+                    conn.disconnect()
                 }
             }
             return@withContext null
