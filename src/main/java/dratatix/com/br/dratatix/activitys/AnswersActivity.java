@@ -154,10 +154,11 @@ public class AnswersActivity extends BaseActivity
                 else
                 {
                     // The pressed view is disabled to block repeated support for the same answer.
-                    // answerId is set here because the background task reads it.
+                    // answerId is set here because the new task copies it.
                     view.setEnabled(false);
                     whatToDo = APOIAR;
                     answerId = answers.get(position).getId();
+                    indexAnswer = position;
 
                     getAnswers = new GetAnswer();
                     getAnswers.execute();
@@ -168,14 +169,17 @@ public class AnswersActivity extends BaseActivity
 
     private class GetAnswer extends AsyncTask<Void, Void, List<Answer>>
     {
+        private final int action = whatToDo;
+        private final int index = indexAnswer;
+        private final String answer = answerId;
 
         @Override
         protected List<Answer> doInBackground(Void... voids)
         {
-            // whatToDo must be set before execute, and onPostExecute reads it again to decide how
-            // to use the result. Only GET_ANSWERS returns a list. The other actions leave their
+            // whatToDo must be set before the task is created, and the task keeps its own copy to
+            // decide how to use the result. Only GET_ANSWERS returns a list. The other actions leave their
             // result in apoiarIsTrues or newAnswer and return null.
-            switch (whatToDo)
+            switch (action)
             {
                 case GET_ANSWERS:
                 {
@@ -185,7 +189,7 @@ public class AnswersActivity extends BaseActivity
 
                 case APOIAR:
                 {
-                    apoiarIsTrues = HttpComments.apoiar(aplicacao.my_id, answerId, getBaseContext());
+                    apoiarIsTrues = HttpComments.apoiar(aplicacao.my_id, answer, getBaseContext());
                     break;
                 }
 
@@ -222,7 +226,7 @@ public class AnswersActivity extends BaseActivity
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
             }
 
-            if (answers != null && whatToDo == GET_ANSWERS)
+            if (answers != null && action == GET_ANSWERS)
             {
                 Log.d(TAG, "VEIO NO GET_ANSWERS " + AnswersActivity.this.answers.size());
 
@@ -257,20 +261,21 @@ public class AnswersActivity extends BaseActivity
                 adapterAnswer = new AdapterAnswers(getBaseContext(), AnswersActivity.this.answers, onClickListener());
                 recyclerView.setAdapter(adapterAnswer);
             }
-            else if (whatToDo == GET_ANSWERS) AnswersActivity.this.answers = new ArrayList<>();
-            else if (whatToDo == APOIAR)
+            else if (action == GET_ANSWERS) AnswersActivity.this.answers = new ArrayList<>();
+            else if (action == APOIAR)
             {
                 // Only a result of 2 raises the shown support count by one. parseInt needs the
                 // TextView to hold a plain integer.
-                if (apoiarIsTrues == 2)
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(index);
+                if (apoiarIsTrues == 2 && holder != null)
                 {
-                    TextView apoiarsNumber = (TextView) findViewById(R.id.apoios);
+                    TextView apoiarsNumber = (TextView) holder.itemView.findViewById(R.id.apoios);
                     int number = Integer.parseInt((String) apoiarsNumber.getText());
                     number++;
                     apoiarsNumber.setText(Integer.toString(number));
                 }
             }
-            else if (whatToDo == QUESTIONAR)
+            else if (action == QUESTIONAR)
             {
                 findViewById(R.id.questionar_button).setEnabled(true);
                 if (newAnswer != null && AnswersActivity.this.answers != null)
