@@ -45,8 +45,10 @@ public class CalendarioEleitoralActivity extends AppCompatActivity implements Cr
      * Written by the socket listener thread and read on the UI thread. It is null until the first
      * "getEvents" reply.
      */
-    private Evento[] listEvento;
+    private volatile Evento[] listEvento;
     private Socket socket;
+    private ConnectSocket connectSocket;
+    private volatile Emitter.Listener eventsListener;
     private BasePolitic politicMe;
     private Aplicacao aplicacao = Aplicacao.getInstance();
 
@@ -66,7 +68,8 @@ public class CalendarioEleitoralActivity extends AppCompatActivity implements Cr
 
         // The listener only fills listEvento. The visible list changes only on the next date
         // selection.
-        new ConnectSocket().start();
+        connectSocket = new ConnectSocket();
+        connectSocket.start();
 
         calendarView = (CalendarView) findViewById(R.id.calendario);
         // Squashes the calendar to 85% of its height.
@@ -119,26 +122,26 @@ public class CalendarioEleitoralActivity extends AppCompatActivity implements Cr
         @Override
         public void run() {
             super.run();
-            // Retries every 3 s until connected. An interrupt is only logged and the loop keeps
-            // going.
+            // Retries every 3 s until connected. An interrupt ends the thread.
             while(!socket.connected()) {
                 socket.connect();
                 try {
                     Thread.sleep(3000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return;
                 }
             }
             // One Calendar, reused for every event in every reply.
             Calendar c = Calendar.getInstance();
-            socket.on("getEvents", new Emitter.Listener() {
+            socket.on("getEvents", eventsListener = new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     // Assumes the first argument is a JSONObject.
                     JSONObject data = (JSONObject) args[0];
                     try {
                         JSONArray jsonEventos = data.getJSONArray("events");
-                        listEvento = new Evento[jsonEventos.length()];
+                        Evento[] listEvento = new Evento[jsonEventos.length()];
                         for(int i=0; i<jsonEventos.length(); i++){
                             JSONObject objectEvent = jsonEventos.getJSONObject(i);
                             listEvento[i] = new Evento();
@@ -169,6 +172,7 @@ public class CalendarioEleitoralActivity extends AppCompatActivity implements Cr
                                 listEvento[i].setPolitic(politic);
                             }
                         }
+                        CalendarioEleitoralActivity.this.listEvento = listEvento;
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -183,6 +187,17 @@ public class CalendarioEleitoralActivity extends AppCompatActivity implements Cr
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(connectSocket != null) {
+            connectSocket.interrupt();
+        }
+        if(eventsListener != null) {
+            socket.off("getEvents", eventsListener);
+        }
+        super.onDestroy();
     }
 
     @Override
