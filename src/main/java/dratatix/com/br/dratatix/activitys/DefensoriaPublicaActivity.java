@@ -53,8 +53,8 @@ public class DefensoriaPublicaActivity extends AppCompatActivity{
     private Button cardViewCandidatarse;
     private String  sectorId, sectorType;
     /**
-     * whatToDo is written on the main thread just before each GetAdvogados starts and is read by
-     * that task in the background, so only one task should run at a time.
+     * whatToDo is written on the main thread just before each GetAdvogados starts, and each task
+     * keeps its own copy from when it was created.
      */
     private int sectorNumber, whatToDo;
     private String[] basePoliticsIds;
@@ -156,10 +156,11 @@ public class DefensoriaPublicaActivity extends AppCompatActivity{
      * submit a candidacy.
      */
     private class GetAdvogados extends AsyncTask<Void, Void, Void>{
+        private final int mode = whatToDo;
 
         @Override
         protected Void doInBackground(Void... voids) {
-            switch (whatToDo) {
+            switch (mode) {
                 case GET_ADVOCACIA:
                     basePoliticsIds = HttpFuncionariosPublicos.getIdsFuncionarios(sectorId, sectorType, 1);
                     break;
@@ -177,17 +178,17 @@ public class DefensoriaPublicaActivity extends AppCompatActivity{
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            if (whatToDo == CANDIDATASE_DEFENSOR_PUBLICO) {
+            if (mode == CANDIDATASE_DEFENSOR_PUBLICO) {
                 cardViewCandidatarse.setText("Boa Sorte!");
                 cardViewCandidatarse.setEnabled(false);
             }
             // Chains the second load: after the staff ids arrive and the layout is set, the same
             // class runs again for processes.
-            if (whatToDo == GET_ADVOCACIA) {
+            if (mode == GET_ADVOCACIA) {
                 setLayout();
                 whatToDo = GET_PROCESSES;
                 new GetAdvogados().execute();
-            } else if (whatToDo == GET_PROCESSES && listProcesses != null) {
+            } else if (mode == GET_PROCESSES && listProcesses != null) {
                 AdapterProcesses adapterProcesses = new AdapterProcesses(listProcesses, getThisContext(), callbackProcesses());
                 LinearLayoutManager linearLayout = new LinearLayoutManager(getThisContext());
                 listProcessesRecyclerview.setLayoutManager(linearLayout);
