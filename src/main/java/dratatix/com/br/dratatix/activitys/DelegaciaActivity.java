@@ -62,8 +62,9 @@ public class DelegaciaActivity extends AppCompatActivity {
 	private static final String TAG = "Delegacia";
 
 	/**
-	 * Both doInBackground and onPostExecute read whatToDo. The value set before execute()
-	 * therefore decides both which request runs and how its result is shown.
+	 * Each task copies whatToDo when it is created, and both doInBackground and onPostExecute read
+	 * that copy. The value set before the task is created therefore decides both which request
+	 * runs and how its result is shown.
 	 */
 	private final int CANDIDATASE_POLICIAL = 0, GET_PROCESSES = 1, GET_DELEGACIA = 2;
 	private int whatToDo;
@@ -280,9 +281,11 @@ public class DelegaciaActivity extends AppCompatActivity {
 	 */
 	private class GetDelegacia extends AsyncTask<Void, Void, Void> {
 
+		private final int task = whatToDo;
+
 		@Override
 		protected Void doInBackground(Void... params) {
-			switch (whatToDo) {
+			switch (task) {
 				case CANDIDATASE_POLICIAL: {
 					// The sector type string is converted to the numeric sector id that the
 					// candidacy request takes.
@@ -304,16 +307,16 @@ public class DelegaciaActivity extends AppCompatActivity {
 			super.onPostExecute(result);
 			// After a candidacy request the button only shows a message and stays disabled. It
 			// does not check whether the request succeeded.
-			if (whatToDo == CANDIDATASE_POLICIAL) {
+			if (task == CANDIDATASE_POLICIAL) {
 				cardViewCandidatarse.setText("Boa Sorte!");
 				cardViewCandidatarse.setEnabled(false);
-			} else if (whatToDo == GET_DELEGACIA) {
+			} else if (task == GET_DELEGACIA) {
 				// The layout is built before the process request is chained, so the process list
 				// always loads after the button state is set.
 				setLayout();
 				whatToDo = GET_PROCESSES;
 				new GetDelegacia().execute();
-			} else if (whatToDo == GET_PROCESSES && listProcesses != null) {
+			} else if (task == GET_PROCESSES && listProcesses != null) {
 				AdapterProcesses adapterProcesses = new AdapterProcesses(listProcesses, getThisContext(), callbackProcesses());
 				LinearLayoutManager layoutManager = new LinearLayoutManager(getThisContext());
 				listProcessesRecyclerview.setLayoutManager(layoutManager);
