@@ -80,6 +80,7 @@ public class HomeActivity extends BaseActivity
                         Preferencias.getPreferenciasInstance(this).salvarPreferencesBoolean("novoPresidenteExecLegis", false);
                 }
                 if(Preferencias.getPreferenciasInstance(this).getIntentificadorBoolean("novoPresidenteJudge")){
+                        updateJudiciary();
                         Preferencias.getPreferenciasInstance(this).salvarPreferencesBoolean("novoPresidenteJudge", false);
                 }
                 if(Preferencias.getPreferenciasInstance(this).getIntentificadorBoolean("novoCargo")){
@@ -108,9 +109,11 @@ public class HomeActivity extends BaseActivity
                         politicMySelf = (BasePolitic) savedInstanceState.getSerializable("politcMySelf");
 
                 }
-                // Runs on every onCreate, including recreation, so the promo dialog is shown each
-                // time.
-                openPromoImage();
+                // Only a fresh launch shows the promo dialog. After recreation the fragment manager
+                // restores it.
+                if(savedInstanceState == null){
+                        openPromoImage();
+                }
                 openWelcome();
 
         }
