@@ -107,7 +107,7 @@ public class ListDenunciasActivity extends AppCompatActivity implements Denuncia
                             Denuncia denuncia = new Denuncia();
                             denuncia.setDenunciado(SectorsUtils.createOtherPolitics(jsonObject));
                             // With a null "autor" the denunciante stays unset, and onClickAceitar
-                            // and onClickSend read its id.
+                            // then ignores the tap.
                             if (!jsonObject.isNull("autor")) {
                                 denuncia.setDenunciante(SectorsUtils.createOtherPolitics(jsonObject.getJSONObject("autor")));
                             }
@@ -181,6 +181,7 @@ public class ListDenunciasActivity extends AppCompatActivity implements Denuncia
             @Override
             public void onClickAceitar(int position) {
                 // The selection is kept in fields because onClickSend runs later, from the dialog.
+                if (denunciaList.get(position).getDenunciante() == null) return;
                 denunciaSelected = denunciaList.get(position);
                 motivo = denunciaSelected.getMotivo();
                 idAutor = denunciaSelected.getDenunciante().get_id();

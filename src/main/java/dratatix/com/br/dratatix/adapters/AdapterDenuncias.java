@@ -116,7 +116,7 @@ public class AdapterDenuncias extends RecyclerView.Adapter{
             });
 
             final BasePolitic autor = denuncia.getDenunciante();
-            String nameDenunciante = autor.getFirstName() + " " + autor.getLastName();
+            String nameDenunciante = autor == null ? "" : autor.getFirstName() + " " + autor.getLastName();
             this.nomeDenuncianteBT.setText(nameDenunciante);
             this.nomeDenuncianteBT.setOnClickListener(new View.OnClickListener() {
                 @Override
