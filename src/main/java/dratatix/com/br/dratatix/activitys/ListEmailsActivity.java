@@ -76,7 +76,7 @@ public class ListEmailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The email and mode are set before execute, and the background task reads these fields.
+     * The email and mode are set before execute, and each task copies these fields when created.
      */
     AdapterEmails.CallbackAdapterEmails callbackAdapterEmails = new AdapterEmails.CallbackAdapterEmails() {
         @Override
@@ -95,23 +95,25 @@ public class ListEmailsActivity extends AppCompatActivity {
     };
 
     class GetEmails extends AsyncTask<Void, Void, Void> {
+        private final int mode = whatToDo;
+        private final Email jobEmail = email;
 
         @Override
         protected Void doInBackground(Void... params) {
-            // The mode is read when the task runs, not when it is created.
-            switch (whatToDo) {
+            // The mode is taken when the task is created, not when it runs.
+            switch (mode) {
                 case GET_EMAILS:
                     emailList = HttpMinisterios.getEmails(getTheContext());
                     break;
                 case ACEITAR_JOB:
-                    responseId = HttpMinisterios.aceitarEmprego(email.getSectorId(),
-                            email.getSectorDoSetorEmpregador(),
-                            email.getId(), getTheContext());
+                    responseId = HttpMinisterios.aceitarEmprego(jobEmail.getSectorId(),
+                            jobEmail.getSectorDoSetorEmpregador(),
+                            jobEmail.getId(), getTheContext());
                     break;
                 case RECUSAR_JOB:
-                    responseId = HttpMinisterios.recursarJob(email.getSectorId(),
-                            email.getSectorDoSetorEmpregador(),
-                            email.getId(), getTheContext());
+                    responseId = HttpMinisterios.recursarJob(jobEmail.getSectorId(),
+                            jobEmail.getSectorDoSetorEmpregador(),
+                            jobEmail.getId(), getTheContext());
                     break;
             }
             return null;
@@ -121,7 +123,7 @@ public class ListEmailsActivity extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // After an accept, the list is reloaded whatever the response code.
-            if (whatToDo == ACEITAR_JOB) {
+            if (mode == ACEITAR_JOB) {
                 switch (responseId) {
                     case 0:
                         PrintToast.print("Reinicie o aplicativo.", getTheContext());
@@ -140,7 +142,7 @@ public class ListEmailsActivity extends AppCompatActivity {
                 // Reset before execute, or the new task would repeat the accept.
                 whatToDo = GET_EMAILS;
                 new GetEmails().execute();
-            } else if (whatToDo == RECUSAR_JOB) {
+            } else if (mode == RECUSAR_JOB) {
                 // After a refusal, the list is reloaded only for code 2. Other codes leave
                 // whatToDo at RECUSAR_JOB.
                 switch (responseId) {
