@@ -161,6 +161,14 @@ public class ListFakeAccountActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (socket != null) {
+            socket.off("getFakes", onFakes);
+        }
+        super.onDestroy();
+    }
+
     private Context getThisContext(){
         return this;
     }
