@@ -94,12 +94,12 @@ public class ListJudgesActivity extends AppCompatActivity implements CardSectorP
 
         progressBar = findViewById(R.id.progress_bar_judges);
         progressBar.setVisibility(View.VISIBLE);
-        // doInBackground reads whatToDo from the field, so the field must be set before execute. A
-        // later assignment also changes what any still-pending task does.
+        // Each GetPolitics copies whatToDo when it is created, so the field must be set before the
+        // task is constructed. A later assignment does not change a pending task.
         whatToDo = GET_JUDGES;
         getPolitics = new GetPolitics();
         getPolitics.execute();
-        if (judiciary != null && judiciary.getPresident() != null)
+        if (savedInstanceState == null && judiciary != null && judiciary.getPresident() != null)
             setPresident();
 
     }
@@ -138,9 +138,11 @@ public class ListJudgesActivity extends AppCompatActivity implements CardSectorP
      * An AsyncTask executes only once, which is why every action creates a new instance.
      */
     public class GetPolitics extends AsyncTask<Void,Void,List<BasePolitic>> {
+        private final int action = whatToDo;
+
         @Override
         protected List<BasePolitic> doInBackground(Void... params) {
-            switch (whatToDo){
+            switch (action){
                 case GET_JUDGES:
                     BasePoliticList = HttpJudiciary.getJudges(sectorId,type,getTheClassContext());
                     return BasePoliticList;
@@ -159,12 +161,12 @@ public class ListJudgesActivity extends AppCompatActivity implements CardSectorP
 
         @Override
         protected void onPostExecute(List<BasePolitic> list) {
-            // Nothing below runs, for any action, until a judge list has loaded. A null result
+            // A judge-list load that returns null stops here. A null result
             // from getJudges leaves the spinner visible.
-            if(BasePoliticList == null) return;
+            if(action == GET_JUDGES && BasePoliticList == null) return;
             super.onPostExecute(list);
             progressBar.setVisibility(View.GONE);
-            if(whatToDo == GET_JUDGES){
+            if(action == GET_JUDGES){
                 int size = BasePoliticList.size();
                 adapterListOtherPolitics = new AdapterListOtherPolitics(BasePoliticList,getBaseContext(),onClickPolitic(),"Pedir Impeachment",podePedirImpeachment);
                 recyclerView = findViewById(R.id.listCandidates);
@@ -173,7 +175,7 @@ public class ListJudgesActivity extends AppCompatActivity implements CardSectorP
                 recyclerView.setAdapter(adapterListOtherPolitics);
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-            }else if(whatToDo == APOSENTAR){
+            }else if(action == APOSENTAR){
                 // Only code 2 counts as success; any other code is shown in the toast.
                 if(responseId != 2) {
                     PrintToast.print("Error: " + responseId, getTheClassContext());
