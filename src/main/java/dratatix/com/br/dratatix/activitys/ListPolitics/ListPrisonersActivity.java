@@ -194,6 +194,12 @@ public class ListPrisonersActivity extends AppCompatActivity implements ConfirmD
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        socket.off("getprisoners", onPrisoners);
+        super.onDestroy();
+    }
+
     private Context getThisContext() {
         return this;
     }
