@@ -66,6 +66,7 @@ import dratatix.com.br.dratatix.utils.UtilsConnectivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Date;
@@ -123,10 +124,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
    private  FirebaseStorage storage = FirebaseStorage.getInstance();
    private ByteArrayOutputStream stream ;
     private Uri urlProfileGoogle;
+    private final GpsListener gpsListener = new GpsListener();
     @Override
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null)
+            locationManager.removeUpdates(gpsListener);
     }
 
 
@@ -451,7 +460,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             loginUser.put("g_id" , id);
             whatToDO = LOGIN_TO_SERVER_GOOGLE;
             new login().execute();
-        }else{
+        }
         gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
                 .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
@@ -471,7 +480,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             }
         });
-        }
 
         tokenFirebaseMessage =  FirebaseInstanceId.getInstance().getToken();
 
@@ -589,7 +597,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     LocationManager.GPS_PROVIDER,
                     3000L,
                     0.0f,
-                    new GpsListener()
+                    gpsListener
             );
 
 
@@ -638,7 +646,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     LocationManager.NETWORK_PROVIDER,
                     5000L,
                     0.0F,
-                    new GpsListener()
+                    gpsListener
 
             );
 
@@ -678,7 +686,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void getGoogleProfilePicture(Uri imageURL) {
         try {
             Log.w("verificar" , imageURL.toString());
-            profileBitmap = BitmapFactory.decodeStream(new URL(imageURL.toString()).openConnection().getInputStream());
+            try (InputStream in = new URL(imageURL.toString()).openConnection().getInputStream()) {
+                profileBitmap = BitmapFactory.decodeStream(in);
+            }
             stream = new ByteArrayOutputStream();
             profileBitmap.compress(Bitmap.CompressFormat.JPEG,100,stream);
 
@@ -788,7 +798,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         protected void onPreExecute() {
             super.onPreExecute();
             progressBar.setVisibility(View.VISIBLE);
-            progressBar.setBackgroundColor(R.color.colorAccent);
+            progressBar.setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.colorAccent));
 
         }
 
@@ -951,8 +961,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             }else if(whatToDO == SET_UP_USER_GOOGLE){
                 Log.d(TAG , "ABRINDO O CADASTRO");
-                if(howMayTriesLogin > 3)
+                if(howMayTriesLogin > 3) {
+                    howMayTriesLogin = 0;
+                    progressBar.setVisibility(View.GONE);
+                    googleSetUpButton.setEnabled(true);
+                    Toast.makeText(getTheActivity() , "Não foi possível concluir o cadastro. Tente novamente." , Toast.LENGTH_LONG).show();
                     return;
+                }
                 else{
                     howMayTriesLogin++;
                     new login().execute();
