@@ -54,11 +54,12 @@ public class PromotoriaActivity extends AppCompatActivity{
     private List<Process> listProcesses;
     private String []basePoliticsIds;
     /**
-     * whatToDo picks the request that the next GetPromotores runs. The same task's onPostExecute
-     * reads it again, so it must be set before each execute().
+     * whatToDo picks the request that the next GetPromotores runs. Each task reads it once when
+     * execute() is called, so it must be set before each execute().
      */
     private final int CANDIDATASE_PROMOTOR = 0, GET_PROCESSES = 1, GET_PROMOTORES = 2;
     private int whatToDo;
+    private boolean destroyed;
 
     private Aplicacao aplicacao = Aplicacao.getInstance();
 
@@ -274,13 +275,20 @@ public class PromotoriaActivity extends AppCompatActivity{
     }
 
     /**
-     * One task class serves all three requests. The branch is chosen by whatToDo when the task
-     * runs and again when it finishes.
+     * One task class serves all three requests. The branch is chosen by whatToDo when execute()
+     * is called.
      */
     private class GetPromotores extends AsyncTask<Void, Void, Void>{
+        private int mode;
+
+        @Override
+        protected void onPreExecute() {
+            mode = whatToDo;
+        }
+
         @Override
         protected Void doInBackground(Void... params) {
-            switch (whatToDo){
+            switch (mode){
                 case CANDIDATASE_PROMOTOR:
                     // HttpSectors.candidatese takes the numeric form of the sector type, so the
                     // String is converted through SectorsUtils.
@@ -301,19 +309,20 @@ public class PromotoriaActivity extends AppCompatActivity{
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (destroyed) return;
             // This if stands apart from the chain below, so after a candidacy the chain is still
             // checked. It reaches the last branch only when listProcesses is null.
-            if(whatToDo == CANDIDATASE_PROMOTOR){
+            if(mode == CANDIDATASE_PROMOTOR){
                 cardViewCandidatarse.setText("Boa Sorte!");
                 cardViewCandidatarse.setEnabled(false);
-            } if(whatToDo == GET_PROMOTORES){
+            } if(mode == GET_PROMOTORES){
                 // whatToDo is switched before the second task starts so that its doInBackground
                 // fetches processes. The second task's onPostExecute is posted to the main thread,
                 // so setLayout below always finishes before it.
                 whatToDo = GET_PROCESSES;
                 new GetPromotores().execute();
                 setLayout();
-            } else if(whatToDo == GET_PROCESSES && listProcesses != null) {
+            } else if(mode == GET_PROCESSES && listProcesses != null) {
                 AdapterProcesses adapterProcesses = new AdapterProcesses(listProcesses, getThisContext(), callbackProcesses());
                 RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getThisContext());
                 listProcessesRecyclerview.setLayoutManager(layoutManager);
@@ -333,6 +342,12 @@ public class PromotoriaActivity extends AppCompatActivity{
                 listProcessesRecyclerview.setAdapter(adapterProcesses);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
     }
 
     @Override
