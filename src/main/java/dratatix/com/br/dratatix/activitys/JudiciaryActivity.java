@@ -68,6 +68,14 @@ public class JudiciaryActivity extends AppCompatActivity implements CardSectorPr
     }
 
     @Override
+    protected void onDestroy() {
+        if (SectorsUtils.context == this) {
+            SectorsUtils.context = getApplicationContext();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
     }

@@ -116,6 +116,14 @@ public class SectorActivity extends AppCompatActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        if (SectorsUtils.context == this) {
+            SectorsUtils.context = getApplicationContext();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putSerializable("politcMySelf", politicMySelf);
