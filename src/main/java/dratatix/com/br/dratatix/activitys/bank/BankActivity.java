@@ -86,6 +86,7 @@ public class BankActivity extends AppCompatActivity implements
     private EmprestimoFragment emprestimoFragment;
     private Socket socket;
     private Emitter.Listener bankListener,acessarContaListener;
+    private Emitter.Listener transfferListener = getTransfferListener();
 
     //TextViews
     private TextView meuSaldoValor, numeroDaConta, tipoDeBanco, despesasBankTV,
@@ -134,14 +135,18 @@ public class BankActivity extends AppCompatActivity implements
         Log.d("MAINBANK", "CHAMOU O RESUME");
         // The flag is reset at once, so this refresh runs only once per loan payment, even across
         // several resumes.
-        if (preferencias.getIntentificadorBoolean("pagouEmprestimo")) {
+        if (preferencias.getIntentificadorBoolean("pagouEmprestimo") && socket != null && bank != null
+                && acessarContaListener != null) {
             preferencias.salvarPreferencesBoolean("pagouEmprestimo", false);
             // The hasListeners check avoids stacking a second getbank handler when one is still
             // waiting for a reply.
             if(!socket.hasListeners("getbank")){
-                socket.once("getbank", getBankListener());
+                bankListener = getBankListener();
+                socket.once("getbank", bankListener);
             }
-            socket.once("accessAccount",acessarContaListener);
+            if(!socket.hasListeners("accessAccount")){
+                socket.once("accessAccount",acessarContaListener);
+            }
             //Aqui, verificamos se o fragment do emprestimo esta ativo
             if(isEmprestimoAtivo){
                 isEmprestimoAtivo = false;
@@ -166,7 +171,8 @@ public class BankActivity extends AppCompatActivity implements
         }
         // The transfer listener is registered again on every resume.
         if(socket != null) {
-            socket.on("transfferlistener", getTransfferListener());
+            socket.off("transfferlistener", transfferListener);
+            socket.on("transfferlistener", transfferListener);
         }
     }
 
@@ -174,8 +180,20 @@ public class BankActivity extends AppCompatActivity implements
     protected void onPause() {
         super.onPause();
         if(socket != null){
-            socket.off("getbank", getBankListener());
-            socket.off("transfferlistener",getTransfferListener());
+            socket.off("transfferlistener",transfferListener);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(socket != null){
+            if(bankListener != null){
+                socket.off("getbank", bankListener);
+            }
+            if(acessarContaListener != null){
+                socket.off("accessAccount", acessarContaListener);
+            }
         }
     }
 
@@ -241,7 +259,7 @@ public class BankActivity extends AppCompatActivity implements
         // All socket-based setup, including the customer-service button, happens only when the app
         // already holds a socket. Otherwise only the access layout is shown.
         if (socket != null) {
-            socket.on("transfferlistener",getTransfferListener());
+            socket.on("transfferlistener",transfferListener);
 
             //Abre o chat de atendimento com o gerente do banco
             atendimentoAoCliente.setOnClickListener(new View.OnClickListener() {
@@ -249,6 +267,9 @@ public class BankActivity extends AppCompatActivity implements
                 public void onClick(View v) {
                     // The chat is opened with the bank id and the owner's id as manager, both
                     // taken from the loaded bank.
+                    if(bank == null){
+                        return;
+                    }
                     Bundle args = new Bundle();
                     args.putString("bankId",bankId);
                     args.putString("gerente", bank.getOwner().get_id());
@@ -271,7 +292,8 @@ public class BankActivity extends AppCompatActivity implements
 
             // The getbank handler is registered once and before the request, so it handles exactly
             // this reply.
-            socket.once("getbank", getBankListener());
+            bankListener = getBankListener();
+            socket.once("getbank", bankListener);
             JSONObject sendData = new JSONObject();
             try {
                 sendData.put("token", politicMe.getSession());
@@ -507,7 +529,8 @@ public class BankActivity extends AppCompatActivity implements
                                                         // from "create account" to "access account". The
                                                         // once listener is registered before the emit so the
                                                         // reply cannot arrive unhandled.
-                                                        socket.once("getbank", getBankListener());
+                                                        bankListener = getBankListener();
+                                                        socket.once("getbank", bankListener);
                                                         JSONObject sendData = new JSONObject();
                                                         try {
                                                             sendData.put("token", politicMe.getSession());
@@ -557,6 +580,9 @@ public class BankActivity extends AppCompatActivity implements
                                         // The password is captured at click time, before the
                                         // listener and the request are built.
                                         String password = String.valueOf(passwordET.getText());
+                                        if(acessarContaListener != null){
+                                            socket.off("accessAccount",acessarContaListener);
+                                        }
                                         // The listener is kept in a field so that onResume and
                                         // accessAccount can register the same handler again later.
                                         acessarContaListener = new Emitter.Listener() {
