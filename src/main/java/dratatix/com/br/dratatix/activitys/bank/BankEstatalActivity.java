@@ -102,6 +102,9 @@ public class BankEstatalActivity extends AppCompatActivity implements UserTransf
     @Override
     protected void onResume() {
         super.onResume();
+        if(socket == null){
+            return;
+        }
         // When the "pagouEmprestimo" flag is set, it is cleared first so this re-registration runs
         // only once per time the flag is set. The bank and account listeners are then attached
         // again.
@@ -125,6 +128,9 @@ public class BankEstatalActivity extends AppCompatActivity implements UserTransf
     @Override
     protected void onPause() {
         super.onPause();
+        if(socket == null){
+            return;
+        }
         socket.off("getbank", bankListener);
         socket.off("mybanktransffer", transfferListener);
     }
@@ -196,6 +202,9 @@ public class BankEstatalActivity extends AppCompatActivity implements UserTransf
             atendimentoAoCliente.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(bank == null){
+                        return;
+                    }
                     Bundle arguments = new Bundle();
                     arguments.putString("bankId", bankId);
                     // Reads the owner from the bank loaded by the "getbank" reply and sends it to
