@@ -241,6 +241,7 @@ public class FinancasActivity extends AppCompatActivity {
         private final boolean isIptu;
         private final int whatToDo, valor;
         private final String motivo;
+        private Financas resultado;
 
         GetFinancas(boolean isIptu, int whatToDo, int valor, String motivo) {
             this.isIptu = isIptu;
@@ -256,7 +257,7 @@ public class FinancasActivity extends AppCompatActivity {
                 id = isIptu ? HttpBank.novoIPTU(sectorId, valor, motivo) : HttpBank.novoImposto(sectorId, sector, valor, motivo);
             else if (whatToDo == VOTAR)
                 id = isIptu ? HttpBank.votarIPTU(sectorId, valor) : HttpBank.votarImposto(sectorId, sector, valor);
-            financas = HttpBank.getFinancas(sectorId, sector, getTheContext());
+            resultado = HttpBank.getFinancas(sectorId, sector, getTheContext());
             return id;
         }
 
@@ -265,8 +266,10 @@ public class FinancasActivity extends AppCompatActivity {
             if (whatToDo != GET_FINANCAS)
                 PrintToast.print(id == 2 ? "Enviado com Sucesso" : "Error " + id, getTheContext());
             // A failed read leaves the screen as it was.
-            if (financas != null)
+            if (resultado != null) {
+                financas = resultado;
                 mostrar();
+            }
         }
     }
 }
