@@ -39,6 +39,7 @@ public class ListBanks extends AppCompatActivity
     private RecyclerView recyclerView;
     private BankAdapter bankAdapter;
     private Aplicacao aplicacao;
+    private volatile Emitter.Listener socketInvest;
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -90,7 +91,7 @@ public class ListBanks extends AppCompatActivity
 
             }
 
-            Emitter.Listener socketInvest = new Emitter.Listener()
+            socketInvest = new Emitter.Listener()
             {
                 @Override
                 public void call(Object... args)
@@ -142,8 +143,11 @@ public class ListBanks extends AppCompatActivity
     private void setBanks(JSONArray jsonArray)
     {
         List<Bank> banks = BankUtils.toListBank(jsonArray);
-        // Requires a non-empty list, since get(0) throws on an empty array.
-        Log.d(TAG, banks.get(0).getName());
+        // Logs the first bank only when the list is non-empty, since get(0) throws on an empty array.
+        if (!banks.isEmpty())
+        {
+            Log.d(TAG, banks.get(0).getName());
+        }
         // The adapter is built on the listener's thread; only setAdapter is posted to the UI
         // thread.
         bankAdapter = new BankAdapter(this, banks, onClick());
@@ -177,6 +181,16 @@ public class ListBanks extends AppCompatActivity
 
             }
         };
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (socket != null && socketInvest != null)
+        {
+            socket.off("bank", socketInvest);
+        }
+        super.onDestroy();
     }
 
     private Context getTheContext()
