@@ -50,6 +50,7 @@ public class ChatContacts extends AppCompatActivity {
     private String chatName;
     private Emitter.Listener getMyChat;
     private List<Message> messageList = new ArrayList<>();
+    private List<String> pendingSent = new ArrayList<>();
     private BasePolitic politicMySelf;
     private Aplicacao aplicacao = Aplicacao.getInstance();
     private MessageListAdapter messageListAdapter;
@@ -111,8 +112,9 @@ public class ChatContacts extends AppCompatActivity {
                         message.setCreatedAt(date.toString());
                         // The message is shown right away, without waiting for the server. When
                         // the server echoes it through "newmeschat", the echo is recognised
-                        // because its text equals this last entry.
+                        // by its sender and its text among the sent messages still awaiting one.
                         messageList.add(message);
+                        pendingSent.add(s);
                         // Click handlers already run on the UI thread, so this runnable executes
                         // immediately.
                         runOnUiThread(new Runnable() {
@@ -161,13 +163,14 @@ public class ChatContacts extends AppCompatActivity {
                             message.setFirstName(jsonObject1.getString("f_n"));
                             message.setLastName(jsonObject1.getString("l_n"));
                             message.setCreatedAt(jsonObject1.getString("d"));
-                            messageList.add(message);
+                            final Message entry = message;
 
                             // The adapter is rebuilt once for every valid history entry. For
                             // example, 20 messages cause 20 full rebuilds.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    messageList.add(entry);
                                     startNewMessages();
                                 }
                             });
@@ -210,7 +213,7 @@ public class ChatContacts extends AppCompatActivity {
                     if (jsonObject1.isNull("m") == true)
                         return;
                     JSONObject jsonObject2 = jsonObject1.getJSONObject("m");
-                    Message message = new Message();
+                    final Message message = new Message();
                     if (jsonObject2.isNull("m") == false && jsonObject2.isNull("e_id") == false
                             && jsonObject2.isNull("d") == false && jsonObject2.isNull("f_n") == false &&
                             jsonObject2.isNull("l_n") == false){
@@ -220,17 +223,17 @@ public class ChatContacts extends AppCompatActivity {
                         message.setLastName(jsonObject2.getString("l_n"));
                         message.setCreatedAt(jsonObject2.getString("d"));
 
-                        // skip the echo of the message this user just sent
-                        if (messageList.isEmpty() || messageList.get(messageList.size() - 1).getMessage().equals(message.getMessage()) == false){
-                            messageList.add(message);
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    messageReceived();
-                                }
-                            });
-
-                        }
+                        // skip the echo of a message this user sent and already shows
+                        final String senderId = jsonObject2.getString("e_id");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (senderId.equals(politicMySelf.get_id()) && pendingSent.remove(message.getMessage()))
+                                    return;
+                                messageList.add(message);
+                                messageReceived();
+                            }
+                        });
 
                     }else{
                         Log.d(TAG,"ALGUM é nulo");
@@ -292,7 +295,7 @@ public class ChatContacts extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        socket.off("getChat", getMyChat);
     }
 
     @Override
