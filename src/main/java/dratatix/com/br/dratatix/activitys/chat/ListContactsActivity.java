@@ -71,8 +71,8 @@ public class ListContactsActivity extends AppCompatActivity {
                         try {
                             jsonObject = jsonArray.getJSONObject(c);
                             Contato contato = new Contato();
-                            // A contact without "_id" is still added, but it has no chat id, type,
-                            // names or last message.
+                            // A contact without "_id" has no chat id, type, names or last message,
+                            // so it is not listed.
                             if (jsonObject.isNull("_id") == false){
                                 contato.setChatId(jsonObject.getString("_id"));
 
@@ -135,7 +135,8 @@ public class ListContactsActivity extends AppCompatActivity {
                                 }
                             }
 
-                            listContatos.add(contato);
+                            if (contato.getLastMessage() != null)
+                                listContatos.add(contato);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -204,6 +205,12 @@ public class ListContactsActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        socket.off("getContatos", getContatos);
+        super.onDestroy();
+    }
 
     /**
      * The extra names "chatId" and "chatName" must match the ones ChatContacts reads in onCreate.
