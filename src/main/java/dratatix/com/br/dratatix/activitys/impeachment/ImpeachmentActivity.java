@@ -151,7 +151,7 @@ public class ImpeachmentActivity extends AppCompatActivity {
                                 if (sabatinaProcess.isActive())
                                     votesLayout.setVisibility(View.VISIBLE);
                                 else
-                                    votesLayout.setVisibility(View.VISIBLE);
+                                    votesLayout.setVisibility(View.GONE);
 
 
                                 // Both labels must start with the count and a space: the click
@@ -348,6 +348,14 @@ public class ImpeachmentActivity extends AppCompatActivity {
      */
     private Context getThisContext() {
         return this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (socket != null && findImpeachmentListener != null) {
+            socket.off("findImpeach", findImpeachmentListener);
+        }
+        super.onDestroy();
     }
 
     /********************************
