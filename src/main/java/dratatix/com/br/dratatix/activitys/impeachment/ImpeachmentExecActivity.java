@@ -80,6 +80,7 @@ public class ImpeachmentExecActivity extends AppCompatActivity implements AbrirI
     private SabatinaProcess sabatinaProcess;
     private String reuId;
     private boolean running = false;
+    private Emitter.Listener createImpeachListener;
 
     @Override
     protected void onResume() {
@@ -109,8 +110,16 @@ public class ImpeachmentExecActivity extends AppCompatActivity implements AbrirI
     protected void onPause() {
         super.onPause();
         socket.off("findImpeach", findImpeachmentListener);
-        socket.off("createImpeach", createImpeachmentListener());
         running = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A pending createImpeach reply is dropped only when the screen goes away; while paused it
+        // stays, and onResume asks for the process again anyway.
+        if (createImpeachListener != null)
+            socket.off("createImpeach", createImpeachListener);
+        super.onDestroy();
     }
 
     private TextView localImpeachmentBT;
@@ -175,10 +184,11 @@ public class ImpeachmentExecActivity extends AppCompatActivity implements AbrirI
                 Log.d(TAG, json.toString());
                 // This runs on the socket's thread, so the process is parsed here and every view
                 // change below is posted to the UI thread.
-                sabatinaProcess = SectorsUtils.toImpeachmentExecutive(json, getThisContext());
+                final SabatinaProcess parsedProcess = SectorsUtils.toImpeachmentExecutive(json, getThisContext());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        sabatinaProcess = parsedProcess;
                         try {
                             // "p" and "v" hold the president and the vice. Each button is set up
                             // only when its key is present and not JSON null.
@@ -263,7 +273,7 @@ public class ImpeachmentExecActivity extends AppCompatActivity implements AbrirI
                         if (sabatinaProcess.isActive()) {
                             votesLayout.setVisibility(View.VISIBLE);
                         } else {
-                            votesLayout.setVisibility(View.VISIBLE);
+                            votesLayout.setVisibility(View.GONE);
                         }
                         String yes = sabatinaProcess.getVotersYes() + " - Sim";
                         voteYes.setText(yes);
@@ -458,7 +468,8 @@ public class ImpeachmentExecActivity extends AppCompatActivity implements AbrirI
             // Nothing is sent and no feedback is given when the socket is disconnected. The typed
             // reason is then dropped.
             if (socket.connected()) {
-                socket.once("createImpeach", createImpeachmentListener());
+                createImpeachListener = createImpeachmentListener();
+                socket.once("createImpeach", createImpeachListener);
                 socket.emit("createImpeach", jsonObject);
             }
 
