@@ -152,7 +152,7 @@ public class ImpeachmentJudyActivity extends AppCompatActivity {
                                     statusTV.setTextColor(Color.GREEN);
                                     statusTV.setText("Ativo");
                                 } else {
-                                    votesLayout.setVisibility(View.VISIBLE);
+                                    votesLayout.setVisibility(View.GONE);
                                     statusTV.setTextColor(Color.RED);
                                     statusTV.setText("Encerrado");
                                 }
@@ -372,6 +372,14 @@ public class ImpeachmentJudyActivity extends AppCompatActivity {
         }
         // The wizard item also falls through to the superclass handler instead of returning true.
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (findImpeachmentListener != null) {
+            socket.off("findImpeach", findImpeachmentListener);
+        }
+        super.onDestroy();
     }
 
     /**
