@@ -67,8 +67,7 @@ public class ListLawsActivity extends AppCompatActivity {
     private final  int          ASSINAR_MP = 7;
     private final  int          RASGAR_MP = 8;
     /**
-     * Read by GetLaws.run when the thread runs, not when it is built, so it must be set before
-     * each start(). Two quick clicks can overwrite it before the first thread reads it.
+     * Read when a GetLaws is built, so it must be set before each GetLaws is created.
      */
     private        int          whatToDo = 0;
     /**
@@ -117,8 +116,8 @@ public class ListLawsActivity extends AppCompatActivity {
         // -1 when the extra is absent.
         sectorType = getIntent().getIntExtra("s_t", -1);
 
+        helpLaws = (TextView) findViewById(R.id.help_laws);
         if (sectorType != 1 && sectorType != 2) {
-            helpLaws = (TextView) findViewById(R.id.help_laws);
             helpLaws.setText(R.string.help_laws_2);
         }
 
@@ -196,18 +195,17 @@ public class ListLawsActivity extends AppCompatActivity {
 
                 // Moves forward only when the current page is full (50 laws). A shorter page must
                 // be the last one.
-                if (matrixLaws[lawToSkip/LAW_SKIP_PER_SEARCH].length == 50) {
+                if (lawToSkip >= 0 && matrixLaws[lawToSkip/LAW_SKIP_PER_SEARCH] != null && matrixLaws[lawToSkip/LAW_SKIP_PER_SEARCH].length == 50) {
 
                     // Example: a null reply at offset 150 rolls back to 100 and sets maxLaws to
                     // 100. The next forward click stops here.
-                    if (lawToSkip >= maxLaws) {
+                    if (lawToSkip >= maxLaws || lawToSkip / LAW_SKIP_PER_SEARCH + 1 >= matrixLaws.length) {
                         return;
                     }
 
                     lawToSkip += LAW_SKIP_PER_SEARCH;
-                    // Both counters move together, so the new offset is not below lawsSkipeds and
-                    // a fetch is made.
-                    lawsSkipeds += LAW_SKIP_PER_SEARCH;
+                    // lawsSkipeds follows the furthest offset, so an offset not below it is fetched.
+                    lawsSkipeds = Math.max(lawsSkipeds, lawToSkip);
                     whatToDo = GET_LAWS;
                     new Thread(new GetLaws(sectorId, sectorType, lawStatus, leiRevogada)).start();
                 } else {
@@ -242,6 +240,8 @@ public class ListLawsActivity extends AppCompatActivity {
                         }
                     }
                 }
+
+                lawList = laws;
 
                 // A page with fewer than 50 laws is treated as the last one.
                 if (laws.size() < LAW_SKIP_PER_SEARCH) {
@@ -286,9 +286,7 @@ public class ListLawsActivity extends AppCompatActivity {
 
             @Override
             public void onClickVote(String law_id, int voteType) {
-                // Built before whatToDo is set. This works because run() reads whatToDo only after
-                // start().
-                Thread getLaws = new Thread(new GetLaws(law_id));
+                // Each case builds its GetLaws after setting whatToDo, which GetLaws reads when built.
 
                 switch (voteType) {
 
@@ -315,7 +313,7 @@ public class ListLawsActivity extends AppCompatActivity {
                         adapterLaws.notifyDataSetChanged();
                         recyclerView.setAdapter(adapterLaws);
 
-                        getLaws.start();
+                        new Thread(new GetLaws(law_id)).start();
                         break;
 
                     case 1: //YES
@@ -338,28 +336,28 @@ public class ListLawsActivity extends AppCompatActivity {
                         adapterLaws.notifyDataSetChanged();
                         recyclerView.setAdapter(adapterLaws);
 
-                        getLaws.start();
+                        new Thread(new GetLaws(law_id)).start();
                         break;
 
                     case 2: //Sancionar
                         whatToDo = SANCIONAR_LEI;
-                        getLaws.start();
+                        new Thread(new GetLaws(law_id)).start();
                         break;
 
                     case 3: //Não sancionar
                         whatToDo = NAO_SANCIONAR_LEI;
-                        getLaws.start();
+                        new Thread(new GetLaws(law_id)).start();
                         break;
 
                     // Codes 7 and 8 (sign or tear up a provisional measure) follow 2 and 3 with no
                     // 4 to 6.
                     case 7:
                         whatToDo = ASSINAR_MP;
-                        getLaws.start();
+                        new Thread(new GetLaws(law_id)).start();
                         break;
                     case 8:
                         whatToDo = RASGAR_MP;
-                        getLaws.start();
+                        new Thread(new GetLaws(law_id)).start();
                         break;
                 }
             }
@@ -392,6 +390,7 @@ public class ListLawsActivity extends AppCompatActivity {
         private int s_t;
         private int lawStatus;
         private boolean leiRevogada;
+        private final int action = whatToDo;
 
         public GetLaws(String s_id, int s_t, int lawStatus, boolean leiRevogada) {
             this.s_id = s_id;
@@ -407,14 +406,14 @@ public class ListLawsActivity extends AppCompatActivity {
         @Override
         public void run() {
 
-            switch (whatToDo) {
+            switch (action) {
                 case GET_LAWS:
 
                     // Fetch only for offsets not reached before. Lower offsets reuse the cached
                     // page.
                     if (lawToSkip >= lawsSkipeds) {
 
-                        lawList = HttpLaws.getLawsVigentes(s_id, s_t, getThisContext(), lawStatus, leiRevogada, lawToSkip);
+                        List<Law> lawList = HttpLaws.getLawsVigentes(s_id, s_t, getThisContext(), lawStatus, leiRevogada, lawToSkip);
 
                         // A null reply is taken as "no more laws". The offset is rolled back and
                         // maxLaws is capped, and the cached page at the old offset is not resent.
