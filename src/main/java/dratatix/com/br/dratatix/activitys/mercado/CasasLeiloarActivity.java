@@ -103,9 +103,11 @@ public class CasasLeiloarActivity extends AppCompatActivity {
     }
 
     private class GetMyLotes extends AsyncTask<Void, Void, Void> {
+        private final int mode = whatToDo;
+
         @Override
         protected Void doInBackground(Void... voids) {
-            switch (whatToDo){
+            switch (mode){
                 case HOUSES_TO_LEILAO:
                     houseList = HttpMercado.getHousesTuAuction();
                     break;
@@ -119,11 +121,11 @@ public class CasasLeiloarActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // A null or empty list leaves the RecyclerView without an adapter, so nothing is shown
+            // A null list leaves the RecyclerView without an adapter, so nothing is shown
             // and no message appears.
-            if (whatToDo == HOUSES_TO_LEILAO && houseList != null && houseList.size() > 0) {
+            if (mode == HOUSES_TO_LEILAO && houseList != null) {
                 setRecyclerView();
-            } else if (whatToDo == LEILOAR_HOUSE){
+            } else if (mode == LEILOAR_HOUSE){
                 if (responseId == 2){
                     PrintToast.print("Casa foi leiloada!", getTheContext());
                     // On success the mode goes back to listing and a new task reloads the houses.
