@@ -41,6 +41,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,8 +64,8 @@ public class HouseLeilaoActivity extends AppCompatActivity implements ConfirmDia
     private long now = 0;
     private boolean activityWork = false;
     /**
-     * Tells GetLeilao which request to run. It is read when the task runs, so a later assignment
-     * changes what an already queued task does.
+     * Tells GetLeilao which request to run. It is read when the task is created, so a later
+     * assignment does not change what an already queued task does.
      */
     private final int GET_SALDO = 0, PEGAR_CHAVE = 1;
 
@@ -195,6 +196,7 @@ public class HouseLeilaoActivity extends AppCompatActivity implements ConfirmDia
                                 // Cleared so later broadcasts from other bidders do not raise this
                                 // dialog again.
                                 deiUmLance = false;
+                                darLanceTV.setEnabled(true); // habilita o botao novamente
                                 return;
                             }
                             deiUmLance = false;
@@ -471,7 +473,7 @@ public class HouseLeilaoActivity extends AppCompatActivity implements ConfirmDia
 
                     // Minutes and seconds are read from a Calendar set to the duration as epoch
                     // millis. For example, 5,400,000 ms formats as 01:30:00.
-                    Calendar c = Calendar.getInstance();
+                    Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     c.setTimeInMillis(now);
                     String i = "00";
                     if(c.get(Calendar.MINUTE) > 0){
@@ -508,7 +510,7 @@ public class HouseLeilaoActivity extends AppCompatActivity implements ConfirmDia
                         }
                     }
 
-                    c = Calendar.getInstance();
+                    c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     c.setTimeInMillis(HouseLeilaoActivity.this.now);
                     i = "00";
                     if(c.get(Calendar.MINUTE) > 0){
@@ -546,11 +548,12 @@ public class HouseLeilaoActivity extends AppCompatActivity implements ConfirmDia
     private class GetLeilao extends AsyncTask<Void, Void, Void> {
 
         private int responseId;
+        private final int mode = whatToDo;
 
         @Override
         protected Void doInBackground(Void... voids) {
 
-            switch (whatToDo){
+            switch (mode){
                 case GET_SALDO:
                     // The balance comes from the bank that holds the house's debt, the same bank
                     // whose name is shown in the title.
@@ -568,7 +571,7 @@ public class HouseLeilaoActivity extends AppCompatActivity implements ConfirmDia
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            switch (whatToDo){
+            switch (mode){
                 case GET_SALDO:
                     String valor = "$" + BigDecimal.valueOf(saldo).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     meuSaldoTV.setText(valor);
