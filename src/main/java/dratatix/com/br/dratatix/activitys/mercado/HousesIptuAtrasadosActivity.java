@@ -32,8 +32,8 @@ public class HousesIptuAtrasadosActivity extends AppCompatActivity implements Mo
     private String sectorId;
 
     /**
-     * Always set before starting a GetImobiliaria, because both doInBackground and onPostExecute
-     * read it to decide what to do.
+     * Always set before starting a GetImobiliaria, because each task captures it when created
+     * to decide what to do.
      */
     private int whatToDo;
     private List<House> houseList;
@@ -72,17 +72,20 @@ public class HousesIptuAtrasadosActivity extends AppCompatActivity implements Mo
 
     @Override
     public void onClick(int value) {
-        // Runs whatever action whatToDo holds and ignores value. This confirms a house takeover
-        // because onClickHouse set TOMAR_CASA before showing this dialog.
+        // Ignores value. This dialog only confirms a house takeover, so the mode is set again here:
+        // a reload finished since onClickHouse may have changed it.
+        whatToDo = TOMAR_CASA;
         new GetImobiliaria().execute();
     }
 
     private class GetImobiliaria extends AsyncTask<Void, Void, Void> {
 
+        private final int action = whatToDo;
+
         @Override
         protected Void doInBackground(Void... voids) {
 
-            switch (whatToDo) {
+            switch (action) {
 
                 case GET_HOUSES:
                     houseList = HttpMercado.getImoveisIptusAtrasados(sectorId);
@@ -105,14 +108,14 @@ public class HousesIptuAtrasadosActivity extends AppCompatActivity implements Mo
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            if (whatToDo == GET_HOUSES) {
-                // Nothing is bound on a null or empty result, so the list stays as it was.
-                if (houseList != null && houseList.size() > 0) {
+            if (action == GET_HOUSES) {
+                // Nothing is bound on a null result, so the list stays as it was.
+                if (houseList != null) {
                     setRecyclerView();
                 }
             }
 
-            if (whatToDo == SEND_AVISO) {
+            if (action == SEND_AVISO) {
                 // A response of 2 means success. Any other number is shown raw in the error toast.
                 if (responseId == 2) {
 
@@ -125,7 +128,7 @@ public class HousesIptuAtrasadosActivity extends AppCompatActivity implements Mo
                 }
             }
 
-            if (whatToDo == TOMAR_CASA) {
+            if (action == TOMAR_CASA) {
                 if (responseId == 2) {
 
                     PrintToast.print("A casa agora pertence ao Governo Estadual!", getTheContext());
@@ -165,8 +168,8 @@ public class HousesIptuAtrasadosActivity extends AppCompatActivity implements Mo
             @Override
             public void onClickHouse(House house) {
 
-                // Mode and house id are stored before the dialog opens, because the confirmation
-                // only calls back onClick, which rereads them.
+                // The house id is stored before the dialog opens, because the confirmation only
+                // calls back onClick, which rereads it.
                 whatToDo = TOMAR_CASA;
                 houseId = house.get_id();
 
