@@ -31,7 +31,7 @@ public class ImoveisBanksActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
 
     /**
-     * Read by GetMyLotes on both threads, so it must be set before each execute.
+     * Captured by each GetMyLotes when it is created, so it must be set before each new task.
      */
     private int whatToDo;
     private int responseId;
@@ -67,17 +67,22 @@ public class ImoveisBanksActivity extends AppCompatActivity {
 
     private class GetMyLotes extends AsyncTask<Void, Void, Void> {
 
+        private final int mode = whatToDo;
+        private final String houseId = houseIdLiberar;
+        private int response;
+
         @Override
         protected Void doInBackground(Void... voids) {
 
-            switch (whatToDo) {
+            switch (mode) {
 
                 case GET_HOUSES:
                     houseList = HttpMercado.getLeasedsBanks(bankId);
                     break;
 
                 case LIBERAR_CASA:
-                    responseId = HttpMercado.liberarHouse(houseIdLiberar);
+                    response = HttpMercado.liberarHouse(houseId);
+                    responseId = response;
                     break;
 
             }
@@ -89,18 +94,18 @@ public class ImoveisBanksActivity extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            if (whatToDo == GET_HOUSES) {
+            if (mode == GET_HOUSES) {
 
-                // A null or empty result binds nothing.
-                if (houseList != null && houseList.size() > 0) {
+                // A null result binds nothing; an empty one clears the list.
+                if (houseList != null) {
                     setRecyclerView();
                 }
 
-            } else if (whatToDo == LIBERAR_CASA) {
+            } else if (mode == LIBERAR_CASA) {
 
                 // Only 2 counts as success. After a house is freed the list is fetched again.
-                if (responseId != 2) {
-                    PrintToast.print("Errror: " + responseId, getTheContext());
+                if (response != 2) {
+                    PrintToast.print("Errror: " + response, getTheContext());
                 } else {
                     PrintToast.print("Casa foi liberada!", getTheContext());
                     whatToDo = GET_HOUSES;
@@ -135,7 +140,7 @@ public class ImoveisBanksActivity extends AppCompatActivity {
             public void onClickHouse(House house) {
 
                 // Freeing starts straight away with no confirmation. The id is stored before
-                // execute because the background step reads it.
+                // execute because the task captures it when created.
                 houseIdLiberar = house.get_id();
                 whatToDo = LIBERAR_CASA;
                 new GetMyLotes().execute();
