@@ -67,13 +67,15 @@ public class MercadoActivity extends AppCompatActivity implements NavigationView
 
         // Both fragments are added to the same container, and the later one is drawn on top. The
         // "buyCoinsFragment3" tag is what confirmBank looks up.
-        conteudoMercadoFragment = new ConteudoMercadoFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_mercado_conteudo, conteudoMercadoFragment,
-                "conteudoMercadoFragment").commit();
+        if (savedInstanceState == null) {
+            conteudoMercadoFragment = new ConteudoMercadoFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_mercado_conteudo, conteudoMercadoFragment,
+                    "conteudoMercadoFragment").commit();
 
-        BuyCoinsFragment3 buyCoinsFragment3 = new BuyCoinsFragment3();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_mercado_conteudo, buyCoinsFragment3,
-                "buyCoinsFragment3").commit();
+            BuyCoinsFragment3 buyCoinsFragment3 = new BuyCoinsFragment3();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_mercado_conteudo, buyCoinsFragment3,
+                    "buyCoinsFragment3").commit();
+        }
 
     }
 
