@@ -159,11 +159,19 @@ public class MyHouseActivity extends AppCompatActivity implements
     @Override
     public void onClick(String agencia) {
         this.agencia = agencia;
+        if (whatToDo == ASK_TO_PAY) {
+            despejarBancoBT.setEnabled(false);
+            cobrarAluguelBT.setEnabled(false);
+        }
         new GetMyHouse().execute();
     }
 
     @Override
     public void onClick(int value) {
+        if (whatToDo == DUMP_BANK) {
+            despejarBancoBT.setEnabled(false);
+            cobrarAluguelBT.setEnabled(false);
+        }
         new GetMyHouse().execute();
     }
 
@@ -171,7 +179,9 @@ public class MyHouseActivity extends AppCompatActivity implements
     public void createEmpresa(int tipoEmpresa, String agencia, String nameCompany) {
         // Opening a company is refused locally while any tax is owed on the lot. Only a zero or
         // negative balance lets the request go out.
-        if (house.getImposto() > 0){
+        if (house == null){
+            PrintToast.print("Carregando casa...", getTheContext());
+        }else if (house.getImposto() > 0){
             PrintToast.print("Lote possui impostos a pagar. Por favor, regularize as dividas antes de abrir uma empresa no local.", getTheContext());
         }else {
             this.agencia = agencia;
@@ -190,11 +200,12 @@ public class MyHouseActivity extends AppCompatActivity implements
         String certTwoCasasPoint = "$"+ BigDecimal.valueOf(house.getImposto()).setScale(2, BigDecimal.ROUND_HALF_UP);
         valorPagariptuTV.setText(certTwoCasasPoint);
         valorPagariptuTV.setPaintFlags(valorPagariptuTV.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        // The warning is shown only when the owed tax exceeds 30. This method only ever makes it
-        // visible.
+        // The warning is shown only when the owed tax exceeds 30. Otherwise it is hidden.
         if(house.getImposto() > 30){
             layoutAvisoIptu.setVisibility(View.VISIBLE);
             avisoIptuTV.setText(house.getAvisoIptu());
+        }else{
+            layoutAvisoIptu.setVisibility(View.GONE);
         }
 
         nameHouseTV.setText(house.getName());
@@ -226,14 +237,12 @@ public class MyHouseActivity extends AppCompatActivity implements
             //Contrato Vencido e pode cobrar aluguel
             if(Calendar.getInstance().getTimeInMillis() > house.getContrato().getTimeInMillis()){
                 cobrarAluguelBT.setVisibility(View.VISIBLE);
+                cobrarAluguelBT.setEnabled(true);
                 cobrarAluguelBT.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Both buttons are disabled before the dialog opens, so a second tap
-                        // cannot queue another request while this one is pending.
-                        despejarBancoBT.setEnabled(false);
-                        cobrarAluguelBT.setEnabled(false);
-
+                        // Both buttons are disabled once the dialog is confirmed (onClick), so a
+                        // second tap cannot queue another request while this one is pending.
                         whatToDo = ASK_TO_PAY;
                         ConfirmValueDialog cvd = new ConfirmValueDialog();
                         Bundle arguments = new Bundle();
@@ -245,12 +254,10 @@ public class MyHouseActivity extends AppCompatActivity implements
                     }
                 });
                 despejarBancoBT.setVisibility(View.VISIBLE);
+                despejarBancoBT.setEnabled(true);
                 despejarBancoBT.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        despejarBancoBT.setEnabled(false);
-                        cobrarAluguelBT.setEnabled(false);
-
                         whatToDo = DUMP_BANK;
 
                         Bundle arguments = new Bundle();
@@ -410,14 +417,14 @@ public class MyHouseActivity extends AppCompatActivity implements
     }
 
     private class GetMyHouse extends AsyncTask<Void, Void, Void> {
+        private final int action = whatToDo;
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // Every request runs through this one task, and the task reads the shared whatToDo
-            // field rather than a value captured at creation. Callers must therefore set whatToDo
-            // before execute(), and a second request started before this one finishes can change
-            // which branch onPostExecute takes.
-            switch (whatToDo){
+            // Every request runs through this one task, and the task uses the whatToDo value
+            // captured when it was created. Callers must therefore set whatToDo before creating
+            // the task.
+            switch (action){
                 case GET_HOUSES:
                     house = HttpMercado.getMyHouse(houseId);
                     break;
@@ -458,11 +465,13 @@ public class MyHouseActivity extends AppCompatActivity implements
             super.onPostExecute(aVoid);
             // The layout is filled only when a house with a name came back. A failed load leaves
             // the screen empty and shows no message.
-            if(whatToDo == GET_HOUSES && house != null && house.getName() != null){
-                toHouseLayout();
+            if(action == GET_HOUSES){
+                if(house != null && house.getName() != null){
+                    toHouseLayout();
+                }
             }
 
-            else if(whatToDo == CHANGE_HOUSE_NAME){
+            else if(action == CHANGE_HOUSE_NAME){
                 if(responseId == 2){
                     PrintToast.print("Nome modificado com sucesso.", getTheContext());
                     whatToDo = GET_HOUSES;
@@ -478,7 +487,7 @@ public class MyHouseActivity extends AppCompatActivity implements
                     PrintToast.print("Error, entre em contato com o administrador", getTheContext());
                 }
             }
-            else if (whatToDo == DOMICILIAR_SE){
+            else if (action == DOMICILIAR_SE){
                 if(responseId == 2){
                     PrintToast.print("Endereço modificado com sucesso.", getTheContext());
                     whatToDo = GET_HOUSES;
@@ -492,7 +501,7 @@ public class MyHouseActivity extends AppCompatActivity implements
                     PrintToast.print("Você não possui dinheiro suficiente na sua conta!.", getTheContext());
                 }
             }
-            else if(whatToDo == SELL_HOUSE){
+            else if(action == SELL_HOUSE){
                 if(responseId == 2){
                     PrintToast.print("Sua casa foi colocada à venda.", getTheContext());
                     whatToDo = GET_HOUSES;
@@ -504,7 +513,7 @@ public class MyHouseActivity extends AppCompatActivity implements
                 }else if(responseId == 101){
                     PrintToast.print("Você não pode vender sua casa enquanto estiver negativado", getTheContext());
                 }
-            }else if(whatToDo == SET_TO_RENT){
+            }else if(action == SET_TO_RENT){
                 if(responseId == 2){
                     PrintToast.print("Sua casa agora está disponível para aluguel.", getTheContext());
                     whatToDo = GET_HOUSES;
@@ -514,7 +523,11 @@ public class MyHouseActivity extends AppCompatActivity implements
                 }else if(responseId == 4){
                     PrintToast.print("Sua casa já está disponível para aluguel.: "+responseId, getTheContext());
                 }
-            }else if(whatToDo == ASK_TO_PAY){
+            }else if(action == ASK_TO_PAY){
+                if(responseId != 2){
+                    despejarBancoBT.setEnabled(true);
+                    cobrarAluguelBT.setEnabled(true);
+                }
                 if(responseId == 2){
                     PrintToast.print("Alguel cobrado com sucesso.", getTheContext());
                     whatToDo = GET_HOUSES;
@@ -529,7 +542,7 @@ public class MyHouseActivity extends AppCompatActivity implements
                     PrintToast.print("Error: "+responseId, getTheContext());
 
                 }
-            }else if(whatToDo == DUMP_BANK){
+            }else if(action == DUMP_BANK){
 
                 if(responseId == 2){
                     PrintToast.print("Banco despejado com sucesso!", getTheContext());
@@ -538,9 +551,11 @@ public class MyHouseActivity extends AppCompatActivity implements
 
                 }else{
                     PrintToast.print("Error: "+responseId, getTheContext());
+                    despejarBancoBT.setEnabled(true);
+                    cobrarAluguelBT.setEnabled(true);
 
                 }
-            }else if(whatToDo == NO_SELL_HOUSE){
+            }else if(action == NO_SELL_HOUSE){
                 if(responseId == 2){
                     PrintToast.print("Casa retirada da imobiliária!", getTheContext());
                     whatToDo = GET_HOUSES;
@@ -549,7 +564,7 @@ public class MyHouseActivity extends AppCompatActivity implements
                     PrintToast.print("Error: "+responseId, getTheContext());
 
                 }
-            }else if(whatToDo == PAY_IPTU){
+            }else if(action == PAY_IPTU){
 
                 if(responseId == 2){
                     PrintToast.print("IPTU pago com sucesso.", getTheContext());
@@ -568,7 +583,7 @@ public class MyHouseActivity extends AppCompatActivity implements
                     PrintToast.print("Error: "+responseId, getTheContext());
 
                 }
-            }else if(whatToDo == CREATE_COMPANY){
+            }else if(action == CREATE_COMPANY){
                 // Unlike the other actions, success does not reload the house. The activity
                 // returns result code 1 to its caller and closes.
                 switch (responseId){
