@@ -226,15 +226,15 @@ public class MinisterioActivity extends AppCompatActivity implements ContratarMi
     }
 
     /**
-     * Reads the shared field whatToDo both in doInBackground and again in onPostExecute. Starting
-     * another task before this one finishes changes which branch each step takes, so set the field
-     * right before execute().
+     * Copies the shared field whatToDo when it is created, and both doInBackground and
+     * onPostExecute branch on that copy, so set the field right before each new task.
      */
     class MinisterioCargosAsync extends AsyncTask<Void, Void, Void>{
+        private final int acao = whatToDo;
 
         @Override
         protected Void doInBackground(Void... voids) {
-            switch (whatToDo){
+            switch (acao){
                 case NOVO_CARGO:
                     responseId = HttpMinisterios.newCargoMinisterio(sectorId, sectorNumber, ministerio.get_id(), nomeCargo, getTheContext());
                     break;
@@ -261,7 +261,7 @@ public class MinisterioActivity extends AppCompatActivity implements ContratarMi
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            switch (whatToDo){
+            switch (acao){
                 case NOVO_CARGO:
                     break;
                 case APAGAR_CARGO:

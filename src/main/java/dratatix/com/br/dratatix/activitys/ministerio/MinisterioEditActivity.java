@@ -141,19 +141,22 @@ public class MinisterioEditActivity extends AppCompatActivity implements NovoMin
 
     class EditarMinisterio extends AsyncTask<Void, Void, Void> {
 
+        private final int acao = whatToDo;
+        private final String nome = novoNomeMinisterio;
+
         @Override
         protected Void doInBackground(Void... voids) {
             // The case labels are the literal values of CRIAR_MINISTERIO (0), GET_MINISTERIOS (1)
             // and APAGAR_MINISTERIO (2), and must stay in sync with them.
-            switch (whatToDo) {
+            switch (acao) {
                 case 0:
-                    HttpMinisterios.newMinisterio(sectorId, sectorNumber, novoNomeMinisterio, getTheContext());
+                    HttpMinisterios.newMinisterio(sectorId, sectorNumber, nome, getTheContext());
                     break;
                 case 1:
                     ministerios = HttpMinisterios.getMinisterio(sectorId, sectorNumber, getTheContext());
                     break;
                 case 2:
-                    HttpMinisterios.apagarMinisterio(sectorId, sectorNumber, novoNomeMinisterio, getTheContext());
+                    HttpMinisterios.apagarMinisterio(sectorId, sectorNumber, nome, getTheContext());
                     break;
             }
             return null;
@@ -162,7 +165,7 @@ public class MinisterioEditActivity extends AppCompatActivity implements NovoMin
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            if (whatToDo == 1) {
+            if (acao == 1) {
 
                 // A null or empty result hides the list instead of showing an empty adapter.
                 if (ministerios == null || ministerios.size() <= 0) {
@@ -179,7 +182,7 @@ public class MinisterioEditActivity extends AppCompatActivity implements NovoMin
                 adapterMinisterios.notifyDataSetChanged();
                 ministeriosEditar.setVisibility(View.VISIBLE);
 
-            } else if (whatToDo == 0 || whatToDo == 2) {
+            } else if (acao == 0 || acao == 2) {
                 whatToDo = GET_MINISTERIOS;
                 new EditarMinisterio().execute();
             }
