@@ -47,8 +47,8 @@ public class JournalActivityProfile extends AppCompatActivity {
     private String journalId;
     private Jornal jornal;
     /**
-     * This mode is shared by all GetJornaul runs and is read when the task executes, so it must be
-     * set before each execute().
+     * This mode is shared by all GetJornaul runs and is copied when each task is created, so it
+     * must be set before each new GetJornaul().
      */
     private int whatToDo;
     /** Whether the player subscribes to this journal; the subscribe button decides from it. */
@@ -157,15 +157,17 @@ public class JournalActivityProfile extends AppCompatActivity {
     };
 
     /**
-     * One task type serves four requests. doInBackground branches on whatToDo, and onPostExecute
+     * One task type serves four requests. doInBackground branches on the whatToDo value copied at
+     * creation, and onPostExecute
      * only updates views for GET_JORNAL and GET_SIMPLE_NEWS. Subscribe and cancel runs end with no
      * UI change.
      */
     class GetJornaul extends AsyncTask<Void, Void, Void>{
+        private final int mode = whatToDo;
 
         @Override
         protected Void doInBackground(Void... voids) {
-            switch (whatToDo){
+            switch (mode){
                 case GET_JORNAL:
                     jornal = HttpLastNews.getJournal(journalId, getTheContext());
                     break;
@@ -189,7 +191,7 @@ public class JournalActivityProfile extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // If the fetch returned null, no header view is filled and the layout defaults stay.
-            if (whatToDo == GET_JORNAL && jornal != null){
+            if (mode == GET_JORNAL && jornal != null){
                 final BasePolitic jornalista = jornal.getDireitor();
                 String nome = SectorsUtils.uncodedCargoSimple(jornalista.getTreatmentPronoun(),
                         jornalista.getGender(), getTheContext()) + " " + jornalista.getFirstName() +
@@ -271,7 +273,7 @@ public class JournalActivityProfile extends AppCompatActivity {
                     dataPublicidadeTV.setText(dateFormat.format(c.getTime()));
                 }
 
-            }else if (whatToDo == GET_SIMPLE_NEWS){
+            }else if (mode == GET_SIMPLE_NEWS){
                 setViewNoticias();
             }
 
