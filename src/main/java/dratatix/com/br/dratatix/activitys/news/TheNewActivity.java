@@ -232,39 +232,56 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
     @Override
     public void onDenunciar(int value) {
         final ExecutorService service = Executors.newFixedThreadPool(1);
-        Future<ResponseId> futureImagem = service.submit(new DenunciarImagem(noticia.get_id(), 14));
+        final Future<ResponseId> futureImagem = service.submit(new DenunciarImagem(noticia.get_id(), 14));
 
-
-        try {
-            ResponseId id = futureImagem.get();
-            // A response id of 2 means the report was accepted; any other id is shown as an error.
-            if (id._id != 2) {
-                PrintToast.print("Error " + id._id, TheNewActivity.this);
-            } else {
-                PrintToast.print("Enviado com Sucesso", this);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    final ResponseId id = futureImagem.get();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // A response id of 2 means the report was accepted; any other id is shown as an error.
+                            if (id._id != 2) {
+                                PrintToast.print("Error " + id._id, TheNewActivity.this);
+                            } else {
+                                PrintToast.print("Enviado com Sucesso", TheNewActivity.this);
+                            }
+                        }
+                    });
+                } catch (ExecutionException e) {
+                    e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            PrintToast.print("Erro ao enviar a denúncia", TheNewActivity.this);
+                        }
+                    });
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                // The single-thread pool is shut down after every report, so each call creates its own
+                // pool.
+                service.shutdown();
             }
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        // The single-thread pool is shut down after every report, so each call creates its own
-        // pool.
-        service.shutdown();
+        }).start();
 
     }
 
     /**
-     * Runs one server call picked by whatToDo, which must be set before execute(). Both
-     * doInBackground and onPostExecute read the shared field when they run, so the result handling
-     * follows whatever value it holds when the task finishes.
+     * Runs one server call picked by whatToDo, which must be set before the task is created. The
+     * value is copied when the task is created, and both doInBackground and onPostExecute use that
+     * copy.
      */
     class GetTheNews extends AsyncTask<Void, Void, Void> {
+
+        private final int action = whatToDo;
 
         @Override
         protected Void doInBackground(Void... voids) {
 
-            switch (whatToDo) {
+            switch (action) {
                 case PUBLICAR:
                     HttpComments.publicar(aplicacao.my_id, newsId, 23, newPublicationBody, getTheContext());
                     break;
@@ -297,7 +314,7 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            switch (whatToDo) {
+            switch (action) {
                 // After posting, the item is fetched again so the new comment shows up in the
                 // list.
                 case PUBLICAR:
@@ -355,8 +372,7 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
                 nestedScrollViewSponser.setVisibility(View.VISIBLE);
                 nestedScrollViewSponser.smoothScrollTo(0,1);
                 // Only one scroller thread is started per activity, even though setTheView runs
-                // again after every reload. Once it exits in onPause, this check keeps it from
-                // being started again.
+                // again after every reload. Once it exits in onPause, onResume starts a new one.
                 if(smoothScroll == null){
                     smoothScroll = new SmoothScroll();
                     smoothScroll.start();
@@ -446,7 +462,9 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
                             // The local list and counter change before the request, and
                             // LIKE_NOTICIA sends this modified noticia. For example, a count of 7
                             // shows 8 at once, and 7 again on the next tap.
-                            noticia.getUsersLikes().add(politicMe.get_id());
+                            if (noticia.getUsersLikes() != null) {
+                                noticia.getUsersLikes().add(politicMe.get_id());
+                            }
                             // The count is parsed back from the TextView, so it must hold a plain
                             // integer, as set from getLikes().
                             int likes = Integer.parseInt(String.valueOf(likesnoticiaTV.getText())) + 1;
@@ -454,7 +472,9 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
                         } else {
                             likeNoticiaBT.setText("Gostei!!!");
                             likeNoticiaBT.setTextColor(Color.BLUE);
-                            noticia.getUsersLikes().remove(politicMe.get_id());
+                            if (noticia.getUsersLikes() != null) {
+                                noticia.getUsersLikes().remove(politicMe.get_id());
+                            }
                             int likes = Integer.parseInt(String.valueOf(likesnoticiaTV.getText())) - 1;
                             likesnoticiaTV.setText(String.valueOf(likes));
                         }
@@ -739,11 +759,15 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
     /**
      * Controls the SmoothScroll loop. It is true only between onResume and onPause.
      */
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
     @Override
     protected void onResume() {
         super.onResume();
         isRunning = true;
+        if (smoothScroll != null && !smoothScroll.isAlive()) {
+            smoothScroll = new SmoothScroll();
+            smoothScroll.start();
+        }
     }
 
     @Override
