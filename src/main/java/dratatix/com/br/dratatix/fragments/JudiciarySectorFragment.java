@@ -38,6 +38,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -619,8 +620,8 @@ public class JudiciarySectorFragment extends Fragment {
                         .child("images").child(pathSector1).child(sectorId)
                         .child(sectorId + ".jpg");
 
-                // Touches stay blocked while the bytes upload; the success listener lifts the
-                // block.
+                // Touches stay blocked while the bytes upload; the success or failure listener
+                // lifts the block.
                 getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                         , WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
@@ -632,6 +633,13 @@ public class JudiciarySectorFragment extends Fragment {
                         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         progressBar.setVisibility(View.GONE);
                         ImageView judiciaryCover = ((ImageView) getActivity().findViewById(R.id.sector_cover));
+                    }
+                }).addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(getContext(), "Falha ao enviar a imagem. Tente novamente.", Toast.LENGTH_SHORT).show();
                     }
                 });
 

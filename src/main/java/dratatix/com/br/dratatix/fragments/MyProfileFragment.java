@@ -73,6 +73,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -544,8 +545,8 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                         // the previous one at the same path.
                         StorageReference filePat = storage.getReference().child("images").child(uncodedSectorImages).child(sectorId).child(sectorId + ".jpg");
 
-                        // This blocks all touches on the window while the bytes upload. Only the
-                        // success listener below clears the flag.
+                        // This blocks all touches on the window while the bytes upload. The success
+                        // and failure listeners below clear the flag.
                         getActivity()
                                 .getWindow()
                                 .setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -563,6 +564,14 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                                         whatToDo = 0;
                                         getSector = new GetSector();
                                         getSector.execute();
+                                    }
+                                })
+                                .addOnFailureListener(new OnFailureListener() {
+                                    @Override
+                                    public void onFailure(@NonNull Exception e) {
+                                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                        progressBar.setVisibility(View.GONE);
+                                        Toast.makeText(getContext(), "Falha ao enviar a imagem. Tente novamente.", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                     }

@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -200,7 +201,7 @@ public class WriteNews extends AppCompatActivity implements EditMessageDialog.Ca
                         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-                        // Only success is handled. Title and body are checked after the upload
+                        // On failure, input is re-enabled. Title and body are checked after the upload
                         // completes, so a rejected text leaves the stored file behind, and a retry
                         // uploads again under a new name.
                         UploadTask uploadTask = reference.putBytes(dataFoto);
@@ -234,6 +235,16 @@ public class WriteNews extends AppCompatActivity implements EditMessageDialog.Ca
                                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                     new CreateNews().execute();
                                 }
+                            }
+                        });
+                        uploadTask.addOnFailureListener(new OnFailureListener() {
+                            @Override
+                            public void onFailure(@NonNull Exception e) {
+                                Toast.makeText(getTheContext(), "Falha ao enviar a imagem. Tente novamente.",
+                                        Toast.LENGTH_SHORT).show();
+                                buttonEnviarNoticia.setEnabled(true);
+                                buttonEnviarNoticia.setText("Enviar");
+                                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             }
                         });
                     }
