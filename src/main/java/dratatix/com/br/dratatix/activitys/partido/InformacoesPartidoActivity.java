@@ -442,14 +442,15 @@ public class InformacoesPartidoActivity extends AppCompatActivity
     }
 
     /**
-     * Runs one operation chosen by whatToDo. The field is read both in the background step and in
-     * onPostExecute, so it must keep the same value until that task's onPostExecute has run.
-     * Starting another task in between changes how the first result is handled.
+     * Runs one operation chosen by whatToDo. The value is copied when the task is created, so
+     * starting another task in between does not change how this task's result is handled.
      */
     private class GetPartido extends AsyncTask<Void, Void, Void> {
+        private final int operacao = whatToDo;
+
         @Override
         protected Void doInBackground(Void... voids) {
-            switch (whatToDo){
+            switch (operacao){
                 case GET_PARTIDO:
                     // Clears the coalition on the current object before the reference is replaced
                     // by the server result.
@@ -486,7 +487,7 @@ public class InformacoesPartidoActivity extends AppCompatActivity
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            switch (whatToDo){
+            switch (operacao){
                 case GET_PARTIDO:
                     setLayout();
                     break;
