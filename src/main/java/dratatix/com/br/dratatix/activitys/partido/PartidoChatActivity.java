@@ -112,6 +112,7 @@ public class PartidoChatActivity extends AppCompatActivity {
         socket = aplicacao.getSocket();
         while(socket == null)
             socket = aplicacao.getSocket();
+        socket.on("getusersonline", getUsersOnline);
 
         // The listener is registered with once() before the emit, so the reply cannot arrive
         // unheard, and it is removed after the first reply. partido stays null until that reply is
@@ -143,7 +144,6 @@ public class PartidoChatActivity extends AppCompatActivity {
 
                                 try {
                                     message.put("op", "online");
-                                    socket.once("getusersonline", getUsersOnline);
                                     socket.emit("getusersonline", message);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -155,7 +155,6 @@ public class PartidoChatActivity extends AppCompatActivity {
 
                                 try {
                                     message.put("op", "partido");
-                                    socket.once("getusersonline", getUsersOnline);
                                     socket.emit("getusersonline", message);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -178,7 +177,6 @@ public class PartidoChatActivity extends AppCompatActivity {
                                         message.put("num", messg.substring(4, messg.length()));
                                         // All three commands share the "getusersonline" event and
                                         // listener. Only the "op" field tells them apart.
-                                        socket.once("getusersonline", getUsersOnline);
                                         socket.emit("getusersonline", message);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -199,7 +197,7 @@ public class PartidoChatActivity extends AppCompatActivity {
                             if((position = messg.indexOf(" ")) == -1)
                                 return;
                             String name =  messg.substring(1,position);
-                            if(messg.length() <= name.length() + 1)
+                            if(messg.length() <= position + 1)
                                 return;
                             messg = messg.substring(position + 1,messg.length());
                             JSONObject o = new JSONObject();
@@ -319,6 +317,7 @@ public class PartidoChatActivity extends AppCompatActivity {
             wizardChatPartidoDialogFragment.show(getSupportFragmentManager(),"wizardChatPartido");
             return true;
         }else if(item.getItemId() == R.id.candidatos){
+            if (partido == null) return true;
             Intent intent = new Intent(getContext(), CandidatosPartidosActivity.class);
             intent.putExtra("numeroPartido", politicMySelf.getPartido().getNumero());
             // -1 is passed when the party has no coalition.
@@ -338,6 +337,8 @@ public class PartidoChatActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcast);
+        socket.off("getusersonline", getUsersOnline);
         super.onDestroy();
     }
 
