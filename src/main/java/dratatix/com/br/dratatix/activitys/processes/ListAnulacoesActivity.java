@@ -33,8 +33,8 @@ public class ListAnulacoesActivity extends AppCompatActivity {
     private final int VOTAR_SIM = 1;
     private final int VOTAR_NAO = 2;
     /**
-     * Tells the next GetPedidos which request to run. Both doInBackground and onPostExecute read
-     * it, so set it before execute() and leave it unchanged until that task finishes.
+     * Tells the next GetPedidos which request to run. Each GetPedidos copies it when created, so
+     * set it before creating the task.
      */
     private int whatToDo;
     /**
@@ -106,17 +106,20 @@ public class ListAnulacoesActivity extends AppCompatActivity {
      */
     class GetPedidos extends AsyncTask<Void, Void, Void> {
 
+        private final int taskToDo = whatToDo;
+        private final String taskProcess = processToVote;
+
         @Override
         protected Void doInBackground(Void... voids) {
-            switch (whatToDo){
+            switch (taskToDo){
                 case GET_PEDIDOS:
                     pedidoList = HttpProcesses.getAnulacoes(sectorId, instancia, getTheContext());
                     break;
                 case VOTAR_SIM:
-                    HttpProcesses.aceitarAnulacaoProcessual(processToVote);
+                    HttpProcesses.aceitarAnulacaoProcessual(taskProcess);
                     break;
                 case VOTAR_NAO:
-                    HttpProcesses.recusarAnulacaoProcessual(processToVote);
+                    HttpProcesses.recusarAnulacaoProcessual(taskProcess);
                     break;
             }
 
@@ -127,7 +130,7 @@ public class ListAnulacoesActivity extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            if(whatToDo == GET_PEDIDOS){
+            if(taskToDo == GET_PEDIDOS){
                 // The adapter is replaced only for a non-empty list. A null or empty result leaves
                 // the RecyclerView showing what it had before.
                 if(pedidoList != null && pedidoList.size() > 0){
@@ -139,7 +142,7 @@ public class ListAnulacoesActivity extends AppCompatActivity {
                     recyclerView.setItemAnimator(itemAnimator);
                     recyclerView.setLayoutManager(layoutManager);
                 }
-            }else if(whatToDo == VOTAR_NAO || whatToDo == VOTAR_SIM){
+            }else if(taskToDo == VOTAR_NAO || taskToDo == VOTAR_SIM){
                 // after a vote, reload the list
                 whatToDo = GET_PEDIDOS;
                 new GetPedidos().execute();
