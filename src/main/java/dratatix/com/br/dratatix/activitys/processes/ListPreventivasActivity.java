@@ -33,8 +33,8 @@ public class ListPreventivasActivity extends AppCompatActivity {
     private final int VOTAR_SIM = 1;
     private final int VOTAR_NAO = 2;
     /**
-     * Chooses what the next GetPedidos does. It is read in both doInBackground and onPostExecute,
-     * so it must be set before execute() and kept until the task ends.
+     * Chooses what the next GetPedidos does. Each GetPedidos copies it when created, so it must be
+     * set before the task is constructed.
      */
     private int whatToDo;
     /**
@@ -104,17 +104,20 @@ public class ListPreventivasActivity extends AppCompatActivity {
      */
     class GetPedidos extends AsyncTask<Void, Void, Void> {
 
+        private final int action = whatToDo;
+        private final String target = processToVote;
+
         @Override
         protected Void doInBackground(Void... voids) {
-            switch (whatToDo){
+            switch (action){
                 case GET_PEDIDOS:
                     pedidoList = HttpProcesses.getPreventivas(sectorId, instancia, getTheContext());
                     break;
                 case VOTAR_SIM:
-                    HttpProcesses.voteYesPreventiva(processToVote);
+                    HttpProcesses.voteYesPreventiva(target);
                     break;
                 case VOTAR_NAO:
-                    HttpProcesses.voteNoPreventiva(processToVote);
+                    HttpProcesses.voteNoPreventiva(target);
                     break;
             }
 
@@ -125,7 +128,7 @@ public class ListPreventivasActivity extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            if(whatToDo == GET_PEDIDOS) {
+            if(action == GET_PEDIDOS) {
                 // Only a non-empty list installs a new adapter. On null or empty, the previous
                 // contents stay on screen.
                 if (pedidoList != null && pedidoList.size() > 0) {
@@ -137,7 +140,7 @@ public class ListPreventivasActivity extends AppCompatActivity {
                     recyclerView.setItemAnimator(itemAnimator);
                     recyclerView.setLayoutManager(layoutManager);
                 }
-            }else if(whatToDo == VOTAR_NAO || whatToDo == VOTAR_SIM){
+            }else if(action == VOTAR_NAO || action == VOTAR_SIM){
                 // after a vote, reload the list
                 whatToDo = GET_PEDIDOS;
                 new GetPedidos().execute();
