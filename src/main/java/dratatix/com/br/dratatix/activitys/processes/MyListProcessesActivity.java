@@ -52,6 +52,14 @@ public class MyListProcessesActivity extends AppCompatActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (getProcesses != null) {
+			getProcesses.cancel(true);
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_list_processes);
