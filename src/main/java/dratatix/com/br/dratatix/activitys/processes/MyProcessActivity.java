@@ -80,8 +80,8 @@ public class MyProcessActivity extends AppCompatActivity implements MotivoDialog
 
     private int whatToDo;
     /**
-     * Modes for GetProcess. The field whatToDo picks one of them and is read both in
-     * doInBackground and again in onPostExecute, so it must not change while a task is running.
+     * Modes for GetProcess. The field whatToDo picks one of them and each GetProcess copies it
+     * when created, so later changes do not affect a task that is already running.
      */
     private final int
             GET_PROCESS = 0,
@@ -256,9 +256,9 @@ public class MyProcessActivity extends AppCompatActivity implements MotivoDialog
             publicarButton.setVisibility(View.VISIBLE);
             publicarButton.setEnabled(true);
             cardView_publicacao.setVisibility(View.GONE);
-        } else {
+        } else if (process.getCommentsList() != null) {
             for (int i = 0; i < process.getCommentsList().size(); i++) {
-                if (process.getCommentsList().get(i).getCreater().get_id().equals(politicMySelf.get_id())) {
+                if (process.getCommentsList().get(i).getCreater() != null && process.getCommentsList().get(i).getCreater().get_id().equals(politicMySelf.get_id())) {
                     publicarButton.setVisibility(View.GONE);
                     publicarButton.setEnabled(false);
                     cardView_publicacao.setVisibility(View.GONE);
@@ -584,16 +584,18 @@ public class MyProcessActivity extends AppCompatActivity implements MotivoDialog
 
     /**
      * Inner class, so it reads and writes the activity's fields directly. Set whatToDo and any
-     * inputs it needs before calling execute(). Each mode reads its own fields, such as
+     * inputs it needs before creating it. Each mode reads its own fields, such as
      * commentToLike, publicacaoText, motivoRevisao or nickName.
      */
     @SuppressLint("StaticFieldLeak")
     private class GetProcess extends AsyncTask<Void, Void, Void> {
 
+        private final int mode = whatToDo;
+
         @Override
         protected Void doInBackground(Void... params) {
 
-            switch (whatToDo) {
+            switch (mode) {
                 case GET_PROCESS:
                     process = HttpProcesses.getOneProcess(processId, getThisContext());
                     break;
@@ -601,10 +603,15 @@ public class MyProcessActivity extends AppCompatActivity implements MotivoDialog
                     HttpComments.apoiarComment(commentToLike, getThisContext());
                     break;
                 case QUESTIONE_ISTO:
-                    // Posting a comment is followed by a fresh fetch of the process, so
-                    // onPostExecute can redraw with the new comment list.
+                    // A successful post is followed by a fresh fetch of the process, kept only
+                    // when not null, so onPostExecute can redraw with the new comment list.
                     publicationWorked = HttpProcesses.publicar(politicMySelf.get_id(), processId, publicacaoText, getThisContext());
-                    process = HttpProcesses.getOneProcess(processId, getThisContext());
+                    if (publicationWorked) {
+                        dratatix.com.br.dratatix.domains.Process refreshed = HttpProcesses.getOneProcess(processId, getThisContext());
+                        if (refreshed != null) {
+                            process = refreshed;
+                        }
+                    }
                     break;
                 case PEDIR_REVISAO:
                     HttpProcesses.revisarMyProcesso(motivoRevisao, processId);
@@ -621,23 +628,27 @@ public class MyProcessActivity extends AppCompatActivity implements MotivoDialog
             super.onPostExecute(aVoid);
             // The screen is built only when the first fetch returned a process. On null nothing is
             // filled in and the buttons keep no listeners.
-            if (process != null && whatToDo == GET_PROCESS) {
+            if (process != null && mode == GET_PROCESS) {
                 setLayout();
                 setOnClickButtons();
                 setMessages();
-            } else if (whatToDo == LIKE_COMMENT) {
+            } else if (mode == LIKE_COMMENT) {
                 // nothing to refresh after supporting a comment
-            } else if (whatToDo == QUESTIONE_ISTO && publicationWorked) {
+            } else if (mode == QUESTIONE_ISTO && publicationWorked) {
                 setLayout();
-                // A new adapter is built because process was replaced by the refetch, and the old
+                // A new adapter is built because process may have been replaced by the refetch, and the old
                 // adapter still holds the previous list. recyclerView was assigned by setMessages
                 // during the first load.
                 adapterComments = new AdapterComments(getThisContext(), process.getCommentsList(), onClickListener(), true);
                 recyclerView.setAdapter(adapterComments);
                 adapterComments.notifyDataSetChanged();
-            } else if (whatToDo == PEDIR_REVISAO) {
+            } else if (mode == QUESTIONE_ISTO) {
+                EditText editText = findViewById(R.id.boddy_new_question);
+                editText.setText(publicacaoText);
+                editText.setEnabled(true);
+            } else if (mode == PEDIR_REVISAO) {
                 finish();
-            } else if (whatToDo == GET_PROFILE_BY_NICK) {
+            } else if (mode == GET_PROFILE_BY_NICK) {
                 if (profileNickComments != null) {
                     setProfilePerfilComments();
                 }
