@@ -303,13 +303,13 @@ public class ProcessActivity extends AppCompatActivity {
             BasePolitic politicMySelf = aplicacao.getPoliticMe();
             // A member who already has a comment on this process loses the publish button and
             // card, which allows one publication per member.
-            for(int i = 0; i < process.getCommentsList().size(); i++){
+            for(int i = 0; process.getCommentsList() != null && i < process.getCommentsList().size(); i++){
                 Comments comments = process.getCommentsList().get(i);
                 if(politicMySelf == null){
                     Log.d(TAG, "POLITICMYSELF NULO " );
                 }
 
-                if(comments.getCreater().get_id().equals(politicMySelf.get_id())){
+                if(comments.getCreater() != null && comments.getCreater().get_id().equals(politicMySelf.get_id())){
                     publicar.setEnabled(false);
                     CardView cardViewPublic2 = (CardView)findViewById(R.id.card_view_publicacao);
                     cardViewPublic2.setVisibility(View.GONE);
