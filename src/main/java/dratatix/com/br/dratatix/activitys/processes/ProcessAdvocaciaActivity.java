@@ -110,7 +110,6 @@ public class ProcessAdvocaciaActivity extends AppCompatActivity implements Motiv
                     if (defesaDoAdvogado != null && !defesaDoAdvogado.equals("") && defesaDoAdvogado.length() > 30) {
                         // The button is disabled after a valid submit, so the same defense cannot
                         // be sent twice from this screen.
-                        enviarProcessoJudiciario.setText("DEFESA ENVIADA");
                         enviarProcessoJudiciario.setEnabled(false);
                         whatToDo = ENVIAR_PROCESSO;
                         GetProcess getProcess = new GetProcess();
@@ -309,15 +308,21 @@ public class ProcessAdvocaciaActivity extends AppCompatActivity implements Motiv
     }
 
     /**
-     * Runs one request per instance, chosen by whatToDo. The branch is read from the shared field
-     * when each step runs, not when the task is created, so whatToDo must be set before execute(),
+     * Runs one request per instance, chosen by whatToDo. The branch is copied from the shared field
+     * when execute() is called, not when the task is created, so whatToDo must be set before execute(),
      * as onConfirm does after construction.
      */
     private class GetProcess extends AsyncTask<Void, Void, Void> {
+        private int task;
+
+        @Override
+        protected void onPreExecute() {
+            task = whatToDo;
+        }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            switch (whatToDo) {
+            switch (task) {
                 case GET_PROCESS:
                     process = HttpProcesses.getOneProcess(processId, getThisContext());
                     break;
@@ -336,11 +341,16 @@ public class ProcessAdvocaciaActivity extends AppCompatActivity implements Motiv
             super.onPostExecute(aVoid);
             // setLayout runs before setOnClickButtons. A failed fetch leaves process null and the
             // screen stays unfilled, with no message.
-            if (process != null && whatToDo == GET_PROCESS) {
+            if (process != null && task == GET_PROCESS) {
                 setLayout();
                 setOnClickButtons();
-            } else if (whatToDo == ENVIAR_PROCESSO && processOpened) {
+            } else if (task == ENVIAR_PROCESSO && processOpened) {
+                ((Button) findViewById(R.id.enviar_processo_judiciario)).setText("DEFESA ENVIADA");
                 Preferencias.getPreferenciasInstance(getThisContext()).salvarPreferencesBoolean("policiaInvestigar", true);
+            } else if (task == ENVIAR_PROCESSO) {
+                findViewById(R.id.enviar_processo_judiciario).setEnabled(true);
+                defesaAdvogadoET.setEnabled(true);
+                Toast.makeText(getThisContext(), "N\u00e3o foi poss\u00edvel enviar a defesa. Tente novamente", Toast.LENGTH_LONG).show();
             }
         }
     }
