@@ -62,6 +62,7 @@ public class ProcessMinisterioPublicoActivity extends AppCompatActivity{
     private int whatToDo;
     private String processId;
     private String acusacaoPromotor;
+    private CharSequence textoBotaoEnviar;
     private boolean amILawyer = false;
 
     private Aplicacao aplicacao = Aplicacao.getInstance();
@@ -137,6 +138,7 @@ public class ProcessMinisterioPublicoActivity extends AppCompatActivity{
                     }else {
                         // The button is disabled before the request starts, so a second tap cannot
                         // start another send.
+                        textoBotaoEnviar = enviarProcessoJudiciario.getText();
                         enviarProcessoJudiciario.setText("ENVIADO PARA DEFENSORIA");
                         enviarProcessoJudiciario.setEnabled(false);
 
@@ -354,6 +356,12 @@ public class ProcessMinisterioPublicoActivity extends AppCompatActivity{
 
                 // Written only when the server call returned true.
                 prefs.salvarPreferencesBoolean("policiaInvestigar", true);
+            }else if (whatToDo == ENVIAR_PROCESSO){
+                Button enviarProcessoJudiciario = (Button) findViewById(R.id.enviar_processo_defensoria);
+                enviarProcessoJudiciario.setText(textoBotaoEnviar);
+                enviarProcessoJudiciario.setEnabled(true);
+                acusacaoET.setEnabled(true);
+                Toast.makeText(getThisContext(), "Não foi possível enviar o processo. Tente novamente.", Toast.LENGTH_LONG).show();
             }
         }
     }
