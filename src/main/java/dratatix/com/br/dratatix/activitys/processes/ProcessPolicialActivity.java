@@ -42,8 +42,8 @@ public class ProcessPolicialActivity extends AppCompatActivity implements Motivo
     private static final String TAG = "ProcessAct";
 
     /**
-     * Values for whatToDo. GetProcess reads the field while it runs, so it must be set before
-     * execute().
+     * Values for whatToDo. GetProcess copies the field when execute() is called, so it must be set
+     * before execute().
      */
     private final int
             GET_PROCESS = 0,
@@ -131,11 +131,10 @@ public class ProcessPolicialActivity extends AppCompatActivity implements Motivo
                     }else {
                         // The button is disabled before the request starts, so a second tap cannot
                         // start another send.
-                        enviarProcessoJudiciario.setText("PROCESSO ENVIADO");
                         enviarProcessoJudiciario.setEnabled(false);
 
-                        // The mode must change before execute(), because the task reads whatToDo
-                        // in doInBackground.
+                        // The mode must change before execute(), because the task copies whatToDo
+                        // then.
                         whatToDo = ENVIAR_PROCESSO;
                         GetProcess getProcess = new GetProcess();
                         getProcess.execute();
@@ -165,15 +164,17 @@ public class ProcessPolicialActivity extends AppCompatActivity implements Motivo
 
         Button denunciante_b = (Button) findViewById(R.id.nome_denunciante);
 
-        // The accuser is dereferenced here without the null check used in setLayout.
+        // The accuser gets the same null check used in setLayout.
         denunciante = process.getAutorDaDenuncia();
 
-        denunciante_b.setText(denunciante.getFirstName() + " " + denunciante.getLastName());
+        if (denunciante != null)
+            denunciante_b.setText(denunciante.getFirstName() + " " + denunciante.getLastName());
 
         denunciante_b.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClickPolitic(denunciante);
+                if (denunciante != null)
+                    onClickPolitic(denunciante);
             }
         });
     }
@@ -331,11 +332,17 @@ public class ProcessPolicialActivity extends AppCompatActivity implements Motivo
     private Context getThisContext(){ return this;}
 
     private class GetProcess extends AsyncTask<Void, Void, Void>{
+        private int task;
+
+        @Override
+        protected void onPreExecute() {
+            task = whatToDo;
+        }
 
         @Override
         protected Void doInBackground(Void... params) {
 
-            switch (whatToDo){
+            switch (task){
                 case GET_PROCESS:
 
                     process = HttpProcesses.getOneProcess(processId, getThisContext());
@@ -364,15 +371,24 @@ public class ProcessPolicialActivity extends AppCompatActivity implements Motivo
 
             // A load that returned null leaves the screen unfilled. The layout is filled before
             // the buttons are wired.
-            if (process != null && whatToDo == GET_PROCESS){
+            if (process != null && task == GET_PROCESS){
                 setLayout();
                 setOnClickButtons();
-            }else if (whatToDo == ENVIAR_PROCESSO && processOpened){
+            }else if (task == ENVIAR_PROCESSO && processOpened){
+
+                Button enviar = (Button) findViewById(R.id.enviar_processo_judiciario);
+                enviar.setText("PROCESSO ENVIADO");
 
                 Preferencias prefs = Preferencias.getPreferenciasInstance(getThisContext());
 
                 // Written only when the server call returned true.
                 prefs.salvarPreferencesBoolean("policiaInvestigar", true);
+            }else if (task == ENVIAR_PROCESSO){
+                Button enviar = (Button) findViewById(R.id.enviar_processo_judiciario);
+                enviar.setEnabled(true);
+                EditText relatorio = (EditText) findViewById(R.id.relatorio_policial);
+                relatorio.setEnabled(true);
+                Toast.makeText(getThisContext(), "Não foi possível enviar o processo. Tente novamente", Toast.LENGTH_LONG).show();
             }
         }
     }
