@@ -57,7 +57,7 @@ public class AdapterAnswers extends RecyclerView.Adapter<AdapterAnswers.ViewHold
 
     @Override
     public void onBindViewHolder(final AdapterAnswers.ViewHolder holder, final int position) {
-        // A null entry still counts as a row, but its card is left unfilled.
+        // A null entry still counts as a row, but its card is cleared.
         if (answerList.get(position) != null){
             final Answer answer = answerList.get(position);
 
@@ -74,9 +74,13 @@ public class AdapterAnswers extends RecyclerView.Adapter<AdapterAnswers.ViewHold
             dateTV.setText(formattedDate);
 
             TextView nameTV = holder.cardView.findViewById(R.id.nome_politic);
-            // With no creator, the name, body, count, image and both click listeners are not set
+            // With no creator, the name, body, count, image and both click listeners are cleared
             // for this card.
-            if (answer.getCreater() == null) return;
+            if (answer.getCreater() == null) {
+                clearCard(holder);
+                dateTV.setText(formattedDate);
+                return;
+            }
             final BasePolitic backPolitic = answer.getCreater();
             String treatment = SectorsUtils.uncodedCargoSimple(backPolitic.getTreatmentPronoun(), backPolitic.getGender(), context);
             String nameString;
@@ -138,8 +142,20 @@ public class AdapterAnswers extends RecyclerView.Adapter<AdapterAnswers.ViewHold
                     }
                 }
             });
+        } else {
+            clearCard(holder);
         }
 
+    }
+
+    private void clearCard(AdapterAnswers.ViewHolder holder) {
+        ((TextView) holder.cardView.findViewById(R.id.data_comment)).setText("");
+        ((TextView) holder.cardView.findViewById(R.id.nome_politic)).setText("");
+        ((TextView) holder.cardView.findViewById(R.id.comment_body)).setText("");
+        ((TextView) holder.cardView.findViewById(R.id.apoios)).setText("");
+        ((ImageView) holder.cardView.findViewById(R.id.photo_profile)).setImageDrawable(null);
+        holder.cardView.findViewById(R.id.apoiar).setOnClickListener(null);
+        holder.cardView.setOnClickListener(null);
     }
 
     @Override
