@@ -42,7 +42,7 @@ public class AdapterCandidatosPartido extends RecyclerView.Adapter<RecyclerView.
      * Shared by every row, not kept per card. Each keystroke in any vice field bumps it, so a
      * newer keystroke anywhere makes all pending lookups drop their result.
      */
-    private int contador = 0;
+    private volatile int contador = 0;
 
     /**
      * The context must be a CandidatosPartidosActivity, or the cast throws. Lookup threads use it
@@ -95,6 +95,7 @@ public class AdapterCandidatosPartido extends RecyclerView.Adapter<RecyclerView.
         private EditText apelidoViceET;
         private ImageButton sendBT, removeViceBT, removePresidentBT;
         private LinearLayout layoutViceEdit, layoutVice;
+        private TextWatcher viceWatcher;
 
 
         public ViewHolderCandidatos(View itemView) {
@@ -120,6 +121,7 @@ public class AdapterCandidatosPartido extends RecyclerView.Adapter<RecyclerView.
          * the state of their last card.
          */
         public void bind(final CandidatoEleicao candidatoEleicao) {
+            if (viceWatcher != null) apelidoViceET.removeTextChangedListener(viceWatcher);
 
             nameEleicaoTV.setText(candidatoEleicao.getNomeFederacao());
 
@@ -192,7 +194,7 @@ public class AdapterCandidatosPartido extends RecyclerView.Adapter<RecyclerView.
                     if (candidatoEleicao.getSectorType().equals("country") || candidatoEleicao.getSectorType().equals("state") || candidatoEleicao.getSectorType().equals("city")){
                         if(candidatoEleicao.getStatus() == 0){
                             layoutViceEdit.setVisibility(View.VISIBLE);
-                            apelidoViceET.addTextChangedListener(new TextWatcher() {
+                            apelidoViceET.addTextChangedListener(viceWatcher = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -271,6 +273,7 @@ public class AdapterCandidatosPartido extends RecyclerView.Adapter<RecyclerView.
                             mActivityCompat.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (contador != thisContador) return;
                                     statusTV.setText("vice do partido encontrado.");
                                     statusTV.setTextColor(Color.GREEN);
                                     sendButton.setEnabled(true);
