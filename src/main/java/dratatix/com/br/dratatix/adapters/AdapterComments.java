@@ -1,7 +1,9 @@
 package dratatix.com.br.dratatix.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
@@ -183,6 +185,12 @@ public class AdapterComments extends RecyclerView.Adapter {
 
         public CardView cardView;
         private TextView apoiarTV;
+        private final ColorStateList defaultCardColor;
+        private final ColorStateList defaultNomeColors;
+        private final ColorStateList defaultDataColors;
+        private final ColorStateList defaultBodyColors;
+        private final Drawable defaultBodyBackground;
+        private final Drawable defaultHeaderBackground;
 
         public ViewHolderNormal(View itemView){
             super(itemView);
@@ -190,6 +198,13 @@ public class AdapterComments extends RecyclerView.Adapter {
             // LinearLayout. The styling below relies on that.
             this.cardView = (CardView) itemView;
             this.apoiarTV = (TextView) itemView.findViewById(R.id.apoiar);
+            this.defaultCardColor = cardView.getCardBackgroundColor();
+            this.defaultNomeColors = ((TextView) itemView.findViewById(R.id.nome_politic)).getTextColors();
+            this.defaultDataColors = ((TextView) itemView.findViewById(R.id.data_comment)).getTextColors();
+            TextView body = (TextView) itemView.findViewById(R.id.comment_body);
+            this.defaultBodyColors = body.getTextColors();
+            this.defaultBodyBackground = body.getBackground();
+            this.defaultHeaderBackground = itemView.findViewById(R.id.comment_header).getBackground();
         }
 
         /**
@@ -199,8 +214,8 @@ public class AdapterComments extends RecyclerView.Adapter {
             if(AdapterComments.this.commentsList.get(position) != null) {
                 final Comments comment = AdapterComments.this.commentsList.get(position);
 
-                // "yes" gives green, and any other non-null value gives red. A null value leaves
-                // the card background unchanged.
+                // "yes" gives green, and any other non-null value gives red. A null value restores
+                // the default card background.
                 if (comment.getVotedTypeProcess() != null) {
                     if (comment.getVotedTypeProcess().equals("yes")) {
                         int cor = cardView.getContext().getResources().getColor(R.color.green);
@@ -209,6 +224,8 @@ public class AdapterComments extends RecyclerView.Adapter {
                         int cor = cardView.getContext().getResources().getColor(R.color.red);
                         cardView.setCardBackgroundColor(cor);
                     }
+                } else {
+                    cardView.setCardBackgroundColor(defaultCardColor);
                 }
 
                 BasePolitic politicCreater = comment.getCreater();
@@ -280,9 +297,14 @@ public class AdapterComments extends RecyclerView.Adapter {
                 // Reset to white on every bind, because code 41 replaces this background with a
                 // drawable and a recycled card would keep it.
                 myCardView.setBackgroundColor(context.getResources().getColor(R.color.white));
+                nomePoliticTV.setTextColor(defaultNomeColors);
+                dataCommentTV.setTextColor(defaultDataColors);
+                bodyTV.setTextColor(defaultBodyColors);
+                bodyTV.setBackground(defaultBodyBackground);
+                cardHeader.setBackground(defaultHeaderBackground);
                 int apiVersion = Build.VERSION.SDK_INT;
                 // The pronoun-based header styling only runs on API 22 and above. Codes not listed
-                // leave the header as it is.
+                // keep the default header.
                 if(apiVersion >= 22) {
                     // The treatment pronoun code picks the header drawable. Codes 22–24 and 31–34
                     // also turn the header text white.
@@ -344,6 +366,7 @@ public class AdapterComments extends RecyclerView.Adapter {
                         denunciarPublicacaoTV.setVisibility(View.GONE);
                     }else if (!comment.getCreater().get_id().equals(politicMe.get_id())) {
                         denunciarPublicacaoTV.setEnabled(true);
+                        denunciarPublicacaoTV.setVisibility(View.VISIBLE);
                         denunciarPublicacaoTV.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -356,6 +379,9 @@ public class AdapterComments extends RecyclerView.Adapter {
                                 }
                             }
                         });
+                    } else {
+                        denunciarPublicacaoTV.setEnabled(false);
+                        denunciarPublicacaoTV.setOnClickListener(null);
                     }
                 }
             }
