@@ -95,6 +95,8 @@ public class AdapterDenuncias extends RecyclerView.Adapter{
             // Rows at even positions (0, 2, 4…) get a gray background to stripe the list.
             if(position%2 == 0){
                 this.view.setBackgroundColor(Color.GRAY);
+            }else{
+                this.view.setBackgroundColor(Color.TRANSPARENT);
             }
 
             // Re-enabling here undoes the disabling done by the vote clicks below, once the row is
