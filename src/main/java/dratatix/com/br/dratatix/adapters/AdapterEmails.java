@@ -97,6 +97,8 @@ public class AdapterEmails extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // For example, texto "Oferta" and cargo "Saude" show "Oferta para o cargo de Saude".
             String textoEmail = email.getTexto()+" para o cargo de "+email.getCargoMinisterio();
             emailTextoTV.setText(textoEmail);
+            aceitarJobBT.setEnabled(true);
+            recusarJobBT.setEnabled(true);
             aceitarJobBT.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
