@@ -172,11 +172,16 @@ public class AdapterEmpresas extends RecyclerView.Adapter {
         }
 
         /**
-         * Only the name changes. The image, rate texts and click listener keep whatever this
-         * holder last bound to slot 2.
+         * Marks slot 2 as empty and clears the image, rate texts and click listener last bound
+         * to it.
          */
         void unBind2(){
             nameBank2.setText("Vago!");
+            imageHouse2.setImageDrawable(null);
+            taxaDepositoTV2.setText("");
+            taxaManutencaoTV2.setText("");
+            jurosEmprestimo2.setText("");
+            layoutBank2.setOnClickListener(null);
         }
 
         void bind3(House house){
@@ -199,10 +204,15 @@ public class AdapterEmpresas extends RecyclerView.Adapter {
         }
 
         /**
-         * As with unBind2, only the name of slot 3 changes.
+         * As with unBind2, slot 3 is marked empty and its image, rates and listener are cleared.
          */
         void unBind3(){
             nameBank3.setText("Vago!");
+            imageHouse3.setImageDrawable(null);
+            taxaDepositoTV3.setText("");
+            taxaManutencaoTV3.setText("");
+            jurosEmprestimo3.setText("");
+            layoutBank3.setOnClickListener(null);
         }
     }
 
