@@ -1,6 +1,7 @@
 package dratatix.com.br.dratatix.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +69,7 @@ public class AdapterEmpresasVenda  extends RecyclerView.Adapter {
          * The row view is kept so the buy listener can recolour the whole row.
          */
         private View itemView;
+        private Drawable defaultBackground;
 
         public EmpresaViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -77,9 +79,11 @@ public class AdapterEmpresasVenda  extends RecyclerView.Adapter {
             valorTV = itemView.findViewById(R.id.valor);
             buyEmpresaBT = itemView.findViewById(R.id.buy_empresa);
             this.itemView = itemView;
+            defaultBackground = itemView.getBackground();
         }
 
         public void bind(Company empresa) {
+            itemView.setBackground(defaultBackground);
             nameEmpresaTV.setText(empresa.getTipo());
             descricaoEmpresaTV.setText(empresa.getDescricao());
             // For example, a valor of 1500 shows "$ 1500".
@@ -89,8 +93,8 @@ public class AdapterEmpresasVenda  extends RecyclerView.Adapter {
             buyEmpresaBT.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The row turns green before the callback runs. bind never resets the colour,
-                    // so it stays with this holder when recycled.
+                    // The row turns green before the callback runs. bind restores the original
+                    // background, so the colour does not carry over when this holder is recycled.
                     itemView.setBackgroundColor(context.getResources().getColor(R.color.beatifulGreen));
                     callback.onBuy(empresa);
                 }
