@@ -202,7 +202,7 @@ public class AdapterHouses extends RecyclerView.Adapter {
             }
             enderecoHouseTV.setText(endereco);
             aVendaTV.setText((house.isStatus())?"SIM":"NÃO");
-            aVendaTV.setTextColor((house.isStatus())?Color.GREEN:Color.GREEN);
+            aVendaTV.setTextColor((house.isStatus())?Color.GREEN:Color.RED);
             entrarImageBT.setImageDrawable(house.getHouseDrawable(house.getImagem(), context));
             entrarImageBT.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -250,7 +250,7 @@ public class AdapterHouses extends RecyclerView.Adapter {
             }
             enderecoHouseTV.setText(endereco);
             aVendaTV.setText((house.isStatus())?"SIM":"NÃO");
-            aVendaTV.setTextColor((house.isStatus())?Color.GREEN:Color.GREEN);
+            aVendaTV.setTextColor((house.isStatus())?Color.GREEN:Color.RED);
             entrarImageBT.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -366,6 +366,7 @@ public class AdapterHouses extends RecyclerView.Adapter {
             donoHouseTV.setPaintFlags(donoHouseTV.getPaintFlags() |Paint.ANTI_ALIAS_FLAG);
             nameHouseTV.setText(house.getName());
             valorAtrasadoTV.setText("$" + BigDecimal.valueOf(house.getImposto()).setScale(2, RoundingMode.HALF_UP));
+            tomarCasaBT.setEnabled(true);
             // The test is strictly greater than 300, so a debt of exactly 300 takes the toast
             // branch. Non-elected viewers also take it, whatever the amount.
             if (house.getImposto() > 300 && eleito){
@@ -394,6 +395,7 @@ public class AdapterHouses extends RecyclerView.Adapter {
             // layoutMinistro is hidden.
             if (eleito) {
                 layoutMinistro.setVisibility(View.VISIBLE);
+                enviarAvisoVT.setEnabled(true);
                 enviarAvisoVT.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -443,10 +445,12 @@ public class AdapterHouses extends RecyclerView.Adapter {
             houseImage.setImageDrawable(house.getHouseDrawable(house.getImagem(), context));
             Log.d(TAG, house.getBankDivida().getName());
 
-            // Even positions get a light gray background to stripe the list. Odd positions keep
-            // the view's current background.
+            // Even positions get a light gray background to stripe the list. Odd positions are
+            // reset to a transparent background.
             if (i % 2 == 0){
                 itemViews.setBackgroundColor(context.getResources().getColor(R.color.lightgray));
+            } else {
+                itemViews.setBackgroundColor(Color.TRANSPARENT);
             }
             itemViews.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -505,6 +509,7 @@ public class AdapterHouses extends RecyclerView.Adapter {
             }
             enderecoHouseTV.setText(endereco);
             imageHouse.setImageDrawable(house.getHouseDrawable(house.getImagem(), context));
+            leiloarBT.setEnabled(true);
             leiloarBT.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
