@@ -156,9 +156,13 @@ public class AdapterJudiciaries extends RecyclerView.Adapter<AdapterJudiciaries.
             connection.setDoInput(true);
             connection.connect();
             if (connection.getResponseCode() <= 400) {
-                InputStream input = connection.getInputStream();
-                return BitmapFactory.decodeStream(input);
+                try (InputStream input = connection.getInputStream()) {
+                    return BitmapFactory.decodeStream(input);
+                } finally {
+                    connection.disconnect();
+                }
             } else {
+                connection.disconnect();
                 return null;
             }
         } catch (IOException e) {
