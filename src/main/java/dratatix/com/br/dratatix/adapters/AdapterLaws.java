@@ -2,6 +2,7 @@ package dratatix.com.br.dratatix.adapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -162,6 +163,15 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return this.laws.size();
     }
 
+    private Drawable.ConstantState backgroundState(View view) {
+        Drawable background = view.getBackground();
+        return background != null ? background.getConstantState() : null;
+    }
+
+    private void restoreBackground(View view, Drawable.ConstantState state) {
+        view.setBackground(state != null ? state.newDrawable() : null);
+    }
+
     //View Holder Class for recycle view
     class ViewHolderLaws extends RecyclerView.ViewHolder {
         TextView lawNameTV;
@@ -180,6 +190,9 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         ConstraintLayout revogadoLayout;
         TextView nameRevogador;
+        Drawable.ConstantState defaultBackground;
+        CharSequence sancionarText;
+        CharSequence naoSancionarText;
 
 
         public ViewHolderLaws(View itemView) {
@@ -199,19 +212,24 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             this.revogadoLayout = itemView.findViewById(R.id.layout_revogado);
             this.nameRevogador = itemView.findViewById(R.id.revogador_name);
+            this.defaultBackground = backgroundState(itemView);
+            this.sancionarText = sancionarLei.getText();
+            this.naoSancionarText = naoSancionarLei.getText();
 
         }
 
         /**
          * Fills one law row. Sectors 1, 2, 4 and 6 get yes/no voting. Sectors 0, 3 and 5 get
          * sanction/veto. Any other sector gets only the name, number, date and the row click. The
-         * number is written only when it is positive.
+         * number is written only when it is positive, and cleared otherwise.
          */
         void bind(Law law) {
 
             //ESSA FUNÇÃO 'BIND' É UTILIZADA PARA PREENCHER AS INFORMAÇÕES NO LAYOUT
             if (law.getNumLaw() > 0) {
                 numLaw.setText(String.valueOf(law.getNumLaw()));
+            } else {
+                numLaw.setText("");
             }
 
             DateHelper dateHelper = new DateHelper();
@@ -245,6 +263,9 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         String nameRevogadorAux = law.getRevogador().getFirstName() + " " + law.getRevogador().getLastName();
                         nameRevogador.setText(nameRevogadorAux);
                     }
+                } else {
+                    restoreBackground(itemView, defaultBackground);
+                    revogadoLayout.setVisibility(View.GONE);
                 }
 
                 //VEREADORES VOTAM TODAS AS LEIS NO CAMPO COMISSÕES DA CASA
@@ -277,10 +298,14 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 voted = true;
                                 voteNo.setBackgroundColor(Color.rgb(255, 30, 30));
                                 voteNo.setText("Votou Não");
+                                voteYes.setBackgroundColor(Color.LTGRAY);
+                                voteYes.setText("VOTAR Sim");
                             } else if (id.getVotedType() == 1) {
                                 voted = true;
                                 voteYes.setBackgroundColor(Color.rgb(30, 255, 30));
                                 voteYes.setText("Votou Sim");
+                                voteNo.setBackgroundColor(Color.LTGRAY);
+                                voteNo.setText("VOTAR Não");
                             }
                             break;
 
@@ -351,6 +376,11 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         }
                     });
+                } else {
+                    numVotesYesTV.setText("");
+                    numVotesNoTV.setText("");
+                    voteYes.setOnClickListener(null);
+                    voteNo.setOnClickListener(null);
                 }
             } else if(sector == 0 || sector == 3 || sector == 5) {
 
@@ -361,6 +391,10 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     // The sanction buttons work only for status 1. Code 2 sanctions and code 3
                     // vetoes. The first click disables both buttons.
+                    sancionarLei.setEnabled(true);
+                    naoSancionarLei.setEnabled(true);
+                    sancionarLei.setText(sancionarText);
+                    naoSancionarLei.setText(naoSancionarText);
                     if(law.getStatus() == 1) {
 
                         sancionarLei.setOnClickListener(new View.OnClickListener() {
@@ -382,6 +416,9 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 callbackLaws.onClickVote(law_id, 3);
                             }
                         });
+                    } else {
+                        sancionarLei.setOnClickListener(null);
+                        naoSancionarLei.setOnClickListener(null);
                     }
 
                 }
@@ -401,6 +438,10 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         Button voteYes;
         Button voteNo;
         LinearLayout layoutButtonsVote;
+        CharSequence voteYesText;
+        CharSequence voteNoText;
+        Drawable.ConstantState voteYesBackground;
+        Drawable.ConstantState voteNoBackground;
 
         TextView numLaw;
         TextView dataLaw;
@@ -416,6 +457,10 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             this.layoutButtonsVote = itemView.findViewById(R.id.layout_buttons_vote_law);
             this.numLaw = itemView.findViewById(R.id.numero_lei);
             this.dataLaw = itemView.findViewById(R.id.lei_data);
+            this.voteYesText = voteYes.getText();
+            this.voteNoText = voteNo.getText();
+            this.voteYesBackground = backgroundState(voteYes);
+            this.voteNoBackground = backgroundState(voteNo);
 
         }
 
@@ -424,6 +469,8 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             //ESSA FUNÇÃO 'BIND' É UTILIZADA PARA PREENCHER AS INFORMAÇÕES NO LAYOUT
             if (law.getNumLaw() > 0) {
                 numLaw.setText(String.valueOf(law.getNumLaw()));
+            } else {
+                numLaw.setText("");
             }
 
             DateHelper dateHelper = new DateHelper();
@@ -457,6 +504,12 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     //como é voto normal, não precisa de verificação pra ver se o vereador já votou
                     //supondo que sempre hári uma assinatura ou rasgamento
+                    voteYes.setEnabled(true);
+                    voteNo.setEnabled(true);
+                    voteYes.setText(voteYesText);
+                    voteNo.setText(voteNoText);
+                    restoreBackground(voteYes, voteYesBackground);
+                    restoreBackground(voteNo, voteNoBackground);
 
                     voteYes.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -526,6 +579,8 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         void bind(Law law) {
             if (law.getNumLaw() > 0) {
                 numLaw.setText(String.valueOf(law.getNumLaw()));
+            } else {
+                numLaw.setText("");
             }
 
             DateHelper dateHelper = new DateHelper();
