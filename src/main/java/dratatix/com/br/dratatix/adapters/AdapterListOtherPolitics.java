@@ -2,6 +2,7 @@ package dratatix.com.br.dratatix.adapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,9 @@ import dratatix.com.br.dratatix.Services.ImageHelp;
 import dratatix.com.br.dratatix.domains.BasePolitic;
 import dratatix.com.br.dratatix.utils.SectorsUtils;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Adapter for lists of BasePolitic cards. witchHolder picks one holder kind for the whole list,
@@ -38,6 +41,7 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
     private String buttonLabel;
     private String sectorType;
     private boolean indicar = false;
+    private final Set<BasePolitic> feitos = new HashSet<>();
 
     public interface OnClickPolitic {
         void clickPolitic(BasePolitic basePolitic, View view);
@@ -179,6 +183,7 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
         ImageView imageView;
         ProgressBar progressBar;
         private TextView partidoTV;
+        private Drawable indicarBackground;
 
         public ViewHolderOthers(View itemView) {
             super(itemView);
@@ -189,6 +194,7 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
             this.imageView = (ImageView) cardView.findViewById(R.id.photo_profile);
             this.progressBar = (ProgressBar) cardView.findViewById(R.id.card_list_politics_progress_bar_image);
             this.partidoTV = (TextView) cardView.findViewById(R.id.partido_tv);
+            this.indicarBackground = this.indicarBT.getBackground();
         }
 
         public void bind(final BasePolitic othersPolitic) {
@@ -196,11 +202,18 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
 
             // When indicar is false, the button is left as the layout declares it.
             if (indicar) {
-                this.indicarBT.setEnabled(true);
-                if (buttonLabel != null)
+                boolean feito = feitos.contains(othersPolitic);
+                this.indicarBT.setEnabled(!feito);
+                if (feito)
+                    indicarBT.setText("Feito");
+                else if (buttonLabel != null)
                     indicarBT.setText(buttonLabel);
                 else
                     indicarBT.setText(context.getResources().getString(R.string.indicar));
+                if (feito)
+                    indicarBT.setBackgroundColor(context.getResources().getColor(R.color.green));
+                else
+                    indicarBT.setBackground(indicarBackground);
                 this.indicarBT.setVisibility(View.VISIBLE);
                 this.indicarBT.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -208,6 +221,7 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
                         // Disabling the button before the callback stops a second tap from firing
                         // clickPolitic again for the same row.
                         indicarBT.setEnabled(false);
+                        feitos.add(othersPolitic);
                         indicarBT.setText("Feito");
                         int color = AdapterListOtherPolitics.this.context.getResources().getColor(R.color.green);
                         indicarBT.setBackgroundColor(color);
@@ -222,8 +236,10 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
             if (othersPolitic.getPartido() != null) {
                 nome = cargo + " " + othersPolitic.getFirstName() + " " + othersPolitic.getLastName();
                 this.partidoTV.setText(othersPolitic.getPartido().getSigla());
-            } else
+            } else {
                 nome = cargo + " " + othersPolitic.getFirstName() + " " + othersPolitic.getLastName();
+                this.partidoTV.setText("");
+            }
 
             this.politicName.setText(nome);
             this.votos.setText(String.valueOf(othersPolitic.getVotes()));
@@ -280,8 +296,10 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
             // "defensoria" it means < -2, so -3 qualifies and -2 does not. Every other case falls
             // through to the day-count label.
             if (indicar && othersPolitic.getDiasImpedido() <= 0 && sectorType.equals("delegacia")) {
-                this.indicarBT.setEnabled(true);
-                if (buttonLabel != null)
+                this.indicarBT.setEnabled(!feitos.contains(othersPolitic));
+                if (feitos.contains(othersPolitic))
+                    indicarBT.setText("Reabilitado");
+                else if (buttonLabel != null)
                     indicarBT.setText(buttonLabel);
                 else
                     indicarBT.setText(context.getResources().getString(R.string.indicar));
@@ -290,6 +308,7 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
                     @Override
                     public void onClick(View view) {
                         indicarBT.setEnabled(false);
+                        feitos.add(othersPolitic);
                         indicarBT.setText("Reabilitado");
                         int color = AdapterListOtherPolitics.this.context.getResources().getColor(R.color.green);
                         indicarBT.setBackgroundColor(color);
@@ -297,8 +316,10 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
                     }
                 });
             } else if (indicar && othersPolitic.getDiasImpedido() < -2 && sectorType.equals("defensoria")) {
-                this.indicarBT.setEnabled(true);
-                if (buttonLabel != null)
+                this.indicarBT.setEnabled(!feitos.contains(othersPolitic));
+                if (feitos.contains(othersPolitic))
+                    indicarBT.setText("Reabilitado");
+                else if (buttonLabel != null)
                     indicarBT.setText(buttonLabel);
                 else
                     indicarBT.setText(context.getResources().getString(R.string.indicar));
@@ -307,6 +328,7 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
                     @Override
                     public void onClick(View view) {
                         indicarBT.setEnabled(false);
+                        feitos.add(othersPolitic);
                         indicarBT.setText("Reabilitado");
                         int color = AdapterListOtherPolitics.this.context.getResources().getColor(R.color.green);
                         indicarBT.setBackgroundColor(color);
@@ -314,6 +336,7 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
                     }
                 });
             } else {
+                this.indicarBT.setOnClickListener(null);
 
                 // Day label with singular or plural wording. The minus sign comes from the number
                 // itself: 1 gives "+1 dia" in green, -1 gives "-1 dia" in red, and -5 gives "-5
@@ -409,8 +432,10 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
             if (othersPolitic.getPartido() != null) {
                 nome = cargo + " " + othersPolitic.getFirstName() + " " + othersPolitic.getLastName();
                 this.partidoTV.setText(othersPolitic.getPartido().getSigla());
-            } else
+            } else {
                 nome = cargo + " " + othersPolitic.getFirstName() + " " + othersPolitic.getLastName();
+                this.partidoTV.setText("");
+            }
 
             this.politicName.setText(nome);
             this.pontosTV.setText(String.valueOf(othersPolitic.getPontos()));
