@@ -247,6 +247,10 @@ public class AdapterNoticias extends RecyclerView.Adapter {
                     }
                 });
 
+                jornalNameTV.setVisibility(View.VISIBLE);
+                imagemNoticia.setVisibility(View.VISIBLE);
+                likeNoticiaBT.setVisibility(View.VISIBLE);
+                likeNoticiaBT.setEnabled(true);
                 Log.d(TAG, noticia.getImagem() + " " +jornal.get_id() );
                 // The image is made fully transparent before a source is chosen below.
                 imagemNoticia.setImageAlpha(0);
@@ -255,6 +259,7 @@ public class AdapterNoticias extends RecyclerView.Adapter {
                     ImageHelp.downloadImageNews(14,jornal.get_id(),noticia.getImagem(),context,imagemNoticia, null);
                 }else{
                     imagemNoticia.setImageResource(R.drawable.logo);
+                    imagemNoticia.setImageAlpha(255);
                 }
 
                 //detrmina o estado do usuario com interacao de gostei
@@ -279,10 +284,11 @@ public class AdapterNoticias extends RecyclerView.Adapter {
                         if( String.valueOf(likeNoticiaBT.getText()).equals("Gostei!!!")){
                             likeNoticiaBT.setText("N\u00e3o Gostei!!!");
                             likeNoticiaBT.setTextColor(Color.RED);
-                            // Assumes getUsersLikes() is non-null whenever a jornal is present,
-                            // unlike the loop above, which checks for null. The list change and
-                            // the callback happen right away on the shared Noticia object.
-                            noticia.getUsersLikes().add(politicMe.get_id());
+                            // Like the loop above, this checks usersLikes for null. The list
+                            // change and the callback happen right away on the shared Noticia
+                            // object.
+                            if(noticia.getUsersLikes() != null)
+                                noticia.getUsersLikes().add(politicMe.get_id());
                             // The count is read back from the TextView, so it must hold a plain
                             // integer. For example, "7" becomes "8" here, or "6" in the else
                             // branch.
@@ -291,7 +297,8 @@ public class AdapterNoticias extends RecyclerView.Adapter {
                         }else{
                             likeNoticiaBT.setText("Gostei!!!");
                             likeNoticiaBT.setTextColor(Color.BLUE);
-                            noticia.getUsersLikes().remove(politicMe.get_id());
+                            if(noticia.getUsersLikes() != null)
+                                noticia.getUsersLikes().remove(politicMe.get_id());
                             int likes = Integer.parseInt(String.valueOf(likesnoticiaTV.getText())) - 1;
                             likesnoticiaTV.setText(String.valueOf(likes));
                         }
@@ -304,6 +311,8 @@ public class AdapterNoticias extends RecyclerView.Adapter {
                 if(noticia.getJornalista().get_id().equals(politicMe.get_id())){
                     jornalNameTV.setVisibility(View.GONE);
                     imagemNoticia.setVisibility(View.GONE);
+                    likeNoticiaBT.setVisibility(View.VISIBLE);
+                    likeNoticiaBT.setEnabled(true);
                     likeNoticiaBT.setText("DELETAR NOT\u00cdCIA");
                     likeNoticiaBT.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -414,6 +423,9 @@ public class AdapterNoticias extends RecyclerView.Adapter {
 
                     }
                 });
+            } else {
+                autorNoticiaTV.setText("");
+                autorNoticiaTV.setOnClickListener(null);
             }
             likesnoticiaTV.setText(String.valueOf(noticia.getLikes()));
 
@@ -523,6 +535,9 @@ public class AdapterNoticias extends RecyclerView.Adapter {
                         onClickPolitic(autor);
                     }
                 });
+            } else {
+                autorNoticiaTV.setText("");
+                autorNoticiaTV.setOnClickListener(null);
             }
 
             String data = noticia.getDataDeCriacao().toString();
