@@ -125,6 +125,8 @@ public class AdapterPedidosJudiciary extends RecyclerView.Adapter {
                 votosLayout.setVisibility(View.VISIBLE);
             }
 
+            voteYesBT.setEnabled(true);
+            voteNoBT.setEnabled(true);
             voteYesBT.setText(aceitar);
             voteYesBT.setOnClickListener(new View.OnClickListener() {
                 @Override
