@@ -64,27 +64,35 @@ public class AdapterProcesses extends RecyclerView.Adapter<AdapterProcesses.View
 
         TextView nomeDenuncianteTV = holder.cardView.findViewById(R.id.nome_denunciante);
         BasePolitic denunciante = process.getAutorDaDenuncia();
-        // Looked up early but filled only further down, when a policial exists.
+        // Looked up early but filled only further down.
         TextView nomePolicialTV = holder.cardView.findViewById(R.id.nome_policial);
-        // Denunciante, defensor, promotor and policial may each be null and are then skipped.
+        // Denunciante, defensor, promotor and policial may each be null and are then left blank.
         if(denunciante != null)
             nomeDenuncianteTV.setText(denunciante.getFirstName() + " " + denunciante.getLastName());
+        else
+            nomeDenuncianteTV.setText("");
 
         BasePolitic defensor = process.getDefensor();
         TextView nomeAdvogadoTV = holder.cardView.findViewById(R.id.nome_advogado);
         if(defensor != null)
             nomeAdvogadoTV.setText(defensor.getFirstName() + " " + defensor.getLastName());
+        else
+            nomeAdvogadoTV.setText("");
 
         BasePolitic promotor = process.getPromotorPublico();
         if(promotor != null){
             TextView nomePromotorTV = holder.cardView.findViewById(R.id.nome_promotor_justica);
             String nomePromotorCompleto = promotor.getFirstName() + " " + promotor.getLastName();
             nomePromotorTV.setText(nomePromotorCompleto);
+        }else{
+            ((TextView) holder.cardView.findViewById(R.id.nome_promotor_justica)).setText("");
         }
 
         BasePolitic policial = process.getPolicial();
         if(policial != null){
             nomePolicialTV.setText(policial.getFirstName() + " " + policial.getLastName());
+        }else{
+            nomePolicialTV.setText("");
         }
 
         TextView reuNomeTV = holder.cardView.findViewById(R.id.reu_nome);
