@@ -142,6 +142,7 @@ public class AdapterRankings extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             else {
                 fullName = cargo+" "+othersPolitic.getFirstName()+" "+othersPolitic.getLastName();
+                partidoTV.setText("");
             }
             politicName.setText(fullName);
             pontosTV.setText(String.valueOf(othersPolitic.getPontos()));
@@ -214,6 +215,7 @@ public class AdapterRankings extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             else {
                 fullName = cargo+" "+othersPolitic.getFirstName()+" "+othersPolitic.getLastName();
+                partidoTV.setText("");
             }
             Log.d(TAG,fullName);
             politicName.setText(fullName);
