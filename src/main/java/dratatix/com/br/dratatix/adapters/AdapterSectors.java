@@ -151,6 +151,8 @@ public class AdapterSectors extends RecyclerView.Adapter<AdapterSectors.ViewHold
             });
 
         TextView localSectorsTV = holder.cardView.findViewById(R.id.local_sectors);
+        holder.cardView.findViewById(R.id.mandato_contagem).setVisibility(View.GONE);
+        holder.cardView.findViewById(R.id.label_dias_mandato).setVisibility(View.GONE);
 
         // Rows 0 to 2 share the place name and mandate countdown of entry 0. Rows 3 and 4 use
         // entry 3, rows 5 and 6 use entry 5, and rows 7 and 8 use their own entry.
@@ -204,18 +206,22 @@ public class AdapterSectors extends RecyclerView.Adapter<AdapterSectors.ViewHold
      * null for data it cannot decode.
      */
     public Bitmap getBitmapFromURL(String src) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             if(connection.getResponseCode() > 400) return null;
-            InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            try (InputStream input = connection.getInputStream()) {
+                Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                return myBitmap;
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) connection.disconnect();
         }
     }
 
