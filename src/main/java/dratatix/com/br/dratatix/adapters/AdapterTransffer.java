@@ -609,8 +609,8 @@ public class AdapterTransffer extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Row for tipo 2. Each of the four party fields comes from the transfer, and each is written
-     * only when its object is present.
+     * Row for tipo 2. Each of the four party fields comes from the transfer, and each is cleared
+     * when its object is missing.
      */
     class BankToBankViewHolder extends RecyclerView.ViewHolder {
         private View itemView;
@@ -641,20 +641,28 @@ public class AdapterTransffer extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (transfers.getDepositante() != null) {
                 BasePolitic politic = transfers.getDepositante();
                 this.nomeDepositor.setText(politic.getFirstName() + " " + politic.getLastName());
+            } else {
+                this.nomeDepositor.setText("");
             }
             if (transfers.getFavorecido() != null) {
                 BasePolitic politic = transfers.getFavorecido();
                 this.nomeFavorecido.setText(politic.getFirstName() + " " + politic.getLastName());
+            } else {
+                this.nomeFavorecido.setText("");
             }
             this.value.setText(String.valueOf(transfers.getValor()));
             this.value.setTextColor(Color.GREEN);
             if (transfers.getSourceBank() != null) {
                 Bank source = transfers.getSourceBank();
                 this.bankSource.setText(source.getName() + " (" + source.getAgencia() + ")");
+            } else {
+                this.bankSource.setText("");
             }
             if (transfers.getTargetBank() != null) {
                 Bank target = transfers.getTargetBank();
                 this.bankTarget.setText(target.getName() + " (" + target.getAgencia() + ")");
+            } else {
+                this.bankTarget.setText("");
             }
             String date = transfers.getDate();
             String dateString = DateHelper.getInstance().formatDate(date);
@@ -1333,8 +1341,13 @@ public class AdapterTransffer extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Bank source = transfers.getTargetBank();
                 this.bankTarget.setText(source.getName() + " (" + source.getAgencia() + ")");
                 this.bankSource.setText("Caixa do Jornal");
-                this.nomeFavorecido.setText(favorecido.getFirstName() + " " + favorecido.getLastName());
-                this.nomeDepositor.setText(favorecido.getFirstName() + " " + favorecido.getLastName());
+                if (favorecido != null) {
+                    this.nomeFavorecido.setText(favorecido.getFirstName() + " " + favorecido.getLastName());
+                    this.nomeDepositor.setText(favorecido.getFirstName() + " " + favorecido.getLastName());
+                } else {
+                    this.nomeFavorecido.setText("");
+                    this.nomeDepositor.setText("");
+                }
             }
             String date = transfers.getDate();
             String dateString = DateHelper.getInstance().formatDate(date);
