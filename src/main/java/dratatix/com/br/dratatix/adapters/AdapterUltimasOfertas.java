@@ -20,8 +20,8 @@ import dratatix.com.br.dratatix.utils.SectorsUtils;
 import java.util.List;
 
 /**
- * Latest-offers list. The value shown is each politician's votes, which binding overwrites from a
- * running offer.
+ * Latest-offers list. The value shown is each politician's votes, which binding overwrites from the
+ * starting offer according to the row's position.
  */
 public class AdapterUltimasOfertas extends RecyclerView.Adapter{
 
@@ -29,7 +29,7 @@ public class AdapterUltimasOfertas extends RecyclerView.Adapter{
     private Context context;
     private OnClickPolitic onClickPolitic;
     /**
-     * Running offer, lowered by 10 on every bind.
+     * Starting offer; each row's offer is 10 lower than the row above it.
      */
     private double lastOffer;
 
@@ -55,12 +55,11 @@ public class AdapterUltimasOfertas extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Every bind, in whatever order rows appear, subtracts 10 and stores the result in the
-        // shared list item, so rebinding a row gives it a new, lower value. With 1000 passed in,
-        // the first two binds store 990 and 980. The long cast drops fractions, so 985.7 becomes
+        // The value depends only on the row's position, so rebinding a row in any order stores
+        // the same value in the shared list item. With 1000 passed in, rows 0 and 1 store 990
+        // and 980. The long cast drops fractions, so 985.7 becomes
         // 985.
-        lastOffer = lastOffer -10;
-                basePoliticList.get(position).setVotes((long)lastOffer);
+                basePoliticList.get(position).setVotes((long)(lastOffer - 10 * (position + 1)));
         ((ViewHolderOffers)holder).bind(basePoliticList.get(position));
     }
 
