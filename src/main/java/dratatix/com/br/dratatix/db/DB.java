@@ -109,11 +109,25 @@ public class DB extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// Every version increase runs the same single ALTER, whatever oldVersion is.
+		// Every version increase adds whichever of these columns politic still lacks.
 		if(newVersion > oldVersion) {
 
-			db.execSQL("ALTER TABLE politic ADD COLUMN nickname VARCHAR(64) ");
+			addColumnIfMissing(db, "nickname", "VARCHAR(64)");
+			addColumnIfMissing(db, "cargoComissionado", "VARCHAR(64)");
+			addColumnIfMissing(db, "journalId", "VARCHAR(64)");
 		}
+	}
+
+	private static void addColumnIfMissing(SQLiteDatabase db, String column, String type) {
+		Cursor info = db.rawQuery("PRAGMA table_info(politic)", null);
+		try {
+			while (info.moveToNext()) {
+				if (column.equalsIgnoreCase(info.getString(info.getColumnIndex("name")))) return;
+			}
+		} finally {
+			info.close();
+		}
+		db.execSQL("ALTER TABLE politic ADD COLUMN " + column + " " + type);
 	}
 
 	public int getCount(int partidoNumero) {
@@ -123,14 +137,21 @@ public class DB extends SQLiteOpenHelper {
 				new String[]{String.valueOf(partidoNumero)});
 
 		int count = 0;
-		while(query.moveToNext()){
-			count = query.getInt(query.getColumnIndex("count"));
-			Log.d(TAG,"VALOR COUNT:"+count);
+		try {
+			while(query.moveToNext()){
+				count = query.getInt(query.getColumnIndex("count"));
+				Log.d(TAG,"VALOR COUNT:"+count);
+			}
+		} finally {
+			query.close();
 		}
 		return count;
 	}
 
-	public void saveMessage(Message message,int count){
+	/**
+	 * Returns the new row id, or -1 when the message was not stored.
+	 */
+	public long saveMessage(Message message,int count){
 		try {
 			SQLiteDatabase db = getWritableDatabase();
 			ContentValues values = new ContentValues();
@@ -143,7 +164,7 @@ public class DB extends SQLiteOpenHelper {
 			values.put("count",count);
 			values.put("cargo",message.getCargo());
 
-			db.insert("mensagem","",values);
+			return db.insertOrThrow("mensagem","",values);
 
 		}
 		catch (SQLiteReadOnlyDatabaseException e){
@@ -152,7 +173,7 @@ public class DB extends SQLiteOpenHelper {
 		catch (Exception e){
 			e.printStackTrace();
 		}
-
+		return -1;
 	}
 	/**
 	 * The argument is compared with the row id column, not with numeroPartido.
@@ -230,7 +251,7 @@ public class DB extends SQLiteOpenHelper {
 	 * The president and vice are first written to politic with who 0. Each is updated if its _id
 	 * already exists and inserted otherwise, so the ids stored below refer to existing rows.
 	 * Returns the number of rows changed on update, or the new row id on insert, which is -1 if
-	 * the insert fails.
+	 * the insert fails. Returns -1 without writing judiciary if the president or vice is not stored.
 	 */
 	public long saveJudiciary(BaseSectorsRunnings model,boolean isUpdate,int who) {
 
@@ -242,11 +263,13 @@ public class DB extends SQLiteOpenHelper {
 
 		if(model.getPresident()!=null){
 			saveOthers(model.getPresident(),exist(model.getPresident().get_id(),"politic"),0);
+			if(!exist(model.getPresident().get_id(),"politic")) return -1;
 			politic1 = model.getPresident();
 		}
 
 		if(model.getVicePresident()!=null){
 			saveOthers(model.getVicePresident(),exist(model.getVicePresident().get_id(),"politic"),0);
+			if(!exist(model.getVicePresident().get_id(),"politic")) return -1;
 			politic2 = model.getVicePresident();
 
 		}
@@ -297,7 +320,7 @@ public class DB extends SQLiteOpenHelper {
 
 		int treatment_pronoun = model.getTreatmentPronoun();
 		long votos = model.getVotes();
-		int facebookId = (int) model.getFacebookId();
+		long facebookId = model.getFacebookId();
 
 		String gender = model.getGender();
 		String token = model.getToken();
