@@ -79,8 +79,8 @@ public class ChangeBankNameDialog extends DialogFragment {
 
                 //cancelando a busca anterior
                 if (mFindaBankByName != null){
-                    // Only the pending lookup is told to stop. It checks the flag after its sleep,
-                    // so a lookup already past that check still reports its result.
+                    // Only the pending lookup is told to stop. It checks the flag after its sleep
+                    // and again before reporting, so a superseded lookup shows no result.
                     mFindaBankByName.setFlag(false);
                 }
 
@@ -165,7 +165,7 @@ public class ChangeBankNameDialog extends DialogFragment {
     private class FindaBankByName extends Thread{
 
         private String bankName;
-        private boolean flag = true;
+        private volatile boolean flag = true;
 
         public FindaBankByName(String bankName) {
             this.bankName = bankName;
@@ -192,6 +192,9 @@ public class ChangeBankNameDialog extends DialogFragment {
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (!flag) {
+                                return;
+                            }
                             // Only response 4 enables sending. Every other value shows the
                             // name-taken message and leaves the button disabled.
                             if (responseId == 4) {
