@@ -93,7 +93,7 @@ public class ChatBankDialog extends DialogFragment {
             public void onClick(View v) {
                 try{
                     final String mensagem = String.valueOf(editText.getText());
-                    if(mensagem.isEmpty()){
+                    if(mensagem.isEmpty() || chatId == null){
                         return;
                     }
 
@@ -108,14 +108,14 @@ public class ChatBankDialog extends DialogFragment {
                         mJSONObject.put("m", mensagem);
                         mJSONObject.put("f_n", politicMySelf.getFirstName());
                         mJSONObject.put("l_n", politicMySelf.getLastName());
-                        // chatId is assigned only by the "chatBank" reply, so a message sent
-                        // before that reply carries no chat id.
+                        // chatId is assigned only by the "chatBank" reply, so nothing is sent
+                        // before that reply.
                         mJSONObject.put("to", chatId);
                         mJSONObject.put("token", politicMySelf.getSession());
                         socket.emit("ms", mJSONObject);
 
-                        // The own message is appended locally right away. An incoming "ms" with
-                        // the same text is then skipped while this is still the last item.
+                        // The own message is appended locally right away. An incoming own "ms"
+                        // with the same text is then skipped while this is still the last item.
                         Message message = new Message();
                         message.setMessage(mensagem);
                         message.setPoliticId(politicMySelf.get_id());
@@ -171,18 +171,18 @@ public class ChatBankDialog extends DialogFragment {
                                 Log.d(TAG, "NÃO É O GERENTE");
                             }
 
-                            //Ignora a mensagem se for igual à última da lista
-                            if (messageList.isEmpty() || !messageList.get(messageList.size() - 1).getMessage().equals(message.getMessage())){
-                                // The list and the adapter are updated only on the UI thread.
-                                // messageReceived expects exactly one item appended at the end.
-                                getActivity().runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
+                            //Ignora a própria mensagem se for igual à última da lista
+                            // The list and the adapter are read and updated only on the UI thread.
+                            // messageReceived expects exactly one item appended at the end.
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (messageList.isEmpty() || !message.getPoliticId().equals(politicMySelf.get_id()) || !messageList.get(messageList.size() - 1).getMessage().equals(message.getMessage())){
                                         messageList.add(message);
                                         messageReceived();
                                     }
-                                });
-                            }
+                                }
+                            });
 
                         }else{
                             Log.d(TAG, "ALGUM é nulo");
@@ -276,9 +276,13 @@ public class ChatBankDialog extends DialogFragment {
     }
 
     /**
-     * Requires startNewMessages to have run at least once so the adapter exists.
+     * Runs startNewMessages instead when the adapter does not exist yet.
      */
     private void messageReceived() {
+        if (messageListAdapter == null){
+            startNewMessages();
+            return;
+        }
         messageListAdapter.notifyItemInserted(messageList.size() - 1);
 
 
@@ -305,6 +309,11 @@ public class ChatBankDialog extends DialogFragment {
         // Added on every resume and removed in onPause, so at most one "ms" listener from this
         // dialog is active.
         socket.on("ms", newmeschat);
+        // Until a history reply has set chatId, the listener removed in onPause is added again.
+        if (chatId == null){
+            socket.off("chatBank", getMyChat);
+            socket.once("chatBank", getMyChat);
+        }
 
         JSONObject jsonObject = new JSONObject();
 
