@@ -58,7 +58,7 @@ public class ChatSectorDialogFragment extends DialogFragment {
 
     private BasePolitic politicMySelf;
     /**
-     * Filled from the "getSecChat" reply. Messages sent before that reply carry no chat id yet.
+     * Filled from the "getSecChat" reply. Nothing is sent before that reply.
      */
     private String chatId;
     private Aplicacao aplicacao = Aplicacao.getInstance();
@@ -95,7 +95,7 @@ public class ChatSectorDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 final String mymessage = String.valueOf(editText.getText());
-                if(mymessage.isEmpty()){
+                if(mymessage.isEmpty() || chatId == null){
                     return;
                 }
                 try {
@@ -115,7 +115,7 @@ public class ChatSectorDialogFragment extends DialogFragment {
                         socket.emit("ms",msjson);
 
                         // The own message is appended locally right away. The server echo is then
-                        // dropped by newmeschat because its text matches the last entry.
+                        // dropped by newmeschat because it is own and its text matches the last entry.
                         final Message message = new Message();
                         message.setMessage(mymessage);
                         message.setPoliticId(politicMySelf.get_id());
@@ -162,19 +162,19 @@ public class ChatSectorDialogFragment extends DialogFragment {
                             message.setFirstName(mObject.getString("f_n"));
                             message.setLastName(mObject.getString("l_n"));
                             message.setCreatedAt(mObject.getString("d"));
-                            int index = messageList.size()-1;
-                            // ignora a mensagem repetida da última enviada
-                            if(messageList.isEmpty() || !messageList.get(index).getMessage().equals(message.getMessage())){
-                                // adicionar uma menssagem no UI
-                                getActivity().runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
+                            final boolean ownEcho = mObject.getString("e_id").equals(politicMySelf.get_id());
+                            // adicionar uma menssagem no UI
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    int index = messageList.size()-1;
+                                    // ignora a mensagem repetida da última enviada
+                                    if(messageList.isEmpty() || !ownEcho || !messageList.get(index).getMessage().equals(message.getMessage())){
                                         messageList.add(message);
                                         messageReceived();
                                     }
-                                });
-
-                            }
+                                }
+                            });
                         }
                     }
                 } catch (JSONException e) {
@@ -271,8 +271,8 @@ public class ChatSectorDialogFragment extends DialogFragment {
     }
 
     /**
-     * Re-adds "ms" and re-sends joinChat on every resume. "getSecChat" is not re-added here, so
-     * only the first history reply after creation is handled.
+     * Re-adds "ms" and re-sends joinChat on every resume; "getSecChat" is re-added until a
+     * history reply has set chatId.
      */
     @Override
     public void onResume() {
@@ -281,6 +281,10 @@ public class ChatSectorDialogFragment extends DialogFragment {
             socket = aplicacao.getSocket();
         }
         socket.on("ms",newmeschat);
+        if(chatId == null){
+            socket.off("getSecChat",getMyChat);
+            socket.once("getSecChat",getMyChat);
+        }
         JSONObject object = new JSONObject();
         try {
             object.put("s_t",sectorType);
