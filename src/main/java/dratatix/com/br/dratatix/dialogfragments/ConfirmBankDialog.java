@@ -79,9 +79,9 @@ public class ConfirmBankDialog extends DialogFragment {
                 // do not. Six digits always fit in an int.
                 if(editTextStr.length() > 3 && editTextStr.length() < 7){
                     int num = Integer.parseInt(editTextStr);
-                    // Cancels the previous lookup by clearing its flag. The flag is only checked
-                    // after the 1.5 s sleep, so a request already in progress still posts its
-                    // result.
+                    // Cancels the previous lookup by clearing its flag. The flag is checked
+                    // after the 1.5 s sleep and again before a result is applied, so a request
+                    // already in progress does not post its result.
                     if(mGetBankName != null){
                         mGetBankName.setFlag(false);
                     }
@@ -136,7 +136,7 @@ public class ConfirmBankDialog extends DialogFragment {
     private class GetBankName extends Thread{
         private int agencia;
         private Context context;
-        private boolean flag = true;
+        private volatile boolean flag = true;
         public GetBankName(int agencia,Context context){
             this.agencia = agencia;
             this.context = context;
@@ -157,6 +157,9 @@ public class ConfirmBankDialog extends DialogFragment {
                     mActivityCompat.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (!flag) {
+                                return;
+                            }
                             if (bank != null && bank.getName() != null) {
                                 editText.setTextColor(Color.GREEN);
                                 nameBankTV.setText(bank.getName());
