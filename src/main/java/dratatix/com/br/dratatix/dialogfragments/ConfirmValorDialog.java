@@ -96,9 +96,9 @@ public class ConfirmValorDialog extends DialogFragment {
                             Toast.makeText(getContext(), ERROR_DESCRICAO_CASA_A_VENDA, Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        // Only the character count is checked (3 to 7); the digits are not parsed
-                        // here.
-                        if(valor.length() < 3 || valor.length() > 7){
+                        // The character count must be 3 to 7, and a numeric value must be more
+                        // than 100 and less than 1000000.
+                        if(valor.length() < 3 || valor.length() > 7 || foraDoIntervalo(valor)){
                             Toast.makeText(getContext(), ERROR_VALOR_CASA, Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -111,6 +111,15 @@ public class ConfirmValorDialog extends DialogFragment {
 
 
         return dialogBuilder.create();
+    }
+
+    private static boolean foraDoIntervalo(String valor) {
+        try {
+            long v = Long.parseLong(valor.trim());
+            return v <= 100 || v >= 1000000;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
