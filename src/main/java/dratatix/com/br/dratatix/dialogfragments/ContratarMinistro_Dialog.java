@@ -83,8 +83,8 @@ public class ContratarMinistro_Dialog extends DialogFragment {
                 // cleared, pending lookup cancelled, text red, button disabled.
                 userId = null;
                 if(getUserByNick != null){
-                    // Clearing the flag cancels a lookup only while it is still in its 1.5 s wait,
-                    // since the flag is checked once.
+                    // Clearing the flag cancels a lookup during its 1.5 s wait, and discards its
+                    // result if the network call has already started.
                     getUserByNick.setFlag(false);
                 }
                 editTextNickname.setTextColor(Color.RED);
@@ -125,7 +125,7 @@ public class ContratarMinistro_Dialog extends DialogFragment {
      */
     private class GetUserByNick extends Thread{
         private String nick;
-        private boolean flag = true;
+        private volatile boolean flag = true;
         private Context context;
 
         GetUserByNick(String nick, Context context) {
@@ -151,7 +151,7 @@ public class ContratarMinistro_Dialog extends DialogFragment {
                     mActivityCompat.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (basePolitic != null) {
+                            if (flag && basePolitic != null) {
                                 editTextNickname.setTextColor(Color.GREEN);
                                 enviarBT.setEnabled(true);
                                 userId = basePolitic.get_id();
