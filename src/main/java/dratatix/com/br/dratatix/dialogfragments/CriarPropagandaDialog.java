@@ -1,5 +1,6 @@
 package dratatix.com.br.dratatix.dialogfragments;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -44,12 +45,16 @@ public class CriarPropagandaDialog extends DialogFragment {
      * Loop condition for SmoothScroll. It is true only between onResume and onPause, so the
      * scrolling loop ends once the dialog pauses.
      */
-    private boolean isRunning= false;
+    private volatile boolean isRunning= false;
 
     @Override
     public void onResume() {
         super.onResume();
         isRunning = true;
+        if(smoothScroll == null || !smoothScroll.isAlive()){
+            smoothScroll = new SmoothScroll();
+            smoothScroll.start();
+        }
     }
 
     @Override
@@ -83,13 +88,6 @@ public class CriarPropagandaDialog extends DialogFragment {
         // With y at 1 rather than 0, the y <= 0 test in SmoothScroll does not reverse direction on
         // its first tick.
         nestedScrollViewSponser.smoothScrollTo(0,1);
-
-        // The thread is started at most once per fragment instance, because this field is never
-        // cleared.
-        if(smoothScroll == null){
-            smoothScroll = new SmoothScroll();
-            smoothScroll.start();
-        }
 
         String textValue = "$ " + value;
         valorTV.setText(textValue);
@@ -171,8 +169,13 @@ public class CriarPropagandaDialog extends DialogFragment {
                     e.printStackTrace();
                 }
 
+                // The dialog may have paused or closed during the sleep.
+                Activity activity = getActivity();
+                if(!isRunning || activity == null){
+                    break;
+                }
                 // Scroll changes must run on the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
