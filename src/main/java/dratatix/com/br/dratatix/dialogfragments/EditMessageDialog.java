@@ -68,7 +68,7 @@ public class EditMessageDialog extends DialogFragment{
     boolean editCanChange = false;
     private String text;
     /**
-     * Caret target shared by all buttons. The empty-text branches add to it, and the wrapping
+     * Caret target shared by all buttons. Most empty-text branches add to it, and the wrapping
      * branches overwrite it.
      */
     private int cursorPosition;
@@ -189,10 +189,16 @@ public class EditMessageDialog extends DialogFragment{
         undoBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // undoPosition 0 means there is nothing earlier to restore. The pre-decrement
-                // reads the most recent snapshot below the insertion point and leaves undoPosition
-                // on it, so a redo right after reads that same index.
+                // undoPosition 0 means there is nothing earlier to restore. The current text is
+                // stored at undoPosition first, then the pre-decrement reads the most recent
+                // snapshot below it and leaves undoPosition on it, so a redo right after reads the
+                // next index.
                 if (undoPosition != 0) {
+                    String current = String.valueOf(editText.getText());
+                    if (undoPosition < historico.size())
+                        historico.set(undoPosition, current);
+                    else
+                        historico.add(current);
                     // Must be set before setText, because the TextWatcher runs inside setText and
                     // reads it there.
                     isUndoButton = true;
@@ -204,12 +210,11 @@ public class EditMessageDialog extends DialogFragment{
         redoUndoBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Redo reads the entry at undoPosition and then steps past it. Both bounds are
+                // Redo steps undoPosition forward and reads the entry there. Both bounds are
                 // checked because the list can be shorter than MAX_UNDOS.
-                if (undoPosition < MAX_UNDOS && undoPosition < historico.size()) {
+                if (undoPosition + 1 < MAX_UNDOS && undoPosition + 1 < historico.size()) {
                     isUndoButton = true;
-                    editText.setText(historico.get(undoPosition));
-                    undoPosition++;
+                    editText.setText(historico.get(++undoPosition));
                 }
             }
         });
@@ -227,11 +232,11 @@ public class EditMessageDialog extends DialogFragment{
                 // Both conditions hold together only for empty text. Any non-empty text takes the
                 // wrapping branch, even when nothing is selected.
                 if (caretEnd == 0 && completeString.length() == 0) {
-                    // cursorPosition is a field. Here it is added to rather than assigned, so the
-                    // value left by the previous button press carries over.
+                    // cursorPosition is a field. Here it is assigned, so the value left by the
+                    // previous button press does not carry over.
                     if (caretStart == 0) {
                         completeString = "/C  /C";
-                        cursorPosition+=4;
+                        cursorPosition = 4;
                     } else {
                         // Reached only with empty text whose selection end is 0 but whose start is
                         // not.
@@ -355,6 +360,9 @@ public class EditMessageDialog extends DialogFragment{
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
@@ -1092,12 +1100,11 @@ public class EditMessageDialog extends DialogFragment{
         String text = String.valueOf(editText.getText());
 
         // Once undoPosition reaches MAX_UNDOS - 1 (29), the oldest entry is removed and the
-        // snapshot is inserted at 28, leaving undoPosition at 28. The next call takes the else
-        // branch and brings it back to 29, so from then on the two branches alternate.
+        // snapshot is inserted at 28, just below undoPosition, which stays at 29 for later calls.
         if (undoPosition == MAX_UNDOS-1) {
             if (historico.size() > 0)
                 historico.remove(0);
-            historico.add(--undoPosition,text);
+            historico.add(undoPosition - 1, text);
 
         } else {
             historico.add(undoPosition, text);
