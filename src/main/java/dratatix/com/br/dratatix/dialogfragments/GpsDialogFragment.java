@@ -21,6 +21,7 @@ public class GpsDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        setCancelable(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setMessage("Seu GPS parece estar desligado, e para prosseguir é necessário ligá-lo.")
                 .setCancelable(false)
