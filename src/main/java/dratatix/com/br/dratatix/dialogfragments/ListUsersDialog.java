@@ -56,6 +56,7 @@ public class ListUsersDialog extends DialogFragment {
     private LinearLayout view;
     private List<UserOnline> userOnlines;
     private Socket socket;
+    private Emitter.Listener onlinesListener;
     private Activity activity;
     private Bitmap bitmap;
     private BasePolitic politicMe;
@@ -71,7 +72,8 @@ public class ListUsersDialog extends DialogFragment {
         if (socket != null){
             // The listener is registered before the request below is emitted, so the reply can be
             // received.
-            socket.on("getonlines", getUsersOnline());
+            onlinesListener = getUsersOnline();
+            socket.on("getonlines", onlinesListener);
         }
 
         ScrollView v = (ScrollView) LayoutInflater.from(getContext()).inflate(R.layout.dialog_list_users, null, false);
@@ -84,7 +86,9 @@ public class ListUsersDialog extends DialogFragment {
             if (socket != null){
                 socket.emit("getonlines", call);
             }else {
-                aplicacao.getSocket().connect();
+                if (aplicacao.getSocket() != null){
+                    aplicacao.getSocket().connect();
+                }
                 dismiss();
             }
 
@@ -164,27 +168,27 @@ public class ListUsersDialog extends DialogFragment {
                                 userOnlines.set(0,userOnline);
                                 userOnlines.set(array,troca);
                                 break;
-                            }else if (userOnlines.get(1).getTreatmentPronoun() != 0){
+                            }else if (userOnlines.size() > 1 && userOnlines.get(1).getTreatmentPronoun() != 0){
                                 UserOnline troca = userOnlines.get(1);
                                 userOnlines.set(1,userOnline);
                                 userOnlines.set(array,troca);
                                 break;
-                            }else if (userOnlines.get(2).getTreatmentPronoun() != 0){
+                            }else if (userOnlines.size() > 2 && userOnlines.get(2).getTreatmentPronoun() != 0){
                                 UserOnline troca = userOnlines.get(2);
                                 userOnlines.set(2,userOnline);
                                 userOnlines.set(array,troca);
                                 break;
-                            }else if (userOnlines.get(3).getTreatmentPronoun() != 0){
+                            }else if (userOnlines.size() > 3 && userOnlines.get(3).getTreatmentPronoun() != 0){
                                 UserOnline troca = userOnlines.get(3);
                                 userOnlines.set(3,userOnline);
                                 userOnlines.set(array,troca);
                                 break;
-                            }else if (userOnlines.get(4).getTreatmentPronoun() != 0){
+                            }else if (userOnlines.size() > 4 && userOnlines.get(4).getTreatmentPronoun() != 0){
                                 UserOnline troca = userOnlines.get(4);
                                 userOnlines.set(4,userOnline);
                                 userOnlines.set(array,troca);
                                 break;
-                            }else if (userOnlines.get(5).getTreatmentPronoun() != 0){
+                            }else if (userOnlines.size() > 5 && userOnlines.get(5).getTreatmentPronoun() != 0){
                                 UserOnline troca = userOnlines.get(5);
                                 userOnlines.set(5,userOnline);
                                 userOnlines.set(array,troca);
@@ -232,6 +236,9 @@ public class ListUsersDialog extends DialogFragment {
                                 @Override
                                 public void run() {
 
+                                    if (getContext() == null){
+                                        return;
+                                    }
                                     CardView card = (CardView) LayoutInflater.from(getContext()).inflate(R.layout.quem_esta_online, null, false);
 
                                     String nome = SectorsUtils
@@ -311,6 +318,14 @@ public class ListUsersDialog extends DialogFragment {
 
             }
         };
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (socket != null){
+            socket.off("getonlines", onlinesListener);
+        }
     }
 
     @Override
