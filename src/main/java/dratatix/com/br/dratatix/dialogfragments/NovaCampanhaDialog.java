@@ -28,6 +28,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -108,7 +109,7 @@ public class NovaCampanhaDialog extends DialogFragment {
 
     public void verifyStoragePermissions(Activity activity){
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
-                ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE},
+                requestPermissions(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE},
                         PERMISISON_READ_EXTERNAL_STORAGE_CODE);
             }else{
                 trocarFoto();
@@ -155,10 +156,9 @@ public class NovaCampanhaDialog extends DialogFragment {
                         @Override
                         public void onClick(View view) {
                             // Disabled so a second tap cannot start another upload. It is
-                            // re-enabled only when title or body validation fails.
+                            // re-enabled when the upload fails or title or body validation fails.
                             enviarImagemBT.setEnabled(false);
                             enviarImagemBT.setText("Enviando...");
-                            String path = getPath(imageUri);
                             String politicId = politicMe.get_id();
 
                             // Downscale the bitmap and compress it to JPEG bytes
@@ -188,13 +188,24 @@ public class NovaCampanhaDialog extends DialogFragment {
 
 
                             // Block touches on the activity while the upload runs
-                            getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                            final Activity activity = getActivity();
+                            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             UploadTask uploadTask = storageRef.putBytes(data);
+                            uploadTask.addOnFailureListener(new OnFailureListener() {
+                                @Override
+                                public void onFailure(@NonNull Exception e) {
+                                    Log.e(TAG, "Falha no upload da imagem", e);
+                                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                    Toast.makeText(activity, "Falha ao enviar a imagem. Tente novamente.", Toast.LENGTH_SHORT).show();
+                                    enviarImagemBT.setEnabled(true);
+                                    enviarImagemBT.setText("Enviar");
+                                }
+                            });
                             uploadTask.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                                 @Override
                                 public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
                                     Log.d(TAG, "UPLOAD DE IMAGEM COMPLETO");
-                                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                     // Title and body are read only after the image is stored, so a
                                     // too-short text is reported after the upload has already
                                     // happened.
@@ -203,13 +214,13 @@ public class NovaCampanhaDialog extends DialogFragment {
                                     // The title needs at least 6 characters and the body at least
                                     // 30.
                                     if (tituloCampanha == null || tituloCampanha.equals("") || tituloCampanha.length() < 6) {
-                                        Toast.makeText(getContext(), "Título da campanha é muito curto. Por favor, trabalhe mais nisso.", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(activity, "Título da campanha é muito curto. Por favor, trabalhe mais nisso.", Toast.LENGTH_SHORT).show();
                                         enviarImagemBT.setEnabled(true);
                                         enviarImagemBT.setText("Enviar");
                                         return;
 
                                     }else if(bodyCampanha == null || bodyCampanha.equals("") || bodyCampanha.length() < 30) {
-                                        Toast.makeText(getContext(), "Texto da campanha é muito curto. Por favor, trabalhe mais nisso.", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(activity, "Texto da campanha é muito curto. Por favor, trabalhe mais nisso.", Toast.LENGTH_SHORT).show();
                                         enviarImagemBT.setEnabled(true);
                                         enviarImagemBT.setText("Enviar");
                                         return;
