@@ -150,7 +150,6 @@ public class NovoOrcamentoDialog extends DialogFragment {
         sector = getArguments().getInt("sector");
         ministro = getArguments().getBoolean("ministro", false);
         eleito = getArguments().getBoolean("eleito", false);
-        eleito = true;
 
         novoValorTV = view.findViewById(R.id.valor_novo);
         layoutEnviarNovaProposta = view.findViewById(R.id.linear_layout_enviar);
@@ -251,7 +250,8 @@ public class NovoOrcamentoDialog extends DialogFragment {
             public void call(Object... args) {
 
                 JSONObject j = (JSONObject) args[0];
-                votacao = BankUtils.toVotacao(j);
+                final Votacao recebida = BankUtils.toVotacao(j);
+                votacao = recebida;
                 Log.d(TAG,j.toString());
 
                 // A reply without a ministry list keeps the previous list, so the spinner can
@@ -336,6 +336,7 @@ public class NovoOrcamentoDialog extends DialogFragment {
                                 ArrayAdapter spinnerAdapter = new ArrayAdapter(mContext,android.R.layout.simple_spinner_dropdown_item,miniterios);
                                 spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_item);
                                 spinner.setAdapter(spinnerAdapter);
+                                ministerioSelecionado = null;
                                 spinner.setVisibility(View.VISIBLE);
                                 layoutLista.setVisibility(View.VISIBLE);
                                 Log.d(TAG,"VEIO AQUI NO SPINNER");
@@ -387,7 +388,7 @@ public class NovoOrcamentoDialog extends DialogFragment {
                                             PrintToast.print("Por favor selecionar a pasta antes de enviar.",mContext);
                                         } else if(valorToSend <= 0) {
                                             PrintToast.print("Valor Incorreto",mContext);
-                                        } else if(valorToSend > votacao.getAtualValorOrcamento()) {
+                                        } else if(votacao == null || valorToSend > votacao.getAtualValorOrcamento()) {
                                             PrintToast.print("Valor fora do orçamento",mContext);
                                         }
 
@@ -398,7 +399,7 @@ public class NovoOrcamentoDialog extends DialogFragment {
                                         // a budget of 1000, entering 1500 gives "Valor fora do
                                         // orçamento" and nothing is emitted.
                                         if(ministerioSelecionado != null &&
-                                                (valorToSend > 0 && valorToSend <= votacao.getAtualValorOrcamento())) {
+                                                (valorToSend > 0 && votacao != null && valorToSend <= votacao.getAtualValorOrcamento())) {
 
                                             JSONObject j = new JSONObject();
                                             try {
@@ -435,6 +436,7 @@ public class NovoOrcamentoDialog extends DialogFragment {
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            Votacao votacao = recebida;
 
                             // Voting is possible only while the vote is open. The loop below can
                             // still disable the buttons afterwards.
@@ -520,6 +522,7 @@ public class NovoOrcamentoDialog extends DialogFragment {
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            Votacao votacao = recebida;
                             motivoNovaPropostaTV.setText(votacao.getMotivo());
                             votarAfavorBT.setEnabled(false);
                             votarContrarBT.setEnabled(false);
