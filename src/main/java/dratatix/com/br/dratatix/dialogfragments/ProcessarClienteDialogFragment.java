@@ -184,13 +184,15 @@ public class ProcessarClienteDialogFragment extends DialogFragment {
 
                         final Law law = HttpLaws.getLawByNumber(lawNumber, sectorId, getTheContext());
                         // The HTTP lookup runs on this background thread, not the main thread.
-                        lawNuber = lawNumber;
 
                         if(isRunning){
                             if(getThisActivity() != null){
                                 getThisActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if(threadNumber != number){
+                                            return;
+                                        }
                                         if(law != null && law.getName() != null){
                                             // Set again on the UI thread from the result. A
                                             // missing law or a missing name puts it back to -100.
