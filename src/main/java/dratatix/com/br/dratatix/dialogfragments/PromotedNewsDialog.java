@@ -58,8 +58,8 @@ public class PromotedNewsDialog extends DialogFragment {
     private ConstraintLayout constraintLayout;
     private static final int LIKE_NOTICIA = 1;
     /**
-     * Set just before each GetPromotedNews.execute(). Both doInBackground and onPostExecute read
-     * the field's current value, not a copy taken when the task started.
+     * Set just before each GetPromotedNews.execute(). Each task copies the value when it is
+     * created, and both doInBackground and onPostExecute read that copy.
      */
     private int whatToDo;
     private TextView likesnoticiaTV;
@@ -102,6 +102,10 @@ public class PromotedNewsDialog extends DialogFragment {
     public void onResume() {
         super.onResume();
         state = true;
+        if(smoothScroll != null && !smoothScroll.isAlive()){
+            smoothScroll = new SmoothScroll();
+            smoothScroll.start();
+        }
     }
 
     @Override
@@ -143,6 +147,7 @@ public class PromotedNewsDialog extends DialogFragment {
                 .setPositiveButton("COMENTAR", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if(noticia == null) return;
                         Intent intent = new Intent(getContext(), TheNewActivity.class);
                         intent.putExtra("newsId", noticia.get_id());
                         startActivity(intent);
@@ -169,7 +174,7 @@ public class PromotedNewsDialog extends DialogFragment {
         String pronome = SectorsUtils.uncodedCargo(profileNickComments.getTreatmentPronoun(), profileNickComments.getGender(),getContext());
         this.pronomePerfilApelidoTV.setText(pronome);
 
-        this.partidoPerfilApelidoTV.setText(profileNickComments.getPartido().getName());
+        this.partidoPerfilApelidoTV.setText(profileNickComments.getPartido() != null ? profileNickComments.getPartido().getName() : "");
 
         String nomeCandidato = profileNickComments.getFirstName() + " " + profileNickComments.getLastName();
         this.nomePerfilApelidoTV.setText(nomeCandidato);
@@ -217,8 +222,8 @@ public class PromotedNewsDialog extends DialogFragment {
             this.nestedScrollViewSponser.setVisibility(View.VISIBLE);
             this.nestedScrollViewSponser.smoothScrollTo(0,1);
 
-            // At most one scroller per dialog. It stops once state turns false, and since
-            // smoothScroll stays non-null it is never restarted.
+            // At most one scroller per dialog. It stops once state turns false, and onResume
+            // starts a new one.
             if(smoothScroll == null){
                 smoothScroll = new SmoothScroll();
                 smoothScroll.start();
@@ -253,13 +258,13 @@ public class PromotedNewsDialog extends DialogFragment {
                     if(String.valueOf(likeNoticiaBT.getText()).equals("Gostei!!!")){
                         likeNoticiaBT.setText("Não Gostei!!!");
                         likeNoticiaBT.setTextColor(Color.RED);
-                        noticia.getUsersLikes().add(politicMe.get_id());
+                        if(noticia.getUsersLikes() != null) noticia.getUsersLikes().add(politicMe.get_id());
                         int likes = Integer.parseInt(String.valueOf(likesnoticiaTV.getText())) + 1;
                         likesnoticiaTV.setText(String.valueOf(likes));
                     }else{
                         likeNoticiaBT.setText("Gostei!!!");
                         likeNoticiaBT.setTextColor(Color.BLUE);
-                        noticia.getUsersLikes().remove(politicMe.get_id());
+                        if(noticia.getUsersLikes() != null) noticia.getUsersLikes().remove(politicMe.get_id());
                         int likes = Integer.parseInt(String.valueOf(likesnoticiaTV.getText())) - 1;
                         likesnoticiaTV.setText(String.valueOf(likes));
                     }
@@ -362,10 +367,12 @@ public class PromotedNewsDialog extends DialogFragment {
     }
 
     private class GetPromotedNews extends AsyncTask<Void, Void, Void>{
+        private final int action = whatToDo;
+
         @Override
         protected Void doInBackground(Void... voids) {
 
-            switch (whatToDo){
+            switch (action){
                 case GET_THE_NEW:
                     noticia = HttpLastNews.getThePromotedNews(getContext());
                     break;
@@ -388,13 +395,13 @@ public class PromotedNewsDialog extends DialogFragment {
             super.onPostExecute(aVoid);
             // A null noticia from the fetch, or a null profile from a nick lookup, falls through
             // to the last branch and closes the dialog if it is resumed. A like never closes it.
-            if(noticia != null && whatToDo == GET_THE_NEW){
+            if(noticia != null && action == GET_THE_NEW){
                setTheView();
 
-            }else if(whatToDo == LIKE_NOTICIA){
+            }else if(action == LIKE_NOTICIA){
                 // the like was already reflected in the view when clicked
 
-            }else if(whatToDo == GET_PROFILE_BY_NICK && profileNickComments != null){
+            }else if(action == GET_PROFILE_BY_NICK && profileNickComments != null){
                 setProfilePerfilComments();
 
 
