@@ -41,7 +41,7 @@ public class TrasferenciaEstatalFragment extends Fragment {
     private final String TAG = "Trasferencia";
 
     private BasePolitic politicMe;
-    private float valorTransferencia;
+    private double valorTransferencia;
     private String valorTransferencia1;
     private String receptorAgencia;
     private String minhaAgencia;
@@ -122,7 +122,7 @@ public class TrasferenciaEstatalFragment extends Fragment {
                     if (valorTransferencia1 == null) {
                         Toast.makeText(getTheContext(), "Por favor, entre com um valor para ser transferido." ,Toast.LENGTH_SHORT).show();
                     } else {
-                        valorTransferencia = Float.parseFloat(valorTransferencia1);
+                        valorTransferencia = Double.parseDouble(valorTransferencia1);
                         if(valorTransferencia <= 0) {
                             Toast.makeText(getTheContext(), "Valor de transferência precisa ser maior que zero." ,Toast.LENGTH_SHORT).show();
                             return;
@@ -164,6 +164,9 @@ public class TrasferenciaEstatalFragment extends Fragment {
                 transferirValorJSON.put("r_ag", receptorAgencia);
                 transferirValorJSON.put("s_ag", minhaAgencia);
 
+                if (transferListener != null) {
+                    socket.off("transferestatal", transferListener);
+                }
                 transferListener = new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
@@ -180,6 +183,7 @@ public class TrasferenciaEstatalFragment extends Fragment {
                                 public void run() {
                                     try {
                                         int idTransferencia = root.getInt("_id");
+                                        transferirValores.setEnabled(idTransferencia != 2);
 
                                         if (idTransferencia == 0 || idTransferencia == 1 || idTransferencia == 3) {
                                             Toast.makeText(mActivity, "Erro ao tentar transferir o valor.", Toast.LENGTH_SHORT).show();
@@ -213,6 +217,15 @@ public class TrasferenciaEstatalFragment extends Fragment {
 
     private TrasferenciaEstatalFragment getTheThis() {
         return this;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (transferListener != null) {
+            socket.off("transferestatal", transferListener);
+            transferListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class TransferirEstadoFragment extends Fragment {
     private Button transferirBankActivityButton;
 
 
-    private float valorTransferencia;
+    private double valorTransferencia;
     private String valorTransferencia1;
     private Activity mActivity;
     private double valorNoCofre;
@@ -121,7 +121,7 @@ public class TransferirEstadoFragment extends Fragment {
                     if(valorTransferencia1 == null){
                         Toast.makeText(getTheContext(),"Por favor, entre com um valor para ser transferido.",Toast.LENGTH_SHORT).show();
                     }else {
-                        valorTransferencia = Float.parseFloat(valorTransferencia1);
+                        valorTransferencia = Double.parseDouble(valorTransferencia1);
 
                         if(valorTransferencia <= 0){
                             Toast.makeText(getTheContext(),"Valor de transferência precisa ser maior que zero.",Toast.LENGTH_SHORT).show();
