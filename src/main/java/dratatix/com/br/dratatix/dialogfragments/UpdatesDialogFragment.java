@@ -60,6 +60,7 @@ public class UpdatesDialogFragment extends DialogFragment {
 
     private FragmentActivity activity;
     private String linkSocket; //Link do socket
+    private Emitter.Listener updatesListener;
 
     private String sectorType;
     private String sectorId;
@@ -85,7 +86,7 @@ public class UpdatesDialogFragment extends DialogFragment {
         if (socket != null && socket.connected()) {
             // Registered with once, before the emit below, so the first reply cannot arrive before
             // a listener exists, and only that reply is handled.
-            socket.once(linkSocket, new Emitter.Listener() {
+            socket.once(linkSocket, updatesListener = new Emitter.Listener() {
                 @Override
                 public void call(Object[] args) {
 
@@ -176,7 +177,7 @@ public class UpdatesDialogFragment extends DialogFragment {
                             if (!dataObj.isNull("pass") && dataObj.isNull("p_id")) {
                                 int start = sb.length();
                                 final BasePolitic passPolitic = SectorsUtils.createSectorPolitic(dataObj.getJSONObject("pass"), getTheContext());
-                                if (passPolitic != null)
+                                if (passPolitic != null) {
                                     sb.append("@")
                                         .append(passPolitic.getFirstName())
                                         .append(" ")
@@ -192,6 +193,7 @@ public class UpdatesDialogFragment extends DialogFragment {
                                 sb.setSpan(clickableSpan, start, end - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                                 sb.setSpan(new ForegroundColorSpan(Color.BLUE), start, end - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                                 sb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                }
                             }
 
                             // "p_id" is an object holding the accused politician in "id_d", the
@@ -377,5 +379,13 @@ public class UpdatesDialogFragment extends DialogFragment {
 
     private Context getTheContext() {
         return getContext();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (socket != null && updatesListener != null) {
+            socket.off(linkSocket, updatesListener);
+        }
     }
 }
