@@ -226,9 +226,9 @@ public class VoteIPTUDialog extends DialogFragment {
                 Log.d(TAG, "VEIO AQUI " + presidenteExecutive);
                 Log.d(TAG, String.valueOf(args[0]));
                 JSONObject jsonObject = (JSONObject)args[0];
-                // The field is overwritten on every event. Runnables read it when they run, not
-                // when they were posted.
-                votacao = BankUtils.toSalarioDialog(jsonObject);
+                // The field is overwritten on every event. Runnables read the local copy taken
+                // for this event.
+                final Votacao votacao = VoteIPTUDialog.this.votacao = BankUtils.toSalarioDialog(jsonObject);
 
 
                 // Executive sectors with the president: counts are shown but voting is off. The
@@ -362,7 +362,12 @@ public class VoteIPTUDialog extends DialogFragment {
 
                         Log.d(TAG, "SALARIO É NULO");
                         if (presidenteExecutive) {
-                            layoutNovaVotacaoTV.setVisibility(View.VISIBLE);
+                            mActivity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    layoutNovaVotacaoTV.setVisibility(View.VISIBLE);
+                                }
+                            });
                         }
 
                     }
