@@ -23,7 +23,7 @@ public class ConstantesPoliticas {
             "Senador",
             "Deputado Estadual",
             "Governador",
-            "Deputado Estadual",
+            "Deputado Federal",
             "Prefeito",
             "Vereador",
             "Presidente da associação de moradores",
