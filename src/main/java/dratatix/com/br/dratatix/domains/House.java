@@ -350,7 +350,7 @@ public class House {
                 id = R.drawable.notredame;
                 break;
             case House.PALACETE_SAO_BENTO:
-                id = R.drawable.notredame;
+                id = R.drawable.palacete_sao_bento;
                 break;
             case House.TEEN_DOWNING_STREET:
                 id = R.drawable.teen_downing_street;
