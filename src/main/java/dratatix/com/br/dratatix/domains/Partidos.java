@@ -26,6 +26,9 @@ public class Partidos {
                 return null;
             } else {
                 Partidos.setPartidos(context);
+                if (partidos == null) {
+                    return null;
+                }
             }
         }
         for (Partido p : partidos) {
@@ -84,7 +87,7 @@ public class Partidos {
      */
     public static void setMyPartido(int numero) {
         for (Partido p : Partidos.partidos) {
-            if (p.getNumero() == numero) {
+            if (p != null && p.getNumero() == numero) {
                 Partidos.selected = p;
             }
         }
