@@ -116,6 +116,7 @@ public class BuyLoteFragment extends Fragment {
         enderecoTV.setText(endereco);
         // The buy button is only made visible once a lot has been loaded.
         buyHouseBT.setVisibility(View.VISIBLE);
+        buyHouseBT.setEnabled(true);
         buyHouseBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -135,16 +136,18 @@ public class BuyLoteFragment extends Fragment {
     }
 
     private class GetLotesToBuy extends AsyncTask<Void, Void, Void> {
+        private final int mode = whatToDo;
+        private final House lot = house;
 
         @Override
         protected Void doInBackground(Void... voids) {
-            switch (whatToDo){
+            switch (mode){
                 case GET_HOUSES:{
                     house = HttpMercado.getLoteGoverno();
                     break;
                 }
                 case BUY_HOUSE:{
-                    responseId = HttpMercado.buyHouse(house, agencia);
+                    responseId = HttpMercado.buyHouse(lot, agencia);
                     break;
                 }
             }
@@ -154,16 +157,20 @@ public class BuyLoteFragment extends Fragment {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (getTheContext() == null) {
+                return;
+            }
             // A null lot or one without a name leaves the layout as it was inflated.
-            if(whatToDo == GET_HOUSES && house != null && house.getName() != null){
+            if(mode == GET_HOUSES && house != null && house.getName() != null){
                 toHouseLayout();
             }
-            if(whatToDo == BUY_HOUSE){
+            if(mode == BUY_HOUSE){
                 // 2 means the purchase succeeded and loads the next lot. 4 and 6 mean the wallet
                 // lacks money. 1, 3, 5, 7, 8, 9 and 12 show the raw code, and 11 asks the user to
                 // contact the administrator. Any other code shows nothing.
                 if (responseId == 2) {
                     PrintToast.print("Casa comprada com sucesso.", getTheContext());
+                    buyHouseBT.setEnabled(false);
                     whatToDo = GET_HOUSES;
                     new GetLotesToBuy().execute();
                 }else if(responseId == 1 ||
