@@ -14,6 +14,7 @@ import dratatix.com.br.dratatix.databinding.FragmentEmpresasAvendaBinding
 import dratatix.com.br.dratatix.domains.Company
 import dratatix.com.br.dratatix.utils.EmpresaUtils
 import dratatix.com.br.dratatix.utils.EmpresaUtils2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 private const val ARG_PARAM1 = "param1"
@@ -31,6 +32,7 @@ class EmpresasAvenda : Fragment() {
 
     private var adapterCompanys: AdapterCompanys? = null
     private var listCompanies: List<Company>? = null
+    private var loadJob: Job? = null
 
     private var _binding: FragmentEmpresasAvendaBinding? = null
     /**
@@ -59,18 +61,25 @@ class EmpresasAvenda : Fragment() {
 
         // The root view is returned at once; the list loads in this coroutine and the adapter is
         // attached afterwards.
-        ScopeCompose().launch{
+        loadJob = ScopeCompose().launch{
             listCompanies = EmpresaUtils2(context).getCompanies()
             // With a null list no adapter is attached, so the list stays empty.
             if(listCompanies == null){
                 Log.d(TAG, "List companies é nulo")
             }else{
                 // the list is read on the IO thread; its views are set on the main thread
-                activity?.runOnUiThread { setLayout() }
+                activity?.runOnUiThread { if (_binding != null) setLayout() }
             }
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        _binding = null
+        super.onDestroyView()
     }
 
     private fun setLayout(){
