@@ -106,11 +106,11 @@ public class ElectionDayFragment extends Fragment {
         @Override
         public void call(Object... args) {
             // The GL view is paused before listPolitcs is replaced below and resumed at the end of
-            // the posted update. An early return leaves the view paused with an empty list until
+            // the posted update. An early return leaves the view paused until
             // the next message that reaches the post.
             openGLViewEleitoral.onPause();
 
-            listPolitcs = new ArrayList<>();
+            final List<BasePolitic> novaLista = new ArrayList<>();
             JSONObject obj = (JSONObject) args[0];
             Log.d(TAG, obj.toString());
             try {
@@ -224,14 +224,14 @@ public class ElectionDayFragment extends Fragment {
 
                 }
                 // getJSONArray throws when "c" is missing. The catch below absorbs that, so
-                // listPolitcs stays empty and the post still runs.
+                // the new list stays empty and the post still runs.
                 JSONArray array = obj.getJSONArray("c");
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonObject = array.getJSONObject(i);
                     if (!jsonObject.isNull("id")) {
                         BasePolitic basePolitic = SectorsUtils.createOtherPolitics(jsonObject.getJSONObject("id"));
                         basePolitic.setVotes(jsonObject.getLong("v"));
-                        listPolitcs.add(basePolitic);
+                        novaLista.add(basePolitic);
                         if (basePolitic.get_id().equals(politcMe.get_id())) {
                             if (statusDaEleicao != 0) {
 
@@ -252,6 +252,7 @@ public class ElectionDayFragment extends Fragment {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
+                    listPolitcs = novaLista;
                     // turn 1 reads "Primeiro Turno". Every other value, including 0 from optInt,
                     // reads "Segundo Turno".
                     turnStr = turn == 1 ? "Primeiro" : "Segundo";
@@ -631,31 +632,42 @@ public class ElectionDayFragment extends Fragment {
 
                 // Read before the status so that a message without "c" throws before anything
                 // changes.
-                JSONArray array = obj.getJSONArray("c");
+                final JSONArray array = obj.getJSONArray("c");
                 if (!obj.isNull("s")) {
                     status = obj.getInt("s");
 
                 }
 
-                for (int i = 0; i < array.length(); i++) {
-                    JSONObject jsonObject = array.getJSONObject(i);
-                    if (!jsonObject.isNull("id")) {
-                        String id = jsonObject.optString("id");
-                        for (int j = 0; j < listPolitcs.size(); j++) {
-                            BasePolitic basePolitic = listPolitcs.get(j);
-                            if (id.equals(basePolitic.get_id())) {
-                                basePolitic.setVotes(jsonObject.getLong("v"));
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            for (int i = 0; i < array.length(); i++) {
+                                JSONObject jsonObject = array.getJSONObject(i);
+                                if (!jsonObject.isNull("id")) {
+                                    String id = jsonObject.optString("id");
+                                    for (int j = 0; j < listPolitcs.size(); j++) {
+                                        BasePolitic basePolitic = listPolitcs.get(j);
+                                        if (id.equals(basePolitic.get_id())) {
+                                            basePolitic.setVotes(jsonObject.getLong("v"));
+                                        }
+                                    }
+
+                                }
                             }
+                            Collections.shuffle(listPolitcs);
+                            openGLViewEleitoral.setVisibility(View.VISIBLE);
+                            openGLViewEleitoral.updateLayoutParams();
+                            openGLViewEleitoral.updatePolitics(listPolitcs);
+
+                            openGLViewEleitoral.onResume();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        } catch (NullPointerException e) {
+                            e.printStackTrace();
                         }
-
                     }
-                }
-                Collections.shuffle(listPolitcs);
-                openGLViewEleitoral.setVisibility(View.VISIBLE);
-                openGLViewEleitoral.updateLayoutParams();
-                openGLViewEleitoral.updatePolitics(listPolitcs);
-
-                openGLViewEleitoral.onResume();
+                });
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {
@@ -851,8 +863,8 @@ public class ElectionDayFragment extends Fragment {
                         if (!socket.hasListeners("updateGraph")) {
                             socket.on("updateGraph", updateGraph);
                         }
-                        if (!socket.hasListeners("updateGraphAfter")) {
-                            socket.on("updateGraphAfter", updateGraph);
+                        if (!socket.hasListeners("updateGrapAfter")) {
+                            socket.on("updateGrapAfter", updateGrapAfterVote);
                         }
                         // The view is paused before requesting; the "updateGraph" reply resumes it
                         // after the list is replaced.
