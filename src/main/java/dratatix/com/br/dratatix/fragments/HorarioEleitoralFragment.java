@@ -52,6 +52,7 @@ public class HorarioEleitoralFragment extends Fragment implements View.OnTouchLi
 
     float xDown =0, yDown =0;
     float time = 0;
+    private long lastMoveTime = 0;
     /**
      * 1000000*10 nanoseconds is 10 ms, so ACTION_MOVE redraws the dragged card at most once every
      * 10 ms.
@@ -121,7 +122,7 @@ public class HorarioEleitoralFragment extends Fragment implements View.OnTouchLi
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // campanhasList starts as three empty slots. getPolitics only replaces it with arrays of
-        // three or more.
+        // three.
         if (campanhasList.length < 3) {
             return false;
         }
@@ -141,7 +142,8 @@ public class HorarioEleitoralFragment extends Fragment implements View.OnTouchLi
                 xDown = event.getRawX();
                 yDown = event.getRawY();
 
-                time = System.nanoTime();
+                lastMoveTime = System.nanoTime();
+                time = lastMoveTime;
                 rotate = true;
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -149,8 +151,8 @@ public class HorarioEleitoralFragment extends Fragment implements View.OnTouchLi
                 if (frameLayout.getChildCount() == 1) {
                   return false;
                 }
-                float timeNano = System.nanoTime();
-                if(timeNano > time + timePerFrame) {
+                long timeNano = System.nanoTime();
+                if(timeNano - lastMoveTime > timePerFrame) {
                   // The card tilts by one degree per 13 px of horizontal drag and moves half as
                   // far as the finger. For example, a 260 px drag to the right gives 20 degrees of
                   // tilt and a 130 px shift.
@@ -162,6 +164,7 @@ public class HorarioEleitoralFragment extends Fragment implements View.OnTouchLi
                         cardView.setTranslationX(TreanslatonX);
                         cardView.setTranslationY(TreanslatonY);
                         time = timeNano;
+                        lastMoveTime = timeNano;
                         // Past 220 px to the right, the "in" overlay is added as the card's fifth
                         // child (index 4). Whatever sits at index 4 is removed first, so at most
                         // one overlay is shown at a time. The overlay gets the opposite rotation
@@ -446,8 +449,8 @@ public class HorarioEleitoralFragment extends Fragment implements View.OnTouchLi
            List<Campanha> listCampanha = HttpHorarioPolitico.getCampanhas(getTheContext());
 
            if (listCampanha != null && listCampanha.size() >= 3) {
-               Campanha[] campanhas = new  Campanha[listCampanha.size()];
-               for (int i = 0; i < listCampanha.size(); i++) {
+               Campanha[] campanhas = new  Campanha[3];
+               for (int i = 0; i < campanhas.length; i++) {
                    campanhas[i] = listCampanha.get(i);
                }
                campanhasList = campanhas;
@@ -525,6 +528,7 @@ public class HorarioEleitoralFragment extends Fragment implements View.OnTouchLi
         FrameLayout frameLayout = getView().findViewById(R.id.frame);
         // One child means only the frame's base layer remains and there is no card to move back.
         if (frameLayout.getChildCount() <= 1) {
+            runThread = false;
             return;
         }
         CardView cardView = (CardView)frameLayout.getChildAt(frameLayout.getChildCount()-1);
@@ -618,7 +622,7 @@ public class HorarioEleitoralFragment extends Fragment implements View.OnTouchLi
 
                     Campanha[] campanhas = (Campanha[])bundle.getSerializable("politic");
 
-                    if (campanhas != null) {
+                    if (campanhas != null && getActivity() != null) {
                         int n = 0;
                         for (Campanha campanha: campanhas) {
                             campanhas[n++] = campanha;
