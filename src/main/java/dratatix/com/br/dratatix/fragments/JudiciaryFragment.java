@@ -201,8 +201,8 @@ public class JudiciaryFragment extends Fragment {
 
 
     /**
-     * doInBackground assigns the shared field directly, so a failed fetch overwrites a previously
-     * loaded list with null.
+     * The shared field is only assigned on the main thread after a successful fetch, so a failed
+     * fetch keeps a previously loaded list.
      */
     private class GetJudiciaries extends AsyncTask<Void,Void, List<BaseSectorsRunnings>> {
         @Override
@@ -214,8 +214,7 @@ public class JudiciaryFragment extends Fragment {
         protected List<BaseSectorsRunnings> doInBackground(Void... voids) {
             // getContext() returns null once the fragment is detached, so a fetch still running
             // then gets a null context.
-            judiciaryList = HttpJudiciary.getJudiciaries(getTheContext());
-            return judiciaryList;
+            return HttpJudiciary.getJudiciaries(getTheContext());
         }
 
         @Override
@@ -227,6 +226,7 @@ public class JudiciaryFragment extends Fragment {
             // On a null result the previous adapter stays on screen. Each success builds a fresh
             // adapter.
             if (judiciaryList != null) {
+                JudiciaryFragment.this.judiciaryList = judiciaryList;
                 createTheRecyclerView();
             }
         }
