@@ -30,6 +30,8 @@ public class CommentEndpoints {
         public int status;
         public final List<String> supporters = new ArrayList<>();
         public final List<Comment> answers = new ArrayList<>();
+        /** The author's candidacy goes as the bare id of its sector, as a server that did not populate it sends it. */
+        public boolean bareCandidacy;
     }
 
     /** A report: kind "comment" or "image", the reported id, the reason and the law number. */
@@ -174,7 +176,10 @@ public class CommentEndpoints {
     static ObjectNode json(Comment c) {
         ObjectNode o = GameServer.JSON.createObjectNode().put("_id", c.id).put("b", c.body)
                 .put("l", c.supporters.size()).put("d", c.date).put("s", c.status);
-        o.set("_create", author(c.author));
+        ObjectNode author = author(c.author);
+        if (c.bareCandidacy && c.author.candidateTo != null)
+            author.put("cand", c.author.candidateTo.id);
+        o.set("_create", author);
         return o;
     }
 

@@ -2,6 +2,7 @@ package dratatix.com.br.dratatix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -224,9 +225,24 @@ public class BankJobsTest extends JobTestBase {
         await(() -> held.size() == before + 1);
         assertEquals("Quero abrir uma conta", held.get(before).path("m").asText());
         assertTrue(messages.getAdapter().getItemCount() > before);
+        // Carla, another client, writes the very same text: hers shows under Ana's
+        String room = "chatBank-" + bank("Banco Paulista").id;
+        Socket carla = RealTimeJobsTest.otherPlayer();
+        carla.emit("ms", new JSONObject().put("m", "Quero abrir uma conta").put("to", room).put("token", politic("g-carla").session));
+        await(() -> held.size() == before + 2);
+        carla.close();
         // other clients' messages arrive on the socket's thread while the list is shown
-        RealTimeJobsTest.chatFrom("g-carla", "chatBank-" + bank("Banco Paulista").id, 6,
-                () -> messages.findViewHolderForAdapterPosition(before + 6) != null);
+        RealTimeJobsTest.chatFrom("g-carla", room, 6, () -> "Mensagem 6".equals(said(messages, messages.getAdapter().getItemCount() - 1)));
+        assertEquals("Quero abrir uma conta", said(messages, before));
+        assertEquals("Quero abrir uma conta", said(messages, before + 1));
+        assertEquals("Mensagem 1", said(messages, before + 2));
+    }
+
+    /** The text of the chat's row at position, scrolled to. */
+    static String said(RecyclerView messages, int position) {
+        messages.scrollToPosition(position);
+        View row = row(messages, position);
+        return row == null ? null : String.valueOf(((TextView) row.findViewById(R.id.text_message_body)).getText());
     }
 
     @Test
@@ -266,7 +282,8 @@ public class BankJobsTest extends JobTestBase {
     public void stateBankMovesVaultMoneyToAnotherBank() throws Exception {
         World.Bank central = bank("Banco do Brasil"), paulista = bank("Banco Paulista");
         double vault = central.value, other = paulista.value;
-        BankEstatalActivity activity = openStateBank("g-ana", "1234").get();
+        ActivityController<BankEstatalActivity> page = openStateBank("g-ana", "1234");
+        BankEstatalActivity activity = page.get();
         activity.findViewById(R.id.transferir_valores_estatal).performClick();
         View form = fragment(activity, "transferenciaEstatalFragment").getView();
         type(form, R.id.valor_transferir_ET, "500");
@@ -275,6 +292,22 @@ public class BankJobsTest extends JobTestBase {
 
         await(() -> text(activity, R.id.valor_do_banco).equals(String.valueOf(BigDecimal.valueOf(vault - 500).setScale(2))));
         assertEquals(other + 500, paulista.value, 0.001);
+
+        // later the vault holds 150.1: she moves all of it, typing more than there is
+        page.pause().stop().destroy();
+        central.value = 150.1;
+        BankEstatalActivity again = openStateBank("g-ana", "1234").get();
+        again.findViewById(R.id.transferir_valores_estatal).performClick();
+        View all = fragment(again, "transferenciaEstatalFragment").getView();
+        type(all, R.id.valor_transferir_ET, "200");
+        assertEquals("150.1", String.valueOf(((EditText) all.findViewById(R.id.valor_transferir_ET)).getText()));
+        type(all, R.id.numero_agencia_transferencia, String.valueOf(paulista.agency));
+        all.findViewById(R.id.transferir_valor_button).performClick();
+        assertNotEquals("Você não possui fundo suficiente para realizar tal transferência", toast());
+
+        await(() -> text(again, R.id.valor_do_banco).equals("0.00"));
+        assertEquals(0, central.value, 0.001);
+        assertEquals(other + 500 + 150.1, paulista.value, 0.001);
     }
 
     @Test

@@ -37,12 +37,17 @@ public class FinanceJobsTest extends JobTestBase {
 
     /** The finances screen as SectorFragment's card opens it for a sector (legislatures carry their executive's id). */
     static <A extends FinancasActivity> A open(Class<A> screen, String googleId, World.Sector sector, int sectorType) throws Exception {
+        return open(screen, googleId, sector, sectorType, true);
+    }
+
+    /** The same, for a player who holds that seat (elected) or not. */
+    static <A extends FinancasActivity> A open(Class<A> screen, String googleId, World.Sector sector, int sectorType, boolean elected) throws Exception {
         logIn(googleId);
         Intent intent = new Intent(context(), screen).putExtra("sectorId", sector.id).putExtra("sectorType", sectorType);
         if (sectorType == 0 || sectorType == 3)
-            intent.putExtra("amIpresident", true);
+            intent.putExtra("amIpresident", elected);
         else
-            intent.putExtra("eleito", true);
+            intent.putExtra("eleito", elected);
         A activity = Robolectric.buildActivity(screen, intent).setup().get();
         await(() -> text(activity, R.id.caixa_total).startsWith("Caixa: "));
         return activity;
@@ -144,6 +149,13 @@ public class FinanceJobsTest extends JobTestBase {
         BankEndpoints.Vote budget = finance(sector("country", "Brasil")).budgetVote;
         assertEquals(60, budget.value, 0.001);
         assertEquals(1, (int) budget.votes.get(server.world().politicByGoogleId("g-carla")));
+
+        // a player who was not elected sees the open vote on a senator's page but cannot vote
+        View citizen = dialogView(open(FinancasFederalActivity.class, "g-bruno", sector("country", "Brasil"), 1, false), R.id.votar_novo_orcamento_publico, "orcamento");
+        View yes = citizen.findViewById(R.id.favor_da_proposta), no = citizen.findViewById(R.id.contra_a_proposta);
+        await(() -> text(citizen, R.id.status_votacao).equals("Votação Aberta") && (yes.hasOnClickListeners() || !yes.isEnabled()));
+        assertFalse(yes.isEnabled());
+        assertFalse(no.isEnabled());
 
         // the president sends part of the budget to one of Brasil's ministries
         View send = dialogView(open(FinancasFederalActivity.class, "g-ana", sector("country", "Brasil"), 0), R.id.votar_novo_orcamento_publico, "orcamento");

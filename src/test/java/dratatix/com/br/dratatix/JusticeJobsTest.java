@@ -426,6 +426,51 @@ public class JusticeJobsTest extends JobTestBase {
     }
 
     @Test
+    public void anotherPlayerOpensAProcessWithACommentWithoutItsCreator() throws Exception {
+        Process process = process(3);
+        commentWithoutCreator(process, "g-bruno");
+        login("g-ana");
+        Intent intent = new Intent(context(), MyListProcessesActivity.class).putExtra("_id", politic("g-carla").id);
+        MyListProcessesActivity hers = Robolectric.buildActivity(MyListProcessesActivity.class, intent).setup().get();
+        RecyclerView list = hers.findViewById(R.id.processes_list);
+        await(() -> count(list) == 1);
+        row(list, 0).performClick();
+        MyProcessActivity seen = next(hers, MyProcessActivity.class);
+        await(() -> seen.findViewById(R.id.questionar_button).hasOnClickListeners());
+        assertEquals("Ofensa em publicação", ((TextView) seen.findViewById(R.id.motivo_denuncia)).getText().toString());
+        assertTrue(seen.findViewById(R.id.questionar_button).isEnabled());  // she has no comment there yet
+    }
+
+    /**
+     * A comment on the process by a candidate whose candidacy the server sends unpopulated (a bare id): the app
+     * reads that comment without its creator.
+     */
+    static void commentWithoutCreator(Process process, String googleId) {
+        synchronized (world()) {
+            politic(googleId).candidateTo = sector("country", "Brasil");
+            CommentEndpoints.of(world()).add(world(), politic(googleId), process.id, "process", "Comentário de um candidato.").bareCandidacy = true;
+        }
+    }
+
+    @Test
+    public void aJudgeOpensAProcessWithACommentWithoutItsCreator() throws Exception {
+        supreme("g-bruno", "g-bruno");
+        Process process = process(1);
+        commentWithoutCreator(process, "g-carla");
+        login("g-bruno");
+        JudiciaryActivity page = courtPage(0);
+        page.findViewById(R.id.card_view_lista_processes_abertos).performClick();
+        ListProcessesActivity open = next(page, ListProcessesActivity.class);
+        RecyclerView list = open.findViewById(R.id.processes_list);
+        await(() -> count(list) == 1);
+        row(list, 0).performClick();
+        ProcessActivity judging = next(open, ProcessActivity.class);
+        await(() -> judging.findViewById(R.id.questionar_button).hasOnClickListeners());
+        assertTrue(judging.findViewById(R.id.votes_yes).isEnabled());
+        assertTrue(judging.findViewById(R.id.boddy_new_question).isShown());  // he has no opinion there yet
+    }
+
+    @Test
     public void judgesGrantAPreventiveArrestAndRefuseAnAnnulment() throws Exception {
         supreme(null, "g-bruno");
         Process arrest = process(2);

@@ -358,6 +358,25 @@ public class LawJobsTest extends JobTestBase {
     }
 
     @Test
+    public void mpsOfTheCountrysHouseAreListed() throws Exception {
+        login("g-ana");
+        LawEndpoints.Law mp = law("Medida Provisória da Coleta de Lixo");
+        String brasil = sector("country", "Brasil").id;
+        world(() -> {
+            mp.sectorId = brasil;
+            return mp.sectorType = 1;
+        });
+        // the MPs' card's intent, for a sector of type 1
+        ListLawsActivity mps = start(ListLawsActivity.class, new Intent(context(), ListLawsActivity.class)
+                .putExtra("s_id", brasil).putExtra("s_t", 1).putExtra("adapterConstructor", 2)
+                .putExtra("lawStatus", 6).putExtra("eleito", false));
+        RecyclerView list = mps.findViewById(R.id.recycler_view_laws);
+        await(() -> row(list, R.id.name_law, mp.name) != null);
+        assertEquals("Ao assinar a Medida Provisória ela passa a valer como lei e vai para votação no legislativo e poderá ser removida ou virar lei definitiva.",
+                text(mps.getWindow().getDecorView(), R.id.help_laws));
+    }
+
+    @Test
     public void j31PlayerTakesOfferedPost() throws Exception {
         login("g-ana");
         LawEndpoints.Ministry education = ministry("Secretaria de Educação");

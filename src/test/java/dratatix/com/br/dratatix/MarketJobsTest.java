@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -272,12 +273,20 @@ public class MarketJobsTest extends JobTestBase {
         assertEquals(before + 40, hers.balance, 0.001);
 
         // each action reloads the house through the screen's one task mode: the next action starts on a screen opened anew
+        // an IPTU owed above 30 brings the governor's warning, which goes once it is paid
+        synchronized (world()) {
+            office.tax = 45;
+            office.notice = "Pague o IPTU atrasado do escritório";
+        }
         MyHouseActivity again = open(MyHouseActivity.class, "houseId", office.id);
-        await(() -> "$20.00".equals(text(again, R.id.valor_devendo_iptu)));
+        await(() -> "$45.00".equals(text(again, R.id.valor_devendo_iptu)));
+        assertTrue(again.findViewById(R.id.aviso_iptu).isShown());
+        assertEquals("Pague o IPTU atrasado do escritório", text(again, R.id.aviso_iptu));
         shadowOf(again).clickMenuItem(R.id.pagar_iptu_item_menu);
         answer(again, "confirmValueDialog", R.id.bank_name_edittext, "10001");
         await(() -> "$0.00".equals(text(again, R.id.valor_devendo_iptu)));
-        assertEquals(before + 40 - 20, hers.balance, 0.001);
+        assertFalse("the paid IPTU's warning is hidden", again.findViewById(R.id.layout_aviso_governador).isShown());
+        assertEquals(before + 40 - 45, hers.balance, 0.001);
 
         shadowOf(again).clickMenuItem(R.id.domiciliarse_item_menu);
         answer(again, "confirmValue", R.id.bank_name_edittext, "10001");
@@ -316,6 +325,22 @@ public class MarketJobsTest extends JobTestBase {
         HouseLeilaoActivity auction = live.get();
         await(() -> "$100.0".equals(text(auction, R.id.valor)) && !"$0.00".equals(text(auction, R.id.meu_saldo))
                 && text(auction, R.id.meu_saldo).startsWith("$"));
+        // her balance was spent since the screen read it: the bank refuses the bid, and she can bid again
+        World.Account mine = account("Banco Paulista", "g-ana");
+        double balance = mine.balance;
+        synchronized (world()) {
+            mine.balance = 50;
+        }
+        auction.findViewById(R.id.dar_lance).performClick();
+        confirm(dialog(auction, "ConfirmDialog"));
+        DialogFragment refused = fragment(auction, "messageAlert");
+        assertEquals("Saldo insuficiente no banco.", refused.getArguments().getString("message"));
+        assertTrue("the bid button is enabled again", auction.findViewById(R.id.dar_lance).isEnabled());
+        confirm(refused.getDialog());
+        assertNull(open.lastBidder);
+        synchronized (world()) {
+            mine.balance = balance;
+        }
         auction.findViewById(R.id.dar_lance).performClick();
         confirm(dialog(auction, "ConfirmDialog"));
         await(() -> "$110.0".equals(text(auction, R.id.valor)));

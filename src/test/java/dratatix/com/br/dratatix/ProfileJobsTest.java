@@ -322,6 +322,21 @@ public class ProfileJobsTest extends JobTestBase {
     }
 
     @Test
+    public void onlinePresidentsOnlyAreListed() {
+        World.Politic ana = politic("g-ana");
+        synchronized (server.world()) { // all online (Bruno, Carla and Ana) are t_p 0
+            politic("g-bruno").treatment = 0;
+            politic("g-carla").treatment = 0;
+        }
+        HomeActivity home = home(ana);
+        View tab = myProfile(home, ana);
+        awaitSocket();
+        tab.findViewById(R.id.usuarios_online).performClick();
+        Dialog online = awaitDialog(home.getSupportFragmentManager(), "ListUsersDialog").getDialog();
+        await(() -> shows(online.getWindow().getDecorView(), "Bruno Lima"));
+    }
+
+    @Test
     public void anotherPlayersProfileTakesVotesReportsMessagesAndComments() {
         World.Politic me = player("g-j17", "Fabio", "Reis");
         World.Politic bruno = server.world().politicByGoogleId("g-bruno");

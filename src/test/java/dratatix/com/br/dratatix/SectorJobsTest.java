@@ -22,6 +22,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.nkzawa.socketio.client.Socket;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -223,7 +226,13 @@ public class SectorJobsTest extends JobTestBase {
         chat.getDialog().findViewById(R.id.button_chatbox_send).performClick();
         await(() -> deputies.chat.size() == 4);
         assertEquals("Sessão aberta às 14h", deputies.chat.get(3).path("m").asText());
-        RealTimeJobsTest.chatFrom("g-bruno", room, 3, () -> messages.findViewHolderForAdapterPosition(6) != null);
+        // Bruno says the very same words: his message is a row of its own, not her echo
+        Socket bruno = RealTimeJobsTest.otherPlayer();
+        bruno.emit("ms", new JSONObject().put("m", "Sessão aberta às 14h").put("to", room).put("token", politic("g-bruno").session));
+        await(() -> deputies.chat.size() == 5);
+        bruno.close();
+        RealTimeJobsTest.chatFrom("g-bruno", room, 3, () -> lastMessage(messages, "Mensagem 3"));
+        assertEquals(8, messages.getAdapter().getItemCount());
         chat.dismiss();
 
         androidx.fragment.app.FragmentManager pageFragments = chamber.getSupportFragmentManager()
@@ -238,6 +247,13 @@ public class SectorJobsTest extends JobTestBase {
         assertEquals("image", image.kind);
         assertEquals(sector("country", "Brasil").id, image.id);
         assertEquals("Enviado com Sucesso", text(ShadowToast.getLatestToast().getView(), R.id.name));
+    }
+
+    /** The chat's last row shows that text. */
+    static boolean lastMessage(RecyclerView messages, String text) {
+        int last = messages.getAdapter() == null ? -1 : messages.getAdapter().getItemCount() - 1;
+        RecyclerView.ViewHolder holder = last < 0 ? null : messages.findViewHolderForAdapterPosition(last);
+        return holder != null && text.equals(text(holder.itemView, R.id.text_message_body));
     }
 
     /** The sector at position of the list that the child-sector card of the politics tab's sector at index opens. */
@@ -406,6 +422,20 @@ public class SectorJobsTest extends JobTestBase {
         SectorEndpoints.Process process = office("country", "Brasil", "f_deputies").impeachment;
         await(() -> Boolean.FALSE.equals(process.votes.get(politic("g-ana"))));
         assertNoVote(ImpeachmentActivity.class, "country", "Brasil", 1);  // the senate
+
+        // Bruno's no closes the process: back on the screen, the process is shown without its vote
+        login("g-bruno");
+        ImpeachmentActivity second = start(ImpeachmentActivity.class, new Intent()
+                .putExtra("sectorId", sector("country", "Brasil").id).putExtra("sectorType", 2).putExtra("eleito", true));
+        TextView brunosNo = second.findViewById(R.id.votes_no_impeachment);
+        await(() -> brunosNo.isShown() && brunosNo.isEnabled() && brunosNo.hasOnClickListeners());
+        brunosNo.performClick();
+        await(() -> !process.active);
+        ImpeachmentActivity closed = start(ImpeachmentActivity.class, new Intent()
+                .putExtra("sectorId", sector("country", "Brasil").id).putExtra("sectorType", 2).putExtra("eleito", true));
+        await(() -> "Votação encerrada!".contentEquals(((TextView) closed.findViewById(R.id.help_impeachment)).getText()));
+        assertFalse(closed.findViewById(R.id.votes_yes_impeachment).isShown());
+        assertFalse(closed.findViewById(R.id.votes_no_impeachment).isShown());
     }
 
     @Test
@@ -441,5 +471,19 @@ public class SectorJobsTest extends JobTestBase {
         assertEquals("E quem a preside?", text(row(thread, R.id.listAnswerSector, 1), R.id.comment_body).trim());
         row(thread, R.id.listAnswerSector, 0).findViewById(R.id.apoiar).performClick();
         await(() -> comment.answers.get(0).supporters.contains(politic("g-ana").id));
+
+        // the support of the second answer counts on its own row, not on the first one or the comment's
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        await(() -> tasks.getActiveCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        String commentsCount = text(thread.getWindow().getDecorView(), R.id.apoios), first = text(row(thread, R.id.listAnswerSector, 0), R.id.apoios);
+        int second = Integer.parseInt(text(row(thread, R.id.listAnswerSector, 1), R.id.apoios));
+        row(thread, R.id.listAnswerSector, 1).findViewById(R.id.apoiar).performClick();
+        await(() -> comment.answers.get(1).supporters.contains(politic("g-ana").id));
+        await(() -> tasks.getActiveCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(commentsCount, text(thread.getWindow().getDecorView(), R.id.apoios));
+        assertEquals(first, text(row(thread, R.id.listAnswerSector, 0), R.id.apoios));
+        assertTrue(Integer.parseInt(text(row(thread, R.id.listAnswerSector, 1), R.id.apoios)) > second);
     }
 }
