@@ -66,7 +66,6 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSoundPool;
 
@@ -506,22 +505,6 @@ public class ElectionJobsTest extends JobTestBase {
         }
         Uri picked = Uri.parse("content://gallery.test/images/7");
         shadowOf(context().getContentResolver()).registerInputStream(picked, new FileInputStream(photo));
-        shadowOf(context().getContentResolver()).setCursor(picked, new BaseCursor() {
-            @Override
-            public int getColumnIndexOrThrow(String column) {
-                return 0;
-            }
-
-            @Override
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            @Override
-            public String getString(int column) {
-                return photo.getPath();
-            }
-        });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
 
         HomeActivity home = home("g-ana");

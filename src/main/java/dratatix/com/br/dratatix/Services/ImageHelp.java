@@ -1,5 +1,6 @@
 package dratatix.com.br.dratatix.Services;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -9,8 +10,10 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -140,6 +143,24 @@ public class ImageHelp
                 }
             });
         }
+    }
+
+    /**
+     * For an image upload that blocked the activity's touches and shows a progress bar: on
+     * failure, touches come back, the bar is hidden and the player is told to try again.
+     */
+    public static OnFailureListener uploadFailed(final Activity activity, final ProgressBar progressBar)
+    {
+        return new OnFailureListener()
+        {
+            @Override
+            public void onFailure(Exception e)
+            {
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(activity, "Falha ao enviar a imagem. Tente novamente.", Toast.LENGTH_SHORT).show();
+            }
+        };
     }
 
     /**

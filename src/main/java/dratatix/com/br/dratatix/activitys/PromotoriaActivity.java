@@ -59,7 +59,6 @@ public class PromotoriaActivity extends AppCompatActivity{
      */
     private final int CANDIDATASE_PROMOTOR = 0, GET_PROCESSES = 1, GET_PROMOTORES = 2;
     private int whatToDo;
-    private boolean destroyed;
 
     private Aplicacao aplicacao = Aplicacao.getInstance();
 
@@ -309,7 +308,7 @@ public class PromotoriaActivity extends AppCompatActivity{
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            if (destroyed) return;
+            if (isDestroyed()) return;
             // This if stands apart from the chain below, so after a candidacy the chain is still
             // checked. It reaches the last branch only when listProcesses is null.
             if(mode == CANDIDATASE_PROMOTOR){
@@ -342,12 +341,6 @@ public class PromotoriaActivity extends AppCompatActivity{
                 listProcessesRecyclerview.setAdapter(adapterProcesses);
             }
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        destroyed = true;
-        super.onDestroy();
     }
 
     @Override

@@ -149,25 +149,26 @@ public class AdapterJudiciaries extends RecyclerView.Adapter<AdapterJudiciaries.
      * decodeStream produces.
      */
     public Bitmap getBitmapFromURL(String strURL) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(strURL);
-            HttpURLConnection connection = (HttpURLConnection)
+            connection = (HttpURLConnection)
                     url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             if (connection.getResponseCode() <= 400) {
                 try (InputStream input = connection.getInputStream()) {
                     return BitmapFactory.decodeStream(input);
-                } finally {
-                    connection.disconnect();
                 }
             } else {
-                connection.disconnect();
                 return null;
             }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null)
+                connection.disconnect();
         }
     }
 

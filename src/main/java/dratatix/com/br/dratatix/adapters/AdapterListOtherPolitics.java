@@ -204,16 +204,16 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
             if (indicar) {
                 boolean feito = feitos.contains(othersPolitic);
                 this.indicarBT.setEnabled(!feito);
-                if (feito)
+                if (feito) {
                     indicarBT.setText("Feito");
-                else if (buttonLabel != null)
-                    indicarBT.setText(buttonLabel);
-                else
-                    indicarBT.setText(context.getResources().getString(R.string.indicar));
-                if (feito)
                     indicarBT.setBackgroundColor(context.getResources().getColor(R.color.green));
-                else
+                } else {
+                    if (buttonLabel != null)
+                        indicarBT.setText(buttonLabel);
+                    else
+                        indicarBT.setText(context.getResources().getString(R.string.indicar));
                     indicarBT.setBackground(indicarBackground);
+                }
                 this.indicarBT.setVisibility(View.VISIBLE);
                 this.indicarBT.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -296,8 +296,9 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
             // "defensoria" it means < -2, so -3 qualifies and -2 does not. Every other case falls
             // through to the day-count label.
             if (indicar && othersPolitic.getDiasImpedido() <= 0 && sectorType.equals("delegacia")) {
-                this.indicarBT.setEnabled(!feitos.contains(othersPolitic));
-                if (feitos.contains(othersPolitic))
+                boolean feito = feitos.contains(othersPolitic);
+                this.indicarBT.setEnabled(!feito);
+                if (feito)
                     indicarBT.setText("Reabilitado");
                 else if (buttonLabel != null)
                     indicarBT.setText(buttonLabel);
@@ -316,8 +317,9 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
                     }
                 });
             } else if (indicar && othersPolitic.getDiasImpedido() < -2 && sectorType.equals("defensoria")) {
-                this.indicarBT.setEnabled(!feitos.contains(othersPolitic));
-                if (feitos.contains(othersPolitic))
+                boolean feito = feitos.contains(othersPolitic);
+                this.indicarBT.setEnabled(!feito);
+                if (feito)
                     indicarBT.setText("Reabilitado");
                 else if (buttonLabel != null)
                     indicarBT.setText(buttonLabel);

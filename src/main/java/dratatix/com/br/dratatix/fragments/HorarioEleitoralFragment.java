@@ -51,8 +51,7 @@ public class HorarioEleitoralFragment extends Fragment implements View.OnTouchLi
     View view;
 
     float xDown =0, yDown =0;
-    float time = 0;
-    private long lastMoveTime = 0;
+    long time = 0;
     /**
      * 1000000*10 nanoseconds is 10 ms, so ACTION_MOVE redraws the dragged card at most once every
      * 10 ms.
@@ -142,8 +141,7 @@ public class HorarioEleitoralFragment extends Fragment implements View.OnTouchLi
                 xDown = event.getRawX();
                 yDown = event.getRawY();
 
-                lastMoveTime = System.nanoTime();
-                time = lastMoveTime;
+                time = System.nanoTime();
                 rotate = true;
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -152,7 +150,7 @@ public class HorarioEleitoralFragment extends Fragment implements View.OnTouchLi
                   return false;
                 }
                 long timeNano = System.nanoTime();
-                if(timeNano - lastMoveTime > timePerFrame) {
+                if(timeNano - time > timePerFrame) {
                   // The card tilts by one degree per 13 px of horizontal drag and moves half as
                   // far as the finger. For example, a 260 px drag to the right gives 20 degrees of
                   // tilt and a 130 px shift.
@@ -164,7 +162,6 @@ public class HorarioEleitoralFragment extends Fragment implements View.OnTouchLi
                         cardView.setTranslationX(TreanslatonX);
                         cardView.setTranslationY(TreanslatonY);
                         time = timeNano;
-                        lastMoveTime = timeNano;
                         // Past 220 px to the right, the "in" overlay is added as the card's fifth
                         // child (index 4). Whatever sits at index 4 is removed first, so at most
                         // one overlay is shown at a time. The overlay gets the opposite rotation

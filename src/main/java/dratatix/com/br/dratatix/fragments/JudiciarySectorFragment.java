@@ -38,7 +38,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -634,14 +633,7 @@ public class JudiciarySectorFragment extends Fragment {
                         progressBar.setVisibility(View.GONE);
                         ImageView judiciaryCover = ((ImageView) getActivity().findViewById(R.id.sector_cover));
                     }
-                }).addOnFailureListener(new OnFailureListener() {
-                    @Override
-                    public void onFailure(Exception e) {
-                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                        progressBar.setVisibility(View.GONE);
-                        Toast.makeText(getContext(), "Falha ao enviar a imagem. Tente novamente.", Toast.LENGTH_SHORT).show();
-                    }
-                });
+                }).addOnFailureListener(ImageHelp.uploadFailed(getActivity(), progressBar));
 
             }
             else {

@@ -73,7 +73,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -566,14 +565,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                                         getSector.execute();
                                     }
                                 })
-                                .addOnFailureListener(new OnFailureListener() {
-                                    @Override
-                                    public void onFailure(@NonNull Exception e) {
-                                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                                        progressBar.setVisibility(View.GONE);
-                                        Toast.makeText(getContext(), "Falha ao enviar a imagem. Tente novamente.", Toast.LENGTH_SHORT).show();
-                                    }
-                                });
+                                .addOnFailureListener(ImageHelp.uploadFailed(getActivity(), progressBar));
                     }
                 });
 

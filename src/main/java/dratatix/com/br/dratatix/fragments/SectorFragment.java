@@ -42,7 +42,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -334,14 +333,7 @@ public class SectorFragment extends Fragment {
                                         progressBar.setVisibility(View.GONE);
                                     }
                                 })
-                                .addOnFailureListener(new OnFailureListener() {
-                                    @Override
-                                    public void onFailure(@NonNull Exception e) {
-                                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                                        progressBar.setVisibility(View.GONE);
-                                        Toast.makeText(getContext(), "Falha ao enviar a imagem. Tente novamente.", Toast.LENGTH_SHORT).show();
-                                    }
-                                });
+                                .addOnFailureListener(ImageHelp.uploadFailed(getActivity(), progressBar));
                     }//fim else
 
                 } else {

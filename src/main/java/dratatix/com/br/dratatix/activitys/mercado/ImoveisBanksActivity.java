@@ -34,7 +34,6 @@ public class ImoveisBanksActivity extends AppCompatActivity {
      * Captured by each GetMyLotes when it is created, so it must be set before each new task.
      */
     private int whatToDo;
-    private int responseId;
 
     private final int GET_HOUSES = 0;
     private final int LIBERAR_CASA = 1;
@@ -82,7 +81,6 @@ public class ImoveisBanksActivity extends AppCompatActivity {
 
                 case LIBERAR_CASA:
                     response = HttpMercado.liberarHouse(houseId);
-                    responseId = response;
                     break;
 
             }
