@@ -221,12 +221,16 @@ public class LastNewsFragment extends Fragment {
                 parteCortadas = cutNoticia(corpoText, 160, 3);
             }
             // Chunks fill the bottom view first, then the two upper ones. Views beyond the
-            // returned count keep their previous text.
+            // returned count are cleared.
             embaixoParteMancheteTV.setText(TextStyle.applyTextStyle(parteCortadas[0],getTextStyleCallback(),1));
             if (parteCortadas.length >= 2)
                 primeiraParteMancheteTV.setText(TextStyle.applyTextStyle(parteCortadas[1],getTextStyleCallback(),1));
+            else
+                primeiraParteMancheteTV.setText("");
             if (parteCortadas.length == 3)
                 segundaParteMancheteTV.setText(TextStyle.applyTextStyle(parteCortadas[2],getTextStyleCallback(),1));
+            else
+                segundaParteMancheteTV.setText("");
 
             mancheteLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -294,17 +298,17 @@ public class LastNewsFragment extends Fragment {
                     return new String [] {corpo};
                 }
             case 3:
-                // Example: limit 160 and 600 characters gives 200 > 160, so the parts are [0,159),
-                // [160,319) and [320,479) plus "...".
+                // Example: limit 160 and 600 characters gives 200 > 160, so the parts are [0,160),
+                // [160,320) and [320,479) plus "...".
                 if (tamanhoCorpo/3 > limiteCaractere) {
-                    String parte1 = corpo.substring(0, limiteCaractere - 1);
-                    String parte2 = corpo.substring(limiteCaractere, limiteCaractere * 2 - 1);
+                    String parte1 = corpo.substring(0, limiteCaractere);
+                    String parte2 = corpo.substring(limiteCaractere, limiteCaractere * 2);
                     String parte3 = corpo.substring(limiteCaractere * 2, limiteCaractere * 3 - 1) + "...";
                     return new String[]{parte1, parte2, parte3};
                 }else if (tamanhoCorpo/2 >limiteCaractere){
                     String parte1 = corpo.substring(0, limiteCaractere);
                     String parte2 = corpo.substring(limiteCaractere, limiteCaractere*2 );
-                    String parte3 = corpo.substring(limiteCaractere * 2, corpo.length()-1) ;
+                    String parte3 = corpo.substring(limiteCaractere * 2, corpo.length()) ;
                     return new String[]{parte1, parte2, parte3};
                 }else if (tamanhoCorpo/2 < limiteCaractere && tamanhoCorpo > limiteCaractere){
                     String parte1 = corpo.substring(0, limiteCaractere);
