@@ -128,8 +128,8 @@ public class PesquisasFragment extends Fragment {
 
             }
         });
-        // Each click starts a new Pesquisar task. theString is read later by that task on its
-        // background thread.
+        // Each click starts a new Pesquisar task. The task keeps its own copy of theString and
+        // itemSelected, taken when it is created.
         pesquisarBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -239,25 +239,27 @@ public class PesquisasFragment extends Fragment {
      * kind. onPostExecute then builds the matching adapter.
      */
     private class Pesquisar extends AsyncTask<Void, Void, Void> {
+        private final String query = theString, kind = itemSelected;
+
         @Override
         protected Void doInBackground(Void... voids) {
             // "nick" and "bank" have their own endpoints. Every other key is sent as-is to the
             // sectors search.
-            switch (itemSelected) {
+            switch (kind) {
                 case "nick":
-                    basePoliticList = HttpPesquisar.pesquisarPorApelido(theString, getTheContext());
+                    basePoliticList = HttpPesquisar.pesquisarPorApelido(query, getTheContext());
                     break;
                 case "bank":
-                    bankList = HttpBank.pesquisarBankPerName(theString, getTheContext());
+                    bankList = HttpBank.pesquisarBankPerName(query, getTheContext());
                     break;
                 default:
                     // Each returned item is stamped with a numeric sector code derived from the
                     // search key, replacing any value it had. For example, "senate" becomes 1 and
                     // "supreme" becomes 10. No key here assigns 9.
-                    sectorsList = HttpSectors.pesquisarSectors(theString, itemSelected, getTheContext());
+                    sectorsList = HttpSectors.pesquisarSectors(query, kind, getTheContext());
                     if (sectorsList != null) {
                         for (BaseSectorsRunnings sectors: sectorsList) {
-                            switch (itemSelected) {
+                            switch (kind) {
                                 case "country":
                                     sectors.setSector(0);
                                     break;
@@ -308,15 +310,17 @@ public class PesquisasFragment extends Fragment {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (getTheContext() == null) {
+                return;
+            }
             // The layout manager and animator are set again on every search, replacing the
             // previous ones.
             LinearLayoutManager layoutManager = new LinearLayoutManager(getTheContext());
             RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
             recyclerViewPesquisa.setLayoutManager(layoutManager);
             recyclerViewPesquisa.setItemAnimator(itemAnimator);
-            // itemSelected is read again here, so the branch follows the spinner's value when the
-            // task finishes, not when it started.
-            switch (itemSelected) {
+            // The branch follows the spinner's value when the task started.
+            switch (kind) {
                 case "nick":
                     // Only null counts as "no result". An empty list builds an empty adapter and
                     // shows no toast.
@@ -337,8 +341,9 @@ public class PesquisasFragment extends Fragment {
                     break;
                 default:
                     if (sectorsList == null) {
+                        recyclerViewPesquisa.setAdapter(null);
                         Toast.makeText(getTheContext(), "Nenhum resultado encontrado para esta pesquisa.", Toast.LENGTH_SHORT).show();
-                    } else if (itemSelected.equals("second_instance") || itemSelected.equals("first_instance") || itemSelected.equals("supreme")) {
+                    } else if (kind.equals("second_instance") || kind.equals("first_instance") || kind.equals("supreme")) {
                         AdapterJudiciaries adapterJudiciaries = new AdapterJudiciaries(getTheContext(), sectorsList, onClickJudiciary(), sectorsList.size());
                         recyclerViewPesquisa.setAdapter(adapterJudiciaries);
                     } else {
