@@ -81,6 +81,9 @@ public class PoliticasFragment extends Fragment{
             //se não tiver conexão com a internet, imprimir esta verificação:
             if (!UtilsConnectivity.isConnected(getContext())){
                 openAlertDialog(getContext());
+                if (sectorsRunnings != null) {
+                    createTheRecyclerView();
+                }
             } else {
                 getPolitics = new getPolitics();//Inicia a classe
                 getPolitics.execute(); //Executa a classe.
