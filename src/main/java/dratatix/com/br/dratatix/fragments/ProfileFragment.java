@@ -770,10 +770,10 @@ public class ProfileFragment extends Fragment {
 
         layoutCargoPartidario.setVisibility(View.VISIBLE);
 
-        // Party numbers 100 and 0 are both shown as having no party. For the rest, cargoPartido 0,
-        // 1 and 2 are member, president and vice-president; any other value leaves the earlier
-        // text.
-        if (this.BasePolitic.getPartido().getNumero() == 100 || this.BasePolitic.getPartido().getNumero() == 0) {
+        // A missing party and party numbers 100 and 0 are all shown as having no party. For the
+        // rest, cargoPartido 0, 1 and 2 are member, president and vice-president; any other value
+        // leaves the earlier text.
+        if (this.BasePolitic.getPartido() == null || this.BasePolitic.getPartido().getNumero() == 100 || this.BasePolitic.getPartido().getNumero() == 0) {
             cargoPartidarioTV.setText("SEM PARTIDO");
         }
         else {
@@ -1136,11 +1136,14 @@ public class ProfileFragment extends Fragment {
     /**
      * Registers the reply handler before emitting, so the reply cannot arrive before anyone is
      * listening. once() removes the handler after one reply, which gives one handler per report.
-     * The socket from Aplicacao must be non-null here; unlike sendMessage, this method does not
-     * check it.
+     * With no socket, only a toast is shown, as in sendMessage.
      */
     public void denunciar(String message) {
         socket = aplicacao.getSocket();
+        if (socket == null) {
+            Toast.makeText(getContext(), "Você não está conectado, tente novamente.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         socket.once("novaDenuncia", novaDenuncia);
         JSONObject jsonDenuncia = new JSONObject();
         try {
@@ -1199,11 +1202,13 @@ public class ProfileFragment extends Fragment {
 
     /**
      * One AsyncTask per action, chosen by the fragment field whatToDo. whatToDo is read again in
-     * onPostExecute, so changing it while a task runs changes how that task's result is handled.
+     * onPostExecute, so changing it while a task runs changes how that task's result is handled,
+     * except for the publish result, which uses the action saved when the task was created.
      * Only GET_PROFILE returns a non-null result; every other action reports through fragment
      * fields such as newComment, publicacaoDenunciada and profileNickComments.
      */
     private class GetSector extends AsyncTask<Void, Void, BasePolitic> {
+        private final int action = whatToDo;
 
         @Override
         protected BasePolitic doInBackground(Void... voids) {
@@ -1212,11 +1217,12 @@ public class ProfileFragment extends Fragment {
 
                 case GET_PROFILE:
                     String _id = ProfileFragment.this.BasePolitic.get_id();
-                    // Replaces the field from the background thread. A null reply leaves the field
-                    // null, and onPostExecute then draws nothing.
-                    ProfileFragment.this.BasePolitic = HttpProfile.getProfile(_id, aplicacao.my_id, getContext());
-                    if (ProfileFragment.this.BasePolitic != null) {
-                        return ProfileFragment.this.BasePolitic;
+                    // Replaces the field from the background thread. A null reply keeps the
+                    // previous profile, and onPostExecute then draws nothing.
+                    BasePolitic loaded = HttpProfile.getProfile(_id, aplicacao.my_id, getContext());
+                    if (loaded != null) {
+                        ProfileFragment.this.BasePolitic = loaded;
+                        return loaded;
                     }
                     break;
 
@@ -1271,7 +1277,7 @@ public class ProfileFragment extends Fragment {
             // action it ran, so the first task to finish unlocks the screen.
             progressBar.setVisibility(View.GONE);
             backgroudProgressBaR.setVisibility(View.GONE);
-            if (whatToDo == PUBLICAR)
+            if (action == PUBLICAR)
                 publicarButton.setEnabled(true);
 
             if (getActivity() != null) {
@@ -1286,7 +1292,7 @@ public class ProfileFragment extends Fragment {
                      setComments();
                  }
             }
-            else if (whatToDo == PUBLICAR && newComment != null) {
+            else if (action == PUBLICAR && newComment != null) {
                 try {
                     // A non-empty list gets the new comment at index 1 so the first entry stays on
                     // top; an empty list gets it at 0. Example: [A, B] becomes [A, new, B], and []
