@@ -20,6 +20,8 @@ import dratatix.com.br.dratatix.domains.BasePolitic;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Arrays;
+
 /**
  * Withdrawal screen: sends the typed amount over the app's shared socket together with the
  * player's session token.
@@ -73,7 +75,7 @@ public class SacarDinheiro extends Fragment {
                             //Coloca o Token:
                             jsonObject.put("token", politicMe.getSession());
                             //Coloca o valor do saque:
-                            jsonObject.put("v", valorSaque);
+                            jsonObject.put("v", Double.parseDouble(Float.toString(valorSaque)));
                             // The event name "sacardin" and the keys "token" and "v" must match
                             // what the server expects.
                             socket.emit("sacardin", jsonObject);
@@ -95,7 +97,7 @@ public class SacarDinheiro extends Fragment {
         return new Emitter.Listener() {
             @Override
             public void call(Object... args) {
-                Log.d(TAG, String.valueOf(args));
+                Log.d(TAG, Arrays.toString(args));
             }
         };
     }
