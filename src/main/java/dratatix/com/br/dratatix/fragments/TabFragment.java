@@ -58,6 +58,8 @@ public class TabFragment extends Fragment implements TabLayout.OnTabSelectedList
             }else{
                 gender = "male";
             }
+        }else{
+            gender = "male";
         }
 
         mViewPager = minhaView.findViewById(R.id.view_pager);
