@@ -221,18 +221,21 @@ public class TransferenciaFragment extends Fragment {
 
     /**
      * Sends "transfer" with token, amount v, receiver agency r_ag, account c_t and sender agency
-     * s_ag. The button is disabled first and no reply branch enables it again.
+     * s_ag. The button is disabled first and enabled again by any reply other than success.
      */
     public void confirmarTransferencia(){
        transferirValores.setEnabled(false);
         try{
             JSONObject transferObject = new JSONObject();
             transferObject.put("token",politicMe.getSession());
-            transferObject.put("v",valorTransferencia);
+            transferObject.put("v",Double.parseDouble(Float.toString(valorTransferencia)));
             transferObject.put("r_ag",receptorAgencia);
             transferObject.put("c_t",receptorConta);
             transferObject.put("s_ag",minhaAgencia);
 
+            if(transferListener != null){
+                socket.off("transfer",transferListener);
+            }
             transferListener = new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
@@ -266,6 +269,9 @@ public class TransferenciaFragment extends Fragment {
                                     // The label is reset for every reply carrying an _id, whatever
                                     // its code.
                                     transferirBankActivityButton.setText("Transferir Valores");
+                                    if(typeResposta != 2){
+                                        transferirValores.setEnabled(true);
+                                    }
 
 
                                 }catch (JSONException e){
@@ -277,7 +283,9 @@ public class TransferenciaFragment extends Fragment {
                     }
                 }
             };
-            socket.on("transfer",transferListener);
+            // The form is removed right after sending, so the listener outlives it and goes with
+            // its one reply.
+            socket.once("transfer",transferListener);
             socket.emit("transfer",transferObject);
 
         }catch (JSONException e){
