@@ -146,6 +146,7 @@ public class TransferirEstadoFragment extends Fragment {
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    Toast.makeText(getTheContext(),"Por favor, entre com um valor válido.",Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -179,7 +180,7 @@ public class TransferirEstadoFragment extends Fragment {
     public void confirmarTransferencia(){
         Log.d(TAG, "CHEGOU ATE AQUI TRANSFER ESTADO");
 
-        // Disabled before sending, and no reply branch enables it again.
+        // Disabled before sending, and enabled again by any reply other than success.
         transferirValores.setEnabled(false);
         try{
             JSONObject transferObject = new JSONObject();
@@ -187,6 +188,9 @@ public class TransferirEstadoFragment extends Fragment {
             transferObject.put("v",valorTransferencia);
             transferObject.put("s_ag",minhaAgencia);
             transferObject.put("s_t",sectorType);
+            if(transferListener != null){
+                socket.off("transfestado", transferListener);
+            }
             transferListener = new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
@@ -198,6 +202,9 @@ public class TransferirEstadoFragment extends Fragment {
                             public void run() {
                                 try{
                                     int typeResposta = myObject.getInt("_id");
+                                    if(typeResposta != 2){
+                                        transferirValores.setEnabled(true);
+                                    }
                                     // Same reply codes as TransferenciaFragment. Success notifies
                                     // the activity through confimarTransferenciaEstatal.
                                     if(typeResposta != 0 && typeResposta != 1 && typeResposta != 3){
@@ -226,10 +233,8 @@ public class TransferirEstadoFragment extends Fragment {
                 }
             };
 
-            // registra o listener apenas uma vez
-            if(!socket.hasListeners("transfestado")) {
-                socket.on("transfestado", transferListener);
-            }
+            // registra o listener deste fragmento, substituindo o anterior
+            socket.on("transfestado", transferListener);
             // The payload names only the source agency and sector type. There is no receiver
             // field.
             socket.emit("transfestado",transferObject);
@@ -238,6 +243,14 @@ public class TransferirEstadoFragment extends Fragment {
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if(transferListener != null){
+            socket.off("transfestado", transferListener);
+        }
+        super.onDestroy();
     }
 
     public interface Callback{
