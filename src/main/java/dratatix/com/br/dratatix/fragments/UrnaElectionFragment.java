@@ -52,7 +52,9 @@ public class UrnaElectionFragment extends BaseFragment{
     private BasePolitic politicMe;
     private String numberVote = "";
     private Urna urna;
+    private String numberUrna = "";
     private Socket socket;
+    private Emitter.Listener votedListener = getVotedListener();
     private Sound click, confirm;
     private boolean isRunning = false;
 
@@ -127,9 +129,10 @@ public class UrnaElectionFragment extends BaseFragment{
         confirmeBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(urna != null && urna.getCandidatosUrna() != null){
-                    // The vote is always cast for the first candidate of the last lookup, not for
-                    // the digits typed since then.
+                if(urna != null && urna.getCandidatosUrna() != null && !urna.getCandidatosUrna().isEmpty()
+                        && numberVote.equals(numberUrna)){
+                    // The vote is cast for the first candidate of the last lookup, only when that
+                    // lookup was made for the digits shown.
                     BasePolitic politic = urna.getCandidatosUrna().get(0).getPolitic();
 
                     // At least two digits are needed, matching the point where clickNum starts a
@@ -161,7 +164,8 @@ public class UrnaElectionFragment extends BaseFragment{
                         // Reads the socket again at send time instead of using the one taken in
                         // onCreateView.
                         socket = aplicacao.getSocket();
-                        socket.on("voteUrna", getVotedListener());
+                        socket.off("voteUrna", votedListener);
+                        socket.on("voteUrna", votedListener);
                         socket.emit("voteElectionDay", object);
 
                     } catch (JSONException e) {
@@ -428,7 +432,9 @@ public class UrnaElectionFragment extends BaseFragment{
             if(whatToDo == GET_CANDIDATE) {
                 // The lookup result replaces urna even when it is null. Confirm then refuses to
                 // send until a later lookup finds a candidate.
-                urna = HttpUrna.getCandidateUrna(numberVote, getTheContext());
+                String numero = numberVote;
+                urna = HttpUrna.getCandidateUrna(numero, getTheContext());
+                numberUrna = numero;
             }
             return null;
         }
@@ -446,6 +452,14 @@ public class UrnaElectionFragment extends BaseFragment{
                 limparUrna();
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if(socket != null){
+            socket.off("voteUrna", votedListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
