@@ -143,16 +143,20 @@ public class GLGame extends GLSurfaceView implements Game, GLSurfaceView.Rendere
 
     @Override
     public void onResume() {
+        synchronized (stateChanged) {
+            state = GLGameState.Initialized;
+            screen = getStartScreen();
+        }
         super.onResume();
-        state = GLGameState.Initialized;
-        screen = getStartScreen();
         glView.onResume();
     }
 
     @Override
     public void onPause() {
         // State is set before the inner view pauses, so the next drawn frame sees Paused.
-        state = GLGameState.Paused;
+        synchronized (stateChanged) {
+            state = GLGameState.Paused;
+        }
         glView.onPause();
         super.onPause();
     }
@@ -163,10 +167,12 @@ public class GLGame extends GLSurfaceView implements Game, GLSurfaceView.Rendere
 
     @Override
     public void setScreen(Screen screen) {
-        if(this.screen == null)
+        if(screen == null)
             throw new IllegalArgumentException("screen must not be null");
-        this.screen.pause();
-        this.screen.dispose();
+        if(this.screen != null) {
+            this.screen.pause();
+            this.screen.dispose();
+        }
         screen.resume();
         screen.update(1);
         this.screen = screen;
