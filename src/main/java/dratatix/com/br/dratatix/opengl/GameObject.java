@@ -10,7 +10,7 @@ public class GameObject {
      */
     public GameObject(float x, float y, float widht, float heigth, String name) {
         position = new Vector2(x, y);
-        bounds = new Rectangle(x - widht/2, y-widht/2, widht, heigth);
+        bounds = new Rectangle(x - widht/2, y-heigth/2, widht, heigth);
         this.name = name;
     }
 }
