@@ -324,9 +324,9 @@ public class ElectionJobsTest extends JobTestBase {
         long bruno = ElectionEndpoints.candidateOf(election("country", "g-ana"), politic("g-bruno").id).votes;
         long carla = ElectionEndpoints.candidateOf(election("country", "g-ana"), politic("g-carla").id).votes;
         int width = chart.getGLGraphics().getWidth();
-        // three full-width tracks, then the bars of brunolima, carlamendes and OUTROS (whole pixels)
-        assertEquals(List.of((float) width, (float) width, (float) width, (float) (width * bruno / (bruno + carla)),
-                (float) (width * carla / (bruno + carla)), 0f), recording.barWidths());
+        // three full-width tracks, then the bars of brunolima, carlamendes and OUTROS
+        assertEquals(List.of((float) width, (float) width, (float) width, (float) width * bruno / (bruno + carla),
+                (float) width * carla / (bruno + carla), 0f), recording.barWidths());
         Bitmap items;
         try (InputStream in = context().getAssets().open("items.png")) {
             items = BitmapFactory.decodeStream(in);

@@ -175,7 +175,7 @@ public class GraphicElection extends Screen {
 
                 // Width is proportional to the share of all votes. Example: 1080 px wide, 250 of
                 // 1000 votes → 270 px.
-                float width = (glGraphics.getWidth()*politic.getVotes())/fullVotes;
+                float width = ((float) glGraphics.getWidth() * politic.getVotes()) / fullVotes;
                 barraVertice.setWidth(width);
 
                 gl.glLoadIdentity();
