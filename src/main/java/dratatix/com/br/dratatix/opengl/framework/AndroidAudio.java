@@ -21,8 +21,7 @@ public class AndroidAudio implements Audio {
 
     @Override
     public Music newMusic(String filename) {
-        try {
-            AssetFileDescriptor descriptor = assets.openFd(filename);
+        try (AssetFileDescriptor descriptor = assets.openFd(filename)) {
             return new AndroidMusic(descriptor);
         } catch (IOException e) {
             return null;
