@@ -105,15 +105,15 @@ public class RealTime extends Service {
             // Each event registered here must have a matching off() with the same listener
             // instance in onDestroy. Otherwise the listeners stay on the shared socket after the
             // service is gone.
-            socket.on("disconnect", iAmDisconnected);
-            socket.on("chat message", chatMessageEvent);
-            socket.on("get new messages", startMessages);
-            socket.on("confirmVote", confirmedVote);
-            socket.on("sabatinaFinal", sabatinaFinal);
-            socket.on("indicadoParaSabatina", indicadoParaSabatina);
-            socket.on("demitirse", demitirSe);
-            socket.on("newnickname", newNickname);
-            socket.on("myfreedoom", myFreedoom);
+            socket.off("disconnect", iAmDisconnected).on("disconnect", iAmDisconnected);
+            socket.off("chat message", chatMessageEvent).on("chat message", chatMessageEvent);
+            socket.off("get new messages", startMessages).on("get new messages", startMessages);
+            socket.off("confirmVote", confirmedVote).on("confirmVote", confirmedVote);
+            socket.off("sabatinaFinal", sabatinaFinal).on("sabatinaFinal", sabatinaFinal);
+            socket.off("indicadoParaSabatina", indicadoParaSabatina).on("indicadoParaSabatina", indicadoParaSabatina);
+            socket.off("demitirse", demitirSe).on("demitirse", demitirSe);
+            socket.off("newnickname", newNickname).on("newnickname", newNickname);
+            socket.off("myfreedoom", myFreedoom).on("myfreedoom", myFreedoom);
 
 
             // The local profile lives at index 0. Without it, the service stops itself for this
@@ -121,7 +121,7 @@ public class RealTime extends Service {
             politicMySelf = db.getPolitic(0);
             if (politicMySelf == null) {
                 stopSelf(startId);
-                return startId;
+                return super.onStartCommand(intent, flags, startId);
             }
 
             // Only players who already belong to a party join a chat room here. Others join later
@@ -140,15 +140,15 @@ public class RealTime extends Service {
      */
     public void startListeners() {
         if (socket != null) {
-            socket.on("disconnect", iAmDisconnected);
-            socket.on("chat message", chatMessageEvent);
-            socket.on("get new messages", startMessages);
-            socket.on("confirmVote", confirmedVote);
-            socket.on("sabatinaFinal", sabatinaFinal);
-            socket.on("indicadoParaSabatina", indicadoParaSabatina);
-            socket.on("demitirse", demitirSe);
-            socket.on("newnickname", newNickname);
-            socket.on("myfreedoom", myFreedoom);
+            socket.off("disconnect", iAmDisconnected).on("disconnect", iAmDisconnected);
+            socket.off("chat message", chatMessageEvent).on("chat message", chatMessageEvent);
+            socket.off("get new messages", startMessages).on("get new messages", startMessages);
+            socket.off("confirmVote", confirmedVote).on("confirmVote", confirmedVote);
+            socket.off("sabatinaFinal", sabatinaFinal).on("sabatinaFinal", sabatinaFinal);
+            socket.off("indicadoParaSabatina", indicadoParaSabatina).on("indicadoParaSabatina", indicadoParaSabatina);
+            socket.off("demitirse", demitirSe).on("demitirse", demitirSe);
+            socket.off("newnickname", newNickname).on("newnickname", newNickname);
+            socket.off("myfreedoom", myFreedoom).on("myfreedoom", myFreedoom);
             politicMySelf = db.getPolitic(0);
         }
     }
@@ -185,13 +185,14 @@ public class RealTime extends Service {
             Partido newSigla = Partidos.getSiglaByNumber(partidoNumber, getTheContext());
             politicMySelf.setPartido(newSigla);
 
-            // The join is emitted only while the socket is connected. In every other case this
-            // call sends nothing, and a later call is needed.
+            // While disconnected, the socket is connected and the join is queued until it opens.
+            // Without a socket this call sends nothing, and a later call is needed.
             if (socket != null) {
                 if (socket.connected()) {
                     socket.emit("connect chat", partida);
                 } else {
-                    socket.connected();
+                    socket.connect();
+                    socket.emit("connect chat", partida);
                 }
             }else {
                 socket = aplicacao.getSocket();
@@ -425,7 +426,7 @@ public class RealTime extends Service {
 
     Emitter.Listener confirmedVote = new Emitter.Listener() {
         // This field belongs to the listener and lives across events. When "n" is missing, the
-        // text from the previous vote is shown again, or null before the first vote.
+        // text is empty.
         String fullMessage;
 
         @Override
@@ -440,6 +441,7 @@ public class RealTime extends Service {
                     View layout = inflater.inflate(R.layout.custom_toast, null);
                     TextView text = (TextView) layout.findViewById(R.id.name);
 
+                    fullMessage = "";
                     if (!root.isNull("n")) {
                         try {
                             fullMessage = (root.getString("n") + "  votou em você");
@@ -494,19 +496,17 @@ public class RealTime extends Service {
                     messageResult.setCargo(cargoResult);
 
                     db = DB.getInstance(getTheContext());
-                    // The position is one past the count stored for the player's own party at this
-                    // moment. For example, 12 stored messages means the new one is saved at 13. It
-                    // uses that party even when p_n names another one.
-                    int position = db.getCount(politicMySelf.getPartido().getNumero());
 
-                    // The profile is refreshed after the count above has already been read from
-                    // the previously cached one.
                     politicMySelf = aplicacao.getPoliticMe();
                     partResult = politicMySelf.getPartido().getNumero();
 
                     if (!root.isNull("p_n")) {
                         partResult = root.getInt("p_n");
                     }
+
+                    // The position is one past the count stored for the message's party at this
+                    // moment. For example, 12 stored messages means the new one is saved at 13.
+                    int position = db.getCount(partResult);
 
                     messageResult.setPartidoNumber(partResult);
                     db.saveMessage(messageResult, ++position);
