@@ -41,10 +41,10 @@ public class DateHelper {
             cal.setTime(dt);
             cal.setTimeZone(tz);
             timeZoneOffset = tz.getOffset(cal.getTimeInMillis());
-            // Whole hours only. UTC-3 gives -10,800,000 ms / 1000 / 3600 = -3, so cal moves back 3
-            // hours. UTC+5:30 gives 19,800,000 ms, which truncates to 5.
-            timeZoneOffset = timeZoneOffset / 1000 / 3600;
-            cal.add(Calendar.HOUR, (int) timeZoneOffset);
+            // Whole minutes. UTC-3 gives -10,800,000 ms / 1000 / 60 = -180, so cal moves back 3
+            // hours. UTC+5:30 gives 19,800,000 ms, which is 330 minutes.
+            timeZoneOffset = timeZoneOffset / 1000 / 60;
+            cal.add(Calendar.MINUTE, (int) timeZoneOffset);
             simpleDateFormat.applyPattern("dd/MM/yyyy HH:mm:ss");
         } catch (ParseException e) {
             e.printStackTrace();
@@ -66,8 +66,8 @@ public class DateHelper {
             cal.setTime(dt);
             cal.setTimeZone(tz);
             timeZoneOffset = tz.getOffset(cal.getTimeInMillis());
-            timeZoneOffset = timeZoneOffset / 1000 / 3600;
-            cal.add(Calendar.HOUR, (int) timeZoneOffset);
+            timeZoneOffset = timeZoneOffset / 1000 / 60;
+            cal.add(Calendar.MINUTE, (int) timeZoneOffset);
             simpleDateFormat.applyPattern("dd/MM/yyyy HH:mm:ss");
             date = simpleDateFormat.format(cal.getTime());
         } catch (ParseException e) {
@@ -89,16 +89,17 @@ public class DateHelper {
             cal.setTime(dt);
             cal.setTimeZone(tz);
             timeZoneOffset = tz.getOffset(cal.getTimeInMillis());
-            cal.add(Calendar.HOUR, (int) (timeZoneOffset / 1000 / 3600));
+            cal.add(Calendar.MINUTE, (int) (timeZoneOffset / 1000 / 60));
             simpleDateFormat.applyPattern("HH:mm:ss");
-            // With a UTC-3 offset of -10,800,000 ms, this adds 10,800,000 + 5,400,000 ms to cal's
-            // time before subtracting now.
-            howLongUntil = cal.getTime().getTime() - timeZoneOffset - (timeZoneOffset / 2) - new Date().getTime();
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            // Remaining time: cal's time minus now.
+            howLongUntil = cal.getTime().getTime() - new Date().getTime();
             // From here cal holds a millisecond difference read as an instant, and HH:mm:ss
-            // renders it in the default time zone.
+            // renders it in UTC.
             cal.setTimeInMillis(howLongUntil);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "Data Incorreta";
         }
         return simpleDateFormat.format(cal.getTime());
     }
@@ -112,12 +113,10 @@ public class DateHelper {
             cal.setTime(dt);
             cal.setTimeZone(tz);
             timeZoneOffset = tz.getOffset(cal.getTimeInMillis());
-            cal.add(Calendar.HOUR, (int) (timeZoneOffset / 1000 / 3600));
+            cal.add(Calendar.MINUTE, (int) (timeZoneOffset / 1000 / 60));
             simpleDateFormat.applyPattern("HH:mm:ss");
-            // Same arithmetic as getTime. The shared cal is returned holding this difference, not
-            // the parsed date.
-            howLongUntil = cal.getTime().getTime() - timeZoneOffset - (timeZoneOffset / 2) - new Date().getTime();
-            cal.setTimeInMillis(howLongUntil);
+            // Same arithmetic as getTime. The shared cal is returned holding the parsed date.
+            howLongUntil = cal.getTime().getTime() - new Date().getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -125,7 +124,7 @@ public class DateHelper {
     }
 
     /**
-     * Returns the parsed date shifted by the whole-hour offset. A parse failure returns cal
+     * Returns the parsed date shifted by the zone offset. A parse failure returns cal
      * unchanged, and input shorter than 19 characters throws.
      */
     public Calendar getRightCalendar(String dateString) {
@@ -142,8 +141,8 @@ public class DateHelper {
             cal.setTimeZone(tz);
             Log.d("APAGAR", String.valueOf(cal.getTime()));
             timeZoneOffset = tz.getOffset(cal.getTimeInMillis());
-            timeZoneOffset = timeZoneOffset / 1000 / 3600;
-            cal.add(Calendar.HOUR, (int) timeZoneOffset);
+            timeZoneOffset = timeZoneOffset / 1000 / 60;
+            cal.add(Calendar.MINUTE, (int) timeZoneOffset);
             Log.d("APAGAR", String.valueOf(cal.getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
@@ -162,8 +161,8 @@ public class DateHelper {
             cal.setTimeZone(tz);
             Log.d("APAGAR", String.valueOf(cal.getTime()));
             timeZoneOffset = tz.getOffset(cal.getTimeInMillis());
-            timeZoneOffset = timeZoneOffset / 1000 / 3600;
-            cal.add(Calendar.HOUR, (int) timeZoneOffset);
+            timeZoneOffset = timeZoneOffset / 1000 / 60;
+            cal.add(Calendar.MINUTE, (int) timeZoneOffset);
             Log.d("APAGAR", String.valueOf(cal.getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
