@@ -26,10 +26,12 @@ public class LawUtils {
 
     /**
      * Reads the whole stream with toBytes, which also closes it, then decodes the bytes with the
-     * given charset. Returns null if the charset name is not supported.
+     * given charset. Returns null if a read fails or the charset name is not supported.
      */
     public static String toString(InputStream inputStream, String characterSet){
         byte[] bytes = toBytes(inputStream);
+        if (bytes == null)
+            return null;
         try {
             String txt = new String(bytes, characterSet);
             return txt;
@@ -384,7 +386,7 @@ public class LawUtils {
         List<Artigo> artigoList = law.getArtigos();
         for (int i = 0; i < artigoList.size(); i++) {
             Artigo currentArtigo = artigoList.get(i);
-            Log.d(TAG, currentArtigo.getDescricao());
+            Log.d(TAG, String.valueOf(currentArtigo.getDescricao()));
             ItemArtigo itemArtigo = new ItemArtigo();
             // Type 10 marks entries built from an article, apart from items whose type comes from
             // their t key.
