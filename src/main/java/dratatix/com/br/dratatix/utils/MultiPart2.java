@@ -102,9 +102,8 @@ public class MultiPart2 {
         DataOutputStream outputStream = null;
         String urlServer = urlTo;
         String lineEnd = "\r\n";
-        // twoHyphens stays empty, so every delimiter line, including the last, is the bare
-        // boundary string.
-        String twoHyphens = "";
+        // twoHyphens prefixes every delimiter line and also ends the last one.
+        String twoHyphens = "--";
         String boundary = "------WebKitFormBoundary";
         try {
 
@@ -123,6 +122,7 @@ public class MultiPart2 {
             outputStream = new DataOutputStream(connection.getOutputStream());
 
             outputStream.writeBytes(twoHyphens + boundary + lineEnd);
+            outputStream.writeBytes("Content-Disposition: form-data; name=\"" + filefield + "\"; filename=\"" + filepath + "\"" + lineEnd);
             String connstr="Content-Type: image/jpg";
             outputStream.writeBytes(connstr+lineEnd);
             outputStream.writeBytes(lineEnd);
@@ -138,18 +138,17 @@ public class MultiPart2 {
             while (keys.hasNext()) {
                 String key = keys.next();
                 String value = parms.get(key);
-                twoHyphens = "";
+                twoHyphens = "--";
                 outputStream.writeBytes(twoHyphens + boundary + lineEnd);
                 outputStream.writeBytes("Content-Disposition: form-data; name=\"" + key + "\"" + lineEnd);
-                String type="Content-Type: text/plain";
+                String type="Content-Type: text/plain; charset=UTF-8";
                 outputStream.writeBytes(type+lineEnd);
                 outputStream.writeBytes(lineEnd);
-                // writeBytes keeps only the low byte of each char, so characters outside Latin-1
-                // are not sent intact.
-                outputStream.writeBytes(value);
+                // The value is sent as UTF-8 bytes.
+                outputStream.write(value.getBytes("UTF-8"));
                 outputStream.writeBytes(lineEnd);
             }
-            twoHyphens = "";
+            twoHyphens = "--";
             outputStream.writeBytes(twoHyphens + boundary+ twoHyphens + lineEnd);
 
             // The request goes out here. For an error status, getInputStream throws and the catch
@@ -170,6 +169,18 @@ public class MultiPart2 {
         catch (Exception uee) {
             uee.printStackTrace();
             return null;
+        }
+        finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
