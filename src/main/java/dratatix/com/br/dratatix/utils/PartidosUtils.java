@@ -118,6 +118,10 @@ public class PartidosUtils implements Runnable {
                         Log.d(TAG, String.valueOf(jsonColigado.getInt("num")));
                         Partido coligado = Partidos.getSiglaByNumber
                                 (jsonColigado.getInt("num"), context);
+                        if (coligado == null){
+                            partido.setColigado(null);
+                            return partido;
+                        }
                         coligado.setId(jsonColigado.getString("_id"));
                         Log.d(TAG, String.valueOf(coligado.getNumero()));
                         partido.setColigado(coligado);
