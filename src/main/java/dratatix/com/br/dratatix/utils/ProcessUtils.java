@@ -200,7 +200,7 @@ public class ProcessUtils {
                             jsonProcess.getJSONObject("d_id")));
                 } else {
                     if (!jsonProcess.isNull("o")) {
-                        process.setPolicial(process.getPolicial());
+                        process.setAutorDaDenuncia(process.getPolicial());
                     }
                 }
                 if (!jsonProcess.isNull("c_at")) {
