@@ -69,7 +69,7 @@ public class ProfileUtils {
                 politic.setNumeroDeDividas(dividas);
             }
             // v must hold a decimal number. An empty or non-numeric value makes Long.parseLong
-            // throw NumberFormatException, which this method does not catch.
+            // throw NumberFormatException, and the method then returns null.
             String votes = r.optString("v");
             politic.setVotes(Long.parseLong(votes));
 
@@ -235,7 +235,7 @@ public class ProfileUtils {
             boolean exi = db.exist(politic.get_id(), "politic");
             db.save(politic, exi, 0);
             return politic;
-        }catch (JSONException ex) {
+        }catch (JSONException | NumberFormatException ex) {
             ex.printStackTrace();
         }
         return null;
@@ -282,7 +282,7 @@ public class ProfileUtils {
                 politic.setNumeroDeDividas(dividas);
             }
             // v must be a decimal number. Long.parseLong throws NumberFormatException on anything
-            // else, and only JSONException is caught below.
+            // else, which is caught below along with JSONException.
             String votes = r.optString("v");
             politic.setVotes(Long.parseLong(votes));
 
@@ -441,7 +441,7 @@ public class ProfileUtils {
             db.save(politic, exi, 0);
             Aplicacao.getInstance().setPoliticMe(politic);
             return politic;
-        }catch (JSONException ex) {
+        }catch (JSONException | NumberFormatException ex) {
             ex.printStackTrace();
         }
         return null;
