@@ -348,6 +348,8 @@ public class SectorsUtils {
             // data.
             if (sector !=  null){
                 sector.set_id(object.optString("_id"));
+            }else{
+                return null;
             }
 
             // v_i, v_s and b_c are read from the top-level object, not from the nested legislative
@@ -1354,7 +1356,7 @@ public class SectorsUtils {
             if (gender.equals("male"))
                 return context.getResources().getString(R.string.Presidente_VaraFULL);
             else
-                return context.getResources().getString(R.string.Vice_Presidenta_VaraFULL);
+                return context.getResources().getString(R.string.Presidenta_VaraFULL);
         }else if (cargo == 29){
             if (gender.equals("male"))
                 return context.getResources().getString(R.string.Vice_Presidente_VaraFULL);
@@ -1401,12 +1403,12 @@ public class SectorsUtils {
             if (gender.equals("male"))
                 return "Policial Militar";
             else
-                return "Policial Civil";
+                return "Policial Militar";
         }else if (cargo == 38){
             if (gender.equals("male"))
                 return "Defensor Público";
             else
-                return "Defensora Geral do Estado";
+                return "Defensora Pública";
         }else if (cargo == 39){
             if (gender.equals("male"))
                 return "Promotor de Justiça";
@@ -1516,7 +1518,7 @@ public class SectorsUtils {
             if (gender.equals("male"))
                 return context.getResources().getString(R.string.P_Deputado_S);
             else
-                return context.getResources().getString(R.string.P_Deputado_S);
+                return context.getResources().getString(R.string.P_Deputada_S);
         }else if (cargo == 11){
             if (gender.equals("male"))
                 return context.getResources().getString(R.string.VP_Deputado_S);
@@ -1606,7 +1608,7 @@ public class SectorsUtils {
             if (gender.equals("male"))
                 return context.getResources().getString(R.string.Presidente_Vara);
             else
-                return context.getResources().getString(R.string.Vice_Presidenta_Vara);
+                return context.getResources().getString(R.string.Presidenta_Vara);
         }else if (cargo == 29){
             if (gender.equals("male"))
                 return context.getResources().getString(R.string.Vice_Presidente_Vara);
@@ -1658,7 +1660,7 @@ public class SectorsUtils {
             if (gender.equals("male"))
                 return "Policial Militar";
             else
-                return "Policial Civil";
+                return "Policial Militar";
         }
         else if (cargo == 38){
             if (gender.equals("male"))
@@ -1822,6 +1824,7 @@ public class SectorsUtils {
             // it. link must not be null while the list has entries.
             if (link.equals(noCachesImages.get(i))) {
                 noCachesImages.remove(i);
+                i--;
                 status = true;
             }
         }
