@@ -120,7 +120,7 @@ public class TextStyle {
                 apelidos[nNicks] = n;
                 nNicks++;
                 nickAberto = true;
-            } else if (nickAberto != false && (text.charAt(n) == ' ' || text.charAt(n) == '~'|| text.charAt(n) == '*' || text.charAt(n) == '/' || text.charAt(n) == 'ˆ' || text.charAt(n) == '|'|| text.charAt(n) == '∆') && nNicks < MAX_SIZE) {
+            } else if (nickAberto != false && (text.charAt(n) == ' ' || text.charAt(n) == '~'|| text.charAt(n) == '*' || text.charAt(n) == '/' || text.charAt(n) == '^' || text.charAt(n) == '|'|| text.charAt(n) == '∆') && nNicks < MAX_SIZE) {
                 apelidos[nNicks] = n;
                 n--;
                 nNicks++;
@@ -242,7 +242,7 @@ public class TextStyle {
                nLe++;
                leftsAberto = true;
             } else if (leftsAberto != false && n+2 < text.length() && text.substring(n, n+2).equals("/l") && nLe < MAX_SIZE) {
-               text = text.substring(0 , text.indexOf("/l")) + text.substring(text.indexOf("/l") + 2);
+               text = text.substring(0 , n) + text.substring(n + 2);
                lefts[nLe] = n+1;
                atualizarMarcadores(n);
                n--;
@@ -614,6 +614,22 @@ public class TextStyle {
         // two-character marker in the last two places pass the n+2 check.
         String text = textModified + " ";
 
+        // New arrays on every call, so ranges from an earlier message do not carry into this one.
+        apelidos = new int[MAX_SIZE];
+        negritos = new int[MAX_SIZE];
+        italicos = new int[MAX_SIZE];
+        taxados = new int[MAX_SIZE];
+        sublines = new int[MAX_SIZE];
+        highlighter = new int[MAX_SIZE];
+        centers = new int[MAX_SIZE];
+        red = new int[MAX_SIZE];
+        blue = new int[MAX_SIZE];
+        green = new int[MAX_SIZE];
+        black = new int[MAX_SIZE];
+        yellow = new int[MAX_SIZE];
+        white = new int[MAX_SIZE];
+        pink = new int[MAX_SIZE];
+
         boolean nickAberto = false, negritosAberto = false, italicosAberto = false,
                 taxadosAberto = false, sublinesAberto = false, highligherAberto = false,
                 redAberto = false,
@@ -629,7 +645,7 @@ public class TextStyle {
                 apelidos[nNicks] = n;
                 nNicks++;
                 nickAberto = true;
-            } else if (nickAberto != false && (text.charAt(n) == ' ' || text.charAt(n) == '~'|| text.charAt(n) == '*' || text.charAt(n) == '/' || text.charAt(n) == 'ˆ')) {
+            } else if (nickAberto != false && (text.charAt(n) == ' ' || text.charAt(n) == '~'|| text.charAt(n) == '*' || text.charAt(n) == '/' || text.charAt(n) == '^')) {
                 // The end here is n+1, so the span also covers the terminator.
                 apelidos[nNicks] = n+1;
                 n--;
