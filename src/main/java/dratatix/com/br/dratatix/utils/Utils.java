@@ -255,7 +255,7 @@ public class Utils {
                             addr.setN(obj.getString("long_name"));
                         } else if (array.getString(0).equals("administrative_area_level_2")) {
                             addr.setT(obj.getString("long_name"));
-                        } else addr.setN("Not Defined");
+                        } else if (addr.getN() == null) addr.setN("Not Defined");
                     }
                 }
 
