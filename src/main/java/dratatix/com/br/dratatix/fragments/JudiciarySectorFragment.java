@@ -138,6 +138,7 @@ public class JudiciarySectorFragment extends Fragment {
     private int indexCommentToDenuncia;
     private Context mContext;
     private boolean candidateseOnce = false;
+    private boolean sectorPending = false;
     private int lawNum;
     private String idDenunciado;
    private CardView cardViewFinancas, cardViewAnulacao,cardViewPedidos,
@@ -173,6 +174,13 @@ public class JudiciarySectorFragment extends Fragment {
     public void onResume() {
         super.onResume();
         isRunning = true;
+        // A sector fetch that finished while paused was not drawn, so it is fetched again here.
+        if (sectorPending) {
+            sectorPending = false;
+            getJudiciary = new GetJudiciary();
+            whatToDo = GET_SECTOR;
+            getJudiciary.execute();
+        }
         // Refetches when the president cached in the database differs from the one shown, for
         // example after another screen saved a newer copy.
         if (judiciary != null && judiciary.getPresident() != null) {
@@ -210,12 +218,12 @@ public class JudiciarySectorFragment extends Fragment {
             judiciary = (BaseSectorsRunnings) getActivity().getIntent().getSerializableExtra("judiciary");
             // Needs judiciary set above, since it reads the id and sector.
             setCoverTollbarImage();
-            whatToDo = GET_SECTOR;
-            // db and politicMe are assigned below this call. onPostExecute runs on the main thread
-            // after onCreateView returns, so both are set by the time it reads them.
-            getJudiciary = new GetJudiciary();
-            getJudiciary.execute();
         }
+        whatToDo = GET_SECTOR;
+        // db and politicMe are assigned below this call. onPostExecute runs on the main thread
+        // after onCreateView returns, so both are set by the time it reads them.
+        getJudiciary = new GetJudiciary();
+        getJudiciary.execute();
 
         db = DB.getInstance(getContext());
         politicMe = aplicacao.getPoliticMe();
@@ -621,7 +629,8 @@ public class JudiciarySectorFragment extends Fragment {
 
                 // Touches stay blocked while the bytes upload; the success or failure listener
                 // lifts the block.
-                getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                final Activity activity = getActivity();
+                activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                         , WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
                 progressBar.setVisibility(View.VISIBLE);
@@ -629,11 +638,11 @@ public class JudiciarySectorFragment extends Fragment {
                 reference.putBytes(data1).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                     @Override
                     public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
-                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         progressBar.setVisibility(View.GONE);
-                        ImageView judiciaryCover = ((ImageView) getActivity().findViewById(R.id.sector_cover));
+                        ImageView judiciaryCover = ((ImageView) activity.findViewById(R.id.sector_cover));
                     }
-                }).addOnFailureListener(ImageHelp.uploadFailed(getActivity(), progressBar));
+                }).addOnFailureListener(ImageHelp.uploadFailed(activity, progressBar));
 
             }
             else {
@@ -649,8 +658,7 @@ public class JudiciarySectorFragment extends Fragment {
         int permission = ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         if (permission != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(
-                    activity,
+            requestPermissions(
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     PERMISISON_READ_EXTERNAL_STORAGE_CODE
             );
@@ -718,10 +726,8 @@ public class JudiciarySectorFragment extends Fragment {
     }
 
     private void candidateSe() {
-        // Only the first call per fragment instance does anything. The flag is set before any
-        // check, so a call that ends in a toast still uses up the attempt.
+        // Once a request has been sent, later calls on this fragment instance do nothing.
         if (!candidateseOnce) {
-            candidateseOnce = true;
             // Set before the checks, so whatToDo is CANDIDATE_SE even when no request follows.
             whatToDo = CANDIDATE_SE;//sinaliza que quer saber se usuario pode ser candidato
 
@@ -775,6 +781,7 @@ public class JudiciarySectorFragment extends Fragment {
                 cardCandidatese.setEnabled(false);
                 politicMe.setCadidatedTo(judiciary.get_id());
                 politicMe.setSectorType(aplicacao.candidate_to_secotor);
+                candidateseOnce = true;
 
                 getJudiciary = new GetJudiciary();
                 getJudiciary.execute();
@@ -895,7 +902,7 @@ public class JudiciarySectorFragment extends Fragment {
         frameLayout.removeAllViews();
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.frame_sector_president, cardSectorPresidentFragment, "sectorFragmentPresident");
+        fragmentTransaction.replace(R.id.frame_sector_president, cardSectorPresidentFragment, "sectorFragmentPresident");
         fragmentTransaction.commit();
     }
 
@@ -1072,16 +1079,16 @@ public class JudiciarySectorFragment extends Fragment {
                     String sectorId = judiciary.get_id();
                     String local = judiciary.getLocal();
                     int sector = judiciary.getSector();
-                    // The field is reassigned from the background thread. A null response leaves
-                    // the fragment with judiciary set to null, and onPostExecute then skips the
+                    // The fetched object is returned and stored in the field by onPostExecute. A
+                    // null response leaves the field as it was, and onPostExecute then skips the
                     // sector branch.
-                    judiciary = HttpJudiciary.getOneJudiciary(sectorId, sector, getContext());
-                    if (judiciary == null) {
+                    BaseSectorsRunnings fetched = HttpJudiciary.getOneJudiciary(sectorId, sector, getContext());
+                    if (fetched == null) {
                         return null;
                     }
-                    judiciary.setSector(sector);
-                    judiciary.setLocal(local);
-                    return judiciary;
+                    fetched.setSector(sector);
+                    fetched.setLocal(local);
+                    return fetched;
                 case CANDIDATE_SE:
                     candidateseIsTrue =
                             HttpSectors.candidatese(
@@ -1119,8 +1126,9 @@ public class JudiciarySectorFragment extends Fragment {
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
             // Sector results are applied only while the fragment is resumed. Otherwise the fetched
-            // object stays in the field but is neither cached nor drawn.
-            if (JudiciarySectorFragment.this.judiciary != null && whatToDo == GET_SECTOR) {
+            // object stays in the field and the sector is fetched again on resume.
+            if (basePolitic != null && whatToDo == GET_SECTOR) {
+                JudiciarySectorFragment.this.judiciary = basePolitic;
                 if (isRunning) {
                     // exist tells saveJudiciary whether a cached row is already there. onResume
                     // later compares the president in this cache with the one in memory.
@@ -1146,6 +1154,9 @@ public class JudiciarySectorFragment extends Fragment {
                     setComments();
                     setLayout();
                 }
+                else {
+                    sectorPending = true;
+                }
 
             }
             else if (whatToDo == CANDIDATE_SE) {
@@ -1170,6 +1181,9 @@ public class JudiciarySectorFragment extends Fragment {
                             onClickComment());
                     recyclerView.setAdapter(adapterComments);
                     adapterComments.notifyDataSetChanged();
+                }
+                else {
+                    editTextBody.setText(newPublicationBody);
                 }
             }
             else if (whatToDo == DENUNCIAR){
