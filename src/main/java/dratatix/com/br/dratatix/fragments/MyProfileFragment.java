@@ -311,6 +311,8 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
 
     private GetSector getSector;
 
+    private BroadCastMyProfile broadCastMyProfile;
+
     private PartidosUtils partidosUtils;
 
     private String idDenunciado;
@@ -374,6 +376,15 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (broadCastMyProfile != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(broadCastMyProfile);
+            broadCastMyProfile = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -546,7 +557,8 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
 
                         // This blocks all touches on the window while the bytes upload. The success
                         // and failure listeners below clear the flag.
-                        getActivity()
+                        final Activity activity = getActivity();
+                        activity
                                 .getWindow()
                                 .setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -556,7 +568,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                                 .addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                                     @Override
                                     public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
-                                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                         progressBar.setVisibility(View.GONE);
                                         // Command 0 is GET_PROFILE. The profile is reloaded so the
                                         // screen shows the new photo.
@@ -565,7 +577,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                                         getSector.execute();
                                     }
                                 })
-                                .addOnFailureListener(ImageHelp.uploadFailed(getActivity(), progressBar));
+                                .addOnFailureListener(ImageHelp.uploadFailed(activity, progressBar));
                     }
                 });
 
@@ -588,8 +600,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
 
         if (permission != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
-            ActivityCompat.requestPermissions(
-                    activity,
+            requestPermissions(
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     0
             );
@@ -879,10 +890,10 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
 
         politicMySelf = aplicacao.getPoliticMe();
 
-        // After recreation, the pending command, comment and publication come from the saved
-        // state. Otherwise the profile comes from the activity's "profile" extra.
+        // After recreation, the comment and publication come from the saved state and the
+        // profile is reloaded. Otherwise the profile comes from the activity's "profile" extra.
         if(savedInstanceState != null){
-            whatToDo = savedInstanceState.getInt("whattodo");
+            whatToDo = GET_PROFILE;
             commentId = savedInstanceState.getString("commentId");
             publicarIsTrue = savedInstanceState.getInt("publicaristrue");
             newPublicationBody = savedInstanceState.getString("newpublicationbody");
@@ -892,7 +903,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
             whatToDo = 0;
         }
 
-        BroadCastMyProfile broadCastMyProfile = new BroadCastMyProfile((this));
+        broadCastMyProfile = new BroadCastMyProfile((this));
         final IntentFilter filtroCats = new IntentFilter(FILTRO_KEY);
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(broadCastMyProfile, filtroCats);
 
@@ -1497,8 +1508,8 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
         double scale = widthScreen / actualWidth;
         actualWidth = actualWidth * scale;
         actualHeight = actualHeight * scale;
-        coverImage.getLayoutParams().width = (int) actualHeight;
-        coverImage.getLayoutParams().height = (int) actualWidth;
+        coverImage.getLayoutParams().width = (int) actualWidth;
+        coverImage.getLayoutParams().height = (int) actualHeight;
         coverImage.requestLayout();
     }
 
@@ -2034,7 +2045,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
             DB db = DB.getInstance(getContext());
             BasePolitic politcOnline = aplicacao.getPoliticMe();
             // During a sabatina the role is not cleared. Only the label changes.
-            if (politcOnline.getInProcessSabatina()) {
+            if (Boolean.TRUE.equals(politcOnline.getInProcessSabatina())) {
                 cargo.setText("Em Processo de Sabatina");
                 return;
             }
@@ -2126,14 +2137,17 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
 
     /**
      * One task class runs every server call of this screen. The shared field whatToDo picks the
-     * command, so set it before execute(). doInBackground and onPostExecute read it again, and
-     * some commands change it along the way. Only GET_PROFILE returns a non-null result. Every
+     * command, so set it before execute(). Each task copies it in onPreExecute, and some
+     * commands change their copy along the way. Only GET_PROFILE returns a non-null result. Every
      * other command returns null and passes its result through fields.
      */
     private class GetSector extends AsyncTask<Void,Void,BasePolitic>{
+        private int whatToDo;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            whatToDo = MyProfileFragment.this.whatToDo;
             // Only the location command blocks touches and shows progress. The SET_UP_NEW_SECTORS
             // branch of onPostExecute undoes both.
             if(whatToDo == GET_GEO_LOCATION){
@@ -2291,8 +2305,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                 date = (long) (date + 21600000);
                 editor.putLong(UPDATE_LOCATION,date);
                 editor.apply();
-                // The command goes back to GET_PROFILE before setProfileAbout(), so later tasks
-                // don't take this branch again by mistake.
+                // The task's command goes back to GET_PROFILE before setProfileAbout().
                 whatToDo = GET_PROFILE;
                 basePolitic.setCountry(addr.getC());
                 basePolitic.setState(addr.getS());
@@ -2343,9 +2356,9 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                 setProfileAbout();
             }
             else if(whatToDo == REMOVE_ELECTION_NUMBER){
-                // After removal the number is stored as 100. The label is set to "S/N" directly
+                // After removal the number is stored as 0. The label is set to "S/N" directly
                 // and disabled, so it can't be tapped again.
-                basePolitic.setNumeroEleitoral(100);
+                basePolitic.setNumeroEleitoral(0);
                 PrintToast.print("Você não tem mais número eleitoral no seu perfil",getContext());
                 numeroEleitoralFotoTV.setText("S/N");
                 numeroEleitoralFotoTV.setEnabled(false);
