@@ -205,12 +205,19 @@ public class SectorFragment extends Fragment {
     private int indexCommentToDenuncia;
     private CardView cardViewultimasAtualizacoes;
     private ProgressBar progressBar;
+    private volatile int blinkGeneration;
 
 
     @Override
     public void onPause() {
         super.onPause();
         isRunning = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        blinkGeneration++;
     }
 
     @Override
@@ -320,7 +327,8 @@ public class SectorFragment extends Fragment {
 
                         // Touch is blocked while the upload runs. The success and failure listeners
                         // below clear the flag and hide the progress bar.
-                        getActivity().getWindow().
+                        final Activity activity = getActivity();
+                        activity.getWindow().
                                 setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         progressBar.setVisibility(View.VISIBLE);
@@ -329,11 +337,11 @@ public class SectorFragment extends Fragment {
                                 .addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                                     @Override
                                     public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
-                                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                         progressBar.setVisibility(View.GONE);
                                     }
                                 })
-                                .addOnFailureListener(ImageHelp.uploadFailed(getActivity(), progressBar));
+                                .addOnFailureListener(ImageHelp.uploadFailed(activity, progressBar));
                     }//fim else
 
                 } else {
@@ -354,8 +362,7 @@ public class SectorFragment extends Fragment {
 
         if (readPermission != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
-            ActivityCompat.requestPermissions(
-                    activity,
+            requestPermissions(
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},PERMISISON_READ_EXTERNAL_STORAGE_CODE
             );
         }else{
@@ -432,8 +439,7 @@ public class SectorFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_sector, container, false);
         setHasOptionsMenu(true);
 
-        // With saved state, no fetch starts here and the cover is not reloaded. The screen is
-        // rebuilt only by the fetch onResume starts when "votou" is set.
+        // With saved state, a fetch starts here as well, but the cover is not reloaded.
         if (savedInstanceState != null) {
             baseSectorsRunnings = (BaseSectorsRunnings) savedInstanceState.getSerializable("baseSector");
             whatToDo = savedInstanceState.getInt("whattodo");
@@ -444,6 +450,9 @@ public class SectorFragment extends Fragment {
             sector = savedInstanceState.getInt("sector");
             newPublicationBody = savedInstanceState.getString("newpublicationbody");
             politicMySelf = (BasePolitic) savedInstanceState.getSerializable("politicmyself");
+            whatToDo = GET_SECTOR;
+            getSector = new GetSector();
+            getSector.execute();
         } else {
             // On first creation the intent must carry a "sector" extra, because its type is read
             // right away. The "politcMySelf" key must match the sender's. The same value is passed
@@ -634,6 +643,7 @@ public class SectorFragment extends Fragment {
     }
 
     private void setButtons() {
+        blinkGeneration++;
         politicMe = aplicacao.getPoliticMe();
         president = baseSectorsRunnings.getPresident();
 
@@ -1472,8 +1482,8 @@ public class SectorFragment extends Fragment {
     }
 
     /**
-     * Each call adds a new card fragment into frame_sector_president, and nothing here removes the
-     * previous one. When the sector has no president, the fragment gets no arguments.
+     * Each call replaces the card fragment in frame_sector_president. When the sector has no
+     * president, the fragment gets no arguments.
      */
     public void setPresident() {
         president = baseSectorsRunnings.getPresident();
@@ -1489,13 +1499,13 @@ public class SectorFragment extends Fragment {
 
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.frame_sector_president, sectorFragmentPresident,
+        fragmentTransaction.replace(R.id.frame_sector_president, sectorFragmentPresident,
                 "sectorFragmentPresident");
         fragmentTransaction.commit();
     }
 
     /**
-     * Each call adds a new card fragment into frame_sector_vice_president. When the sector has no
+     * Each call replaces the card fragment in frame_sector_vice_president. When the sector has no
      * vice, the fragment gets no arguments.
      */
     public void setVicePresident() {
@@ -1511,7 +1521,7 @@ public class SectorFragment extends Fragment {
 
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.frame_sector_vice_president, sectorFragmentVice,
+        fragmentTransaction.replace(R.id.frame_sector_vice_president, sectorFragmentVice,
                 "sectorFragmentVice");
         fragmentTransaction.commit();
     }
@@ -1662,15 +1672,22 @@ public class SectorFragment extends Fragment {
      */
     private class GetSector extends AsyncTask<Void, Void, BaseSectorsRunnings> {
 
+        private int action;
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            action = whatToDo;
+        }
+
         @Override
         protected BaseSectorsRunnings doInBackground(Void... voids) {
             String _id;
             int sectorType;
-            // whatToDo is read here, on the background thread, so every caller sets it before
-            // calling execute(). onPostExecute reads it again when the call ends and takes the
-            // branch for whatever value the field holds at that moment. If a second task starts in
-            // between, that task's action decides which branch runs for both.
-            switch (whatToDo) {
+            // whatToDo is copied into action when execute() is called, so every caller sets it
+            // before calling execute(). onPostExecute takes the branch for the same action, even
+            // if a second task starts in between.
+            switch (action) {
                 case PUBLICAR:
                     // The body comes from newPublicationBody, because the box was already cleared.
                     newComment = HttpComments.publicar(aplicacao.my_id,
@@ -1685,13 +1702,14 @@ public class SectorFragment extends Fragment {
                     sectorType = baseSectorsRunnings.getSector();
                     Log.d("MERDA", _id + " " + sectorType);
 
-                    // The field itself is replaced, so every listener built earlier reads the
+                    // On success the field itself is replaced, so every listener built earlier reads the
                     // fetched sector from now on. setSector puts back the type number that the
                     // request was made with.
-                    baseSectorsRunnings =
+                    BaseSectorsRunnings fetched =
                             HttpSectors.getOneSector(_id, sectorType, getContext());
-                    if (baseSectorsRunnings != null) {
-                        baseSectorsRunnings.setSector(sectorType);
+                    if (fetched != null) {
+                        fetched.setSector(sectorType);
+                        baseSectorsRunnings = fetched;
                         return baseSectorsRunnings;
                     }
                     break;
@@ -1714,7 +1732,7 @@ public class SectorFragment extends Fragment {
 
 
             // Every action except a successful GET_SECTOR ends here. onPostExecute therefore tells
-            // the actions apart by whatToDo and not by the result.
+            // the actions apart by action and not by the result.
             return null;
         }
 
@@ -1723,7 +1741,7 @@ public class SectorFragment extends Fragment {
             super.onPostExecute(result);
             // The progress bar is hidden after every action, not only after a fetch.
             progressBar.setVisibility(View.GONE);
-            if (whatToDo == PUBLICAR)
+            if (action == PUBLICAR)
                 publicarButton.setEnabled(true);
 
             // mContext is set only in onAttach. If it is still null here, the host activity is
@@ -1742,7 +1760,7 @@ public class SectorFragment extends Fragment {
                 // The screen is rebuilt only while the fragment is resumed. A fetch that finishes
                 // after onPause leaves the views as they were. onResume starts a new fetch, but
                 // only when "votou" is set.
-                if (result != null && whatToDo == GET_SECTOR) {
+                if (result != null && action == GET_SECTOR) {
 
                     if (isRunning) {
 
@@ -1764,7 +1782,7 @@ public class SectorFragment extends Fragment {
 
                     }
 
-                } else if (whatToDo == CANDIDATE_SE) {
+                } else if (action == CANDIDATE_SE) {
                     // Codes 3 and 4 disable the card and show the reason. Any other code leaves
                     // the card as candidateSe set it.
                     if (candidateseIsTrue == 3) {
@@ -1790,19 +1808,20 @@ public class SectorFragment extends Fragment {
                                 "Essa vaga ainda não está aberta para candidatura, por favor verifique a data correta!"
                                 , Toast.LENGTH_LONG).show();
                     }
-                } else if (whatToDo == PUBLICAR && newComment != null) {
+                } else if (action == PUBLICAR && newComment != null) {
 
                     //adicionando o objeto renderizado no local mais recente/possivel.
-                    baseSectorsRunnings.getComments().add(1, newComment);
-                    // The new comment went in at index 1. That needs at least one comment already
-                    // in the list and keeps index 0 first. A fresh adapter is set so the inserted
+                    baseSectorsRunnings.getComments().add(
+                            Math.min(1, baseSectorsRunnings.getComments().size()), newComment);
+                    // The new comment went in at index 1, or at 0 when the list was empty, which
+                    // keeps an existing index 0 first. A fresh adapter is set so the inserted
                     // item shows.
                     adapterComments = new AdapterComments(getContext(),
                             baseSectorsRunnings.getComments(), onClickComment());
                     recyclerView.setAdapter(adapterComments);
                     adapterComments.notifyDataSetChanged();
 
-                } else if (whatToDo == DENUNCIAR) {
+                } else if (action == DENUNCIAR) {
 
                     if (publicacaoDenunciada) {
 
@@ -1818,7 +1837,7 @@ public class SectorFragment extends Fragment {
 
                     }
 
-                } else if (whatToDo == GET_PROFILE_BY_NICK) {
+                } else if (action == GET_PROFILE_BY_NICK) {
                     if (profileNickComments != null) {
                         setProfilePerfilComments();
                     }
@@ -1904,17 +1923,17 @@ public class SectorFragment extends Fragment {
         final int green = getResources().getColor(R.color.green);
         final int white = getResources().getColor(R.color.white);
         final int viewid = textView.getId();
+        final int generation = blinkGeneration;
 
         new Thread() {
             @Override
             public void run() {
                 super.run();
 
-                // The loop runs until onPause sets the static isRunning to false. Every call
-                // starts its own thread, and setButtons runs again after each sector fetch. A
-                // header can therefore have more than one thread flipping it while the fragment
-                // stays resumed.
-                while (isRunning) {
+                // The loop runs until onPause sets the static isRunning to false, or until
+                // setButtons runs again after a sector fetch or the view is destroyed. Each call
+                // starts its own thread, and threads from an earlier setButtons end.
+                while (isRunning && generation == blinkGeneration) {
                     // The background is read off the UI thread and cast to ColorDrawable. The cast
                     // holds because the callers set the background with setBackgroundColor first.
                     // A colour that is neither green nor white makes the loop only sleep.
