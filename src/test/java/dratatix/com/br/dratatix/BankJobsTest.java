@@ -156,6 +156,31 @@ public class BankJobsTest extends JobTestBase {
         carla.close();
     }
 
+    // Ana slips and types her own account: refused, she corrects it and sends again
+    @Test
+    public void refusedTransferCanBeCorrectedAndSentAgain() {
+        double mine = account("Banco do Brasil", "g-ana").balance, hers = account("Banco do Brasil", "g-carla").balance;
+        BankActivity activity = openAccount("Banco do Brasil");
+        for (String[] attempt : new String[][] {{"102", "Erro ao tentar transferir o valor."}, {"103", "Transferência concluída com sucesso."}}) {
+            activity.findViewById(R.id.transferir_valores).performClick();
+            View form = fragment(activity, "transferenciaFragment").getView();
+            type(form, R.id.valor_transferir_ET, "100");
+            type(form, R.id.numero_agencia_transferencia, "10001");
+            type(form, R.id.numero_conta_transferencia, attempt[0]);
+            form.findViewById(R.id.transferir_valor_button).performClick();
+            AlertDialog confirm = (AlertDialog) ((DialogFragment) fragment(activity, "userTransferDialog")).getDialog();
+            await(() -> String.valueOf(((TextView) confirm.findViewById(R.id.nome_user)).getText()).endsWith(")"));
+            ShadowToast.reset();
+            confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            await(() -> ShadowToast.shownToastCount() > 0);
+            assertEquals(attempt[1], toast());
+        }
+        await(() -> text(activity, R.id.meu_saldo_valor).equals(String.valueOf(mine - 100)));
+        assertEquals(hers + 100, account("Banco do Brasil", "g-carla").balance, 0.001);
+        assertEquals(1, bank("Banco do Brasil").transfers.size());
+        assertEquals(1, ShadowToast.shownToastCount()); // the success shows once
+    }
+
     @Test
     public void wrongPasswordIsRefused() {
         Intent intent = new Intent(context(), BankActivity.class).putExtra("bankId", bank("Banco Paulista").id);

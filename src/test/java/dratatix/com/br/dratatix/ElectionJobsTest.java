@@ -216,6 +216,25 @@ public class ElectionJobsTest extends JobTestBase {
         await(() -> "Primeiro Turno Ativo. VOTE!".contentEquals(president.getText()));
     }
 
+    @Test
+    public void votingMachineRefusesAVoteUntilTheNumberShownIsLookedUp() throws Exception {
+        UrnaElectionFragment urna = tab(home("g-ana"), 4);
+        View keypad = urna.getView();
+        keypad.findViewById(R.id.button1).performClick();
+        keypad.findViewById(R.id.button2).performClick();
+        TextView name = keypad.findViewById(R.id.nome_candidato);
+        await(() -> "Bruno Lima".contentEquals(name.getText()));
+
+        // a third digit: Bruno's lookup no longer matches the number shown
+        ElectionEndpoints.Candidate bruno = ElectionEndpoints.candidateOf(election("country", "g-ana"), politic("g-bruno").id);
+        long before = bruno.votes;
+        keypad.findViewById(R.id.button3).performClick();
+        keypad.findViewById(R.id.confirme).performClick();
+        await(() -> customToast("Candidato Inválido") || customToast("VOTO CONFIRMADO"));
+        assertEquals(before, bruno.votes);
+        assertTrue(customToast("Candidato Inválido"));
+    }
+
     /**
      * What the SoundPool of one of the fragment's sounds has played: AndroidSound's pool loads the
      * asset from its descriptor, which Robolectric's shadow keeps under no path or resource.

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import dratatix.com.br.dratatix.activitys.HomeActivity;
@@ -239,6 +240,24 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(shows(tab.findViewById(R.id.listCommentsProfile), "Meu primeiro recado"));
         java.util.List<CommentEndpoints.Comment> mine = CommentEndpoints.of(server.world()).on(me.id);
         assertEquals("Meu segundo recado", mine.get(mine.size() - 1).body);
+    }
+
+    /** Rotating the screen after a publication reloads the profile instead of publishing again. */
+    @Test
+    public void aPublicationIsNotRepeatedWhenTheScreenRotates() {
+        World.Politic me = player("g-j15r", "Lara", "Viana");
+        Preferencias.getPreferenciasInstance(context()).salvarPreferencesString("googleId", me.gId);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                LoginTest.awaitHome(LoginTest.startAgreed())).setup();
+        View tab = myProfile(home.get(), me);
+        ((EditText) tab.findViewById(R.id.publicacao)).setText("Uma vez só");
+        tab.findViewById(R.id.publicar).performClick();
+        await(() -> CommentEndpoints.of(server.world()).on(me.id).size() == 1 && tab.findViewById(R.id.publicar).isEnabled());
+        home.recreate();
+        View page = home.get().getWindow().getDecorView();
+        await(() -> CommentEndpoints.of(server.world()).on(me.id).size() > 1
+                || "Lara Viana".contentEquals(text(page, R.id.perfil_nome)));
+        assertEquals(1, CommentEndpoints.of(server.world()).on(me.id).size());
     }
 
     @Test

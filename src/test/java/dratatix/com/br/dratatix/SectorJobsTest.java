@@ -204,6 +204,19 @@ public class SectorJobsTest extends JobTestBase {
     }
 
     @Test
+    public void presidentPublishesTheFirstCommentOfAnEmptyJournal() throws Exception {
+        World.Sector brasil = sector("country", "Brasil");
+        CommentEndpoints.of(world()).comments.removeIf(c -> c.targetId.equals(brasil.id)); // nobody has written there yet
+        SectorActivity page = start(SectorActivity.class, openFromPoliticsTab(login("g-ana"), 0));
+        View box = page.findViewById(R.id.publicacao);
+        await(() -> onScreen(box)); // Ana presides Brasil: the journal box is hers
+        ((EditText) box).setText("Primeira publicação do diário");
+        page.findViewById(R.id.publicar).performClick();
+        await(() -> comments(brasil, "country").size() == 1);
+        await(() -> "Primeira publicação do diário".equals(text(row(page, R.id.listCommentsSector, 1), R.id.comment_body).trim()));
+    }
+
+    @Test
     public void sectorPageChatUpdatesAndImageReport() throws Exception {
         SectorActivity chamber = start(SectorActivity.class, openFromPoliticsTab(login("g-ana"), 2));
         View updates = chamber.findViewById(R.id.ultimas_atualizacoes_sector);
