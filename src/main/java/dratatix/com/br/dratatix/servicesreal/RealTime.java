@@ -102,23 +102,9 @@ public class RealTime extends Service {
 
         if (socket != null) {
 
-            // Each event registered here must have a matching off() with the same listener
-            // instance in onDestroy. Otherwise the listeners stay on the shared socket after the
-            // service is gone.
-            socket.off("disconnect", iAmDisconnected).on("disconnect", iAmDisconnected);
-            socket.off("chat message", chatMessageEvent).on("chat message", chatMessageEvent);
-            socket.off("get new messages", startMessages).on("get new messages", startMessages);
-            socket.off("confirmVote", confirmedVote).on("confirmVote", confirmedVote);
-            socket.off("sabatinaFinal", sabatinaFinal).on("sabatinaFinal", sabatinaFinal);
-            socket.off("indicadoParaSabatina", indicadoParaSabatina).on("indicadoParaSabatina", indicadoParaSabatina);
-            socket.off("demitirse", demitirSe).on("demitirse", demitirSe);
-            socket.off("newnickname", newNickname).on("newnickname", newNickname);
-            socket.off("myfreedoom", myFreedoom).on("myfreedoom", myFreedoom);
-
-
             // The local profile lives at index 0. Without it, the service stops itself for this
             // start and no chat is joined.
-            politicMySelf = db.getPolitic(0);
+            startListeners();
             if (politicMySelf == null) {
                 stopSelf(startId);
                 return super.onStartCommand(intent, flags, startId);
@@ -135,8 +121,9 @@ public class RealTime extends Service {
     }
 
     /**
-     * This registers the same listener set as onStartCommand and refreshes the cached profile, but
-     * joins no chat.
+     * Registers the service's listeners and refreshes the cached profile, but joins no chat.
+     * Each event registered here must have a matching off() with the same listener instance in
+     * onDestroy. Otherwise the listeners stay on the shared socket after the service is gone.
      */
     public void startListeners() {
         if (socket != null) {

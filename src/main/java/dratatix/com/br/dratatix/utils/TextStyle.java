@@ -69,21 +69,10 @@ public class TextStyle {
     private static int[] pink = new int[20];
 
     /**
-     * Removes the markers from the text and returns it with spans: * bold, | italic, ~
-     * strikethrough, ^ highlight, ∆ underline, /C center, /L ... /l left, /D right, /R /B /G /K /Y
-     * /W /P colours, and /1 to /9 relative size. '@' nicks stay in the text. Branch order matters:
-     * when a character fits several branches, the earlier one wins.
+     * New arrays on every call of applyTextStyle and editTextStyle, so ranges from the previous
+     * message do not carry into this one.
      */
-    public static Spanned applyTextStyle(String textModified, final Callback callback, int status) {
-        // The two trailing spaces let a two-character marker at the very end pass the n+2 < length
-        // check and give an open nick a space to close on. Example: "ab/R" pads to length 6, and
-        // at n=2 the check is 4 < 6.
-        String text = textModified + "  ";
-
-
-        TextStyle.status = status;
-        // New arrays on every call, so ranges from the previous message do not carry into this
-        // one.
+    private static void newRanges() {
         apelidos = new int[MAX_SIZE];
         negritos = new int[MAX_SIZE];
         italicos = new int[MAX_SIZE];
@@ -102,6 +91,23 @@ public class TextStyle {
         yellow = new int[MAX_SIZE];
         white = new int[MAX_SIZE];
         pink = new int[MAX_SIZE];
+    }
+
+    /**
+     * Removes the markers from the text and returns it with spans: * bold, | italic, ~
+     * strikethrough, ^ highlight, ∆ underline, /C center, /L ... /l left, /D right, /R /B /G /K /Y
+     * /W /P colours, and /1 to /9 relative size. '@' nicks stay in the text. Branch order matters:
+     * when a character fits several branches, the earlier one wins.
+     */
+    public static Spanned applyTextStyle(String textModified, final Callback callback, int status) {
+        // The two trailing spaces let a two-character marker at the very end pass the n+2 < length
+        // check and give an open nick a space to close on. Example: "ab/R" pads to length 6, and
+        // at n=2 the check is 4 < 6.
+        String text = textModified + "  ";
+
+
+        TextStyle.status = status;
+        newRanges();
 
         boolean nickAberto = false, negritosAberto = false, italicosAberto = false,
                 taxadosAberto = false, sublinesAberto = false, highligherAberto = false, centersAberto = false,
@@ -614,21 +620,7 @@ public class TextStyle {
         // two-character marker in the last two places pass the n+2 check.
         String text = textModified + " ";
 
-        // New arrays on every call, so ranges from an earlier message do not carry into this one.
-        apelidos = new int[MAX_SIZE];
-        negritos = new int[MAX_SIZE];
-        italicos = new int[MAX_SIZE];
-        taxados = new int[MAX_SIZE];
-        sublines = new int[MAX_SIZE];
-        highlighter = new int[MAX_SIZE];
-        centers = new int[MAX_SIZE];
-        red = new int[MAX_SIZE];
-        blue = new int[MAX_SIZE];
-        green = new int[MAX_SIZE];
-        black = new int[MAX_SIZE];
-        yellow = new int[MAX_SIZE];
-        white = new int[MAX_SIZE];
-        pink = new int[MAX_SIZE];
+        newRanges();
 
         boolean nickAberto = false, negritosAberto = false, italicosAberto = false,
                 taxadosAberto = false, sublinesAberto = false, highligherAberto = false,
