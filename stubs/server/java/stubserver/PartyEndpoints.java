@@ -476,7 +476,7 @@ public class PartyEndpoints {
 
     // ---- private chat (ListContactsActivity, ChatContacts)
 
-    /** Issue 9's profile messages (npm) already in the chats. */
+    /** The profile messages (npm) already in the chats. */
     private final Set<ProfileEndpoints.Message> folded = new HashSet<>();
 
     /** A message sent from a profile (npm) joins the conversation of the two players, opened when they have none. */

@@ -43,7 +43,7 @@ import dratatix.com.br.dratatix.fragments.SacarDinheiro;
 import stubserver.BankEndpoints;
 import stubserver.World;
 
-/** J40 to J42: a bank's page, the state bank, the lists of banks, and a withdrawal (SacarDinheiro), through the stand-in's banks. */
+/** A bank's page, the state bank, the lists of banks, and a withdrawal (SacarDinheiro), through the stand-in's banks. */
 public class BankJobsTest extends JobTestBase {
 
     @Before

@@ -87,7 +87,7 @@ import stubserver.ElectionEndpoints;
 import stubserver.ProfileEndpoints;
 import stubserver.World;
 
-/** J23 voting machine, J24 campaigns, J25 election day, calendar, results and receipt. */
+/** The voting machine, campaigns, election day, calendar, results and receipt. */
 public class ElectionJobsTest extends JobTestBase {
 
     @Rule

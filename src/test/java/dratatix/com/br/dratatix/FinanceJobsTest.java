@@ -28,7 +28,7 @@ import dratatix.com.br.dratatix.activitys.bank.FinancasStateActivity;
 import stubserver.BankEndpoints;
 import stubserver.World;
 
-/** J43: a sector's finances and its votes on the bank tax, the IPTU, the salary ceiling and the budget. */
+/** A sector's finances and its votes on the bank tax, the IPTU, the salary ceiling and the budget. */
 public class FinanceJobsTest extends JobTestBase {
 
     static BankEndpoints.Finance finance(World.Sector s) {

@@ -65,7 +65,7 @@ import stubserver.JusticeEndpoints.Process;
 import stubserver.SectorEndpoints;
 import stubserver.World;
 
-/** J19, J20, J32-J39: courts, judges, processes, police, prosecution, defence, prisoners, civil servants. */
+/** Courts, judges, processes, police, prosecution, defence, prisoners, civil servants. */
 public class JusticeJobsTest extends JobTestBase {
 
     /** Logs the player in through logingoogle, as MainActivity does (Utils.toJSON keeps the player in DB and in the Aplicacao of the test that first loaded Utils). */

@@ -42,7 +42,7 @@ import dratatix.com.br.dratatix.activitys.ministerio.MinisterioEditActivity;
 import stubserver.LawEndpoints;
 import stubserver.World;
 
-/** J27-J31: a sector's laws, a new law, a rapporteur's laws, ministries, job offers. */
+/** A sector's laws, a new law, a rapporteur's laws, ministries, job offers. */
 public class LawJobsTest extends JobTestBase {
 
     static World.Politic login(String gId) throws Exception {

@@ -24,7 +24,7 @@ import dratatix.com.br.dratatix.activitys.HomeActivity;
 import dratatix.com.br.dratatix.activitys.MainActivity;
 import dratatix.com.br.dratatix.domains.BasePolitic;
 
-/** J02: sign in through the Google stand-in, logingoogle, Home. */
+/** Sign in through the Google stand-in, logingoogle, Home. */
 public class LoginTest extends JobTestBase {
 
     @After

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 
 import dratatix.com.br.dratatix.activitys.MainActivity;
 
-/** J01: consent. */
+/** Consent. */
 public class MainActivityTest extends JobTestBase {
 
     private MainActivity startWithConsentDialog() {

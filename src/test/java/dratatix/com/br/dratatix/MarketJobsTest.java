@@ -52,7 +52,7 @@ import stubserver.MarketEndpoints;
 import stubserver.SectorEndpoints;
 import stubserver.World;
 
-/** J44 to J47: the market and its lists, houses, companies and the animal lottery, through the stand-in's houses and banks. */
+/** The market and its lists, houses, companies and the animal lottery, through the stand-in's houses and banks. */
 public class MarketJobsTest extends JobTestBase {
 
     @Before

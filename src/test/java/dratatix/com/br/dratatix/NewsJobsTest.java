@@ -46,7 +46,7 @@ import dratatix.com.br.dratatix.domains.Law;
 import stubserver.CommentEndpoints;
 import stubserver.World;
 
-/** J21 the news tab and a news item, J22 the journals. */
+/** The news tab, a news item and the journals. */
 public class NewsJobsTest extends JobTestBase {
 
     @Rule

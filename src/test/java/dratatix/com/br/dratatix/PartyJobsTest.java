@@ -51,7 +51,7 @@ import stubserver.PartyEndpoints;
 import stubserver.ProfileEndpoints;
 import stubserver.World;
 
-/** J48-J52: party chat, party page and coalitions, slates, private chat, rankings (seed party PLM 17: Davi presides, Elis). */
+/** Party chat, party page and coalitions, slates, private chat, rankings (seed party PLM 17: Davi presides, Elis). */
 public class PartyJobsTest extends JobTestBase {
 
     /** Logs in as MainActivity does (logingoogle, Utils.toJSON) and waits for the app's socket. */
@@ -316,7 +316,7 @@ public class PartyJobsTest extends JobTestBase {
         RecyclerView list = contacts.findViewById(R.id.recycler_view_contatos);
         await(() -> texts(list, R.id.last_message).contains("Posso ser sua vice?"));
         assertTrue(texts(list, R.id.name_contato).get(texts(list, R.id.last_message).indexOf("Posso ser sua vice?")).contains("Davi"));
-        // issue 9's profile test reads the first profile message of the world
+        // ProfileJobsTest.anotherPlayersProfileTakesVotesReportsMessagesAndComments reads the first profile message of the world
         synchronized (server.world()) {
             ProfileEndpoints.of(server.world()).messages.removeIf(m -> "Posso ser sua vice?".equals(m.text));
         }

@@ -41,7 +41,7 @@ import stubserver.CommentEndpoints;
 import stubserver.ProfileEndpoints;
 import stubserver.World;
 
-/** J15-J18 and J26: my profile, its actions, another player's profile, voters, search. */
+/** My profile, its actions, another player's profile, voters, search. */
 public class ProfileJobsTest extends JobTestBase {
 
     @After

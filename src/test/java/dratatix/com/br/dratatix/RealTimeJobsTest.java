@@ -47,7 +47,7 @@ import stubserver.PartyEndpoints;
 import stubserver.SectorEndpoints;
 import stubserver.World;
 
-/** J53 push notifications and J54 the real-time events. */
+/** Push notifications and the real-time events. */
 public class RealTimeJobsTest extends JobTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import dratatix.com.br.dratatix.activitys.MainActivity;
 import dratatix.com.br.dratatix.domains.BasePolitic;
 import stubserver.World;
 
-/** J03: register at the player's location, with the Google photo, then log in. */
+/** Register at the player's location, with the Google photo, then log in. */
 public class RegisterTest extends JobTestBase {
 
     @Rule

@@ -54,7 +54,7 @@ import stubserver.CommentEndpoints;
 import stubserver.SectorEndpoints;
 import stubserver.World;
 
-/** J04-J14: the politics tab, a sector's page and the screens it opens. */
+/** The politics tab, a sector's page and the screens it opens. */
 public class SectorJobsTest extends JobTestBase {
 
     /** Logs the seed player in as MainActivity does (logingoogle) and waits for the app's socket. */
