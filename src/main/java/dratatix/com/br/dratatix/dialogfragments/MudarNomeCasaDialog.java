@@ -95,7 +95,7 @@ public class MudarNomeCasaDialog extends DialogFragment {
     }
 
     public interface Callback{
-        void mudarNomeCasa(String AG, String nomeCasa);
+        void mudarNomeCasa(String agencia, String nomeCasa);
 
     }
 }

@@ -209,9 +209,9 @@ public class NovoOrcamentoDialog extends DialogFragment {
                 try {
                     j.put("m",String.valueOf(motivoPropostaET.getText()));
                     j.put("token",politicMe.getSession());
-                    String proposta = SectorsUtils.uncodedSector(sector);
+                    String sectorType = SectorsUtils.uncodedSector(sector);
                     j.put("s_id",sectorId);
-                    j.put("s_t",proposta);
+                    j.put("s_t",sectorType);
                     // The value is sent as a string, unlike "sendOrcamento", which sends a long.
                     j.put("v",valor);
                     socket.emit("newOrcamento",j);

@@ -47,7 +47,7 @@ public class ProcessarClienteDialogFragment extends DialogFragment {
     private int lawNuber = -100;
 
     public interface OnClickConfirmarValor {
-        void confirmarLei(int quantidade, String id);
+        void confirmarLei(int lawNumber, String motivo);
     }
 
 

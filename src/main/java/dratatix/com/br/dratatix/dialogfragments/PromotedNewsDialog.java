@@ -74,7 +74,7 @@ public class PromotedNewsDialog extends DialogFragment {
     private CardView layoutApelidos;
     private ImageButton closePerfilApelidoBT;
     private TextView nomePerfilApelidoTV;
-    private ImageView fotoPerfilApelidoTV;
+    private ImageView fotoPerfilApelidoIMG;
     private TextView pronomePerfilApelidoTV;
     private TextView votosPerfilApelidoTV;
     private TextView partidoPerfilApelidoTV;
@@ -88,12 +88,12 @@ public class PromotedNewsDialog extends DialogFragment {
      * True between onResume and onPause. SmoothScroll keeps running only while it is true, and
      * failed lookups dismiss the dialog only while it is true.
      */
-    private boolean state = false;
+    private boolean isRunning = false;
 
     @Override
     public void onPause() {
         super.onPause();
-        state = false;
+        isRunning = false;
     }
 
 
@@ -101,7 +101,7 @@ public class PromotedNewsDialog extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        state = true;
+        isRunning = true;
         if(smoothScroll != null && !smoothScroll.isAlive()){
             smoothScroll = new SmoothScroll();
             smoothScroll.start();
@@ -132,7 +132,7 @@ public class PromotedNewsDialog extends DialogFragment {
         this.layoutApelidos = view.findViewById(R.id.profile_nick);
         this.closePerfilApelidoBT = view.findViewById(R.id.close_perfil_apelido);
         this.nomePerfilApelidoTV = view.findViewById(R.id.nome_perfil_apelido);
-        this.fotoPerfilApelidoTV = view.findViewById(R.id.foto_perfil_apelido);
+        this.fotoPerfilApelidoIMG = view.findViewById(R.id.foto_perfil_apelido);
         this.pronomePerfilApelidoTV = view.findViewById(R.id.pronome_perfil_apelido);
         this.votosPerfilApelidoTV = view.findViewById(R.id.votos_perfil_apelido);
         this.partidoPerfilApelidoTV = view.findViewById(R.id.partido_perfil_apelido);
@@ -183,7 +183,7 @@ public class PromotedNewsDialog extends DialogFragment {
         String votos = profileNickComments.getVotes() + " " + "votos";
         this.votosPerfilApelidoTV.setText(votos);
 
-        ImageHelp.downloadImage(9, profileNickComments.get_id(), getContext(), this.fotoPerfilApelidoTV, null);
+        ImageHelp.downloadImage(9, profileNickComments.get_id(), getContext(), this.fotoPerfilApelidoIMG, null);
 
         closePerfilApelidoBT.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -222,7 +222,7 @@ public class PromotedNewsDialog extends DialogFragment {
             this.nestedScrollViewSponser.setVisibility(View.VISIBLE);
             this.nestedScrollViewSponser.smoothScrollTo(0,1);
 
-            // At most one scroller per dialog. It stops once state turns false, and onResume
+            // At most one scroller per dialog. It stops once isRunning turns false, and onResume
             // starts a new one.
             if(smoothScroll == null){
                 smoothScroll = new SmoothScroll();
@@ -407,7 +407,7 @@ public class PromotedNewsDialog extends DialogFragment {
 
             }else{
 
-                if(state) dismiss();
+                if(isRunning) dismiss();
             }
         }
     }
@@ -424,7 +424,7 @@ public class PromotedNewsDialog extends DialogFragment {
         public void run() {
             super.run();
 
-            while (state){
+            while (isRunning){
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException e) {

@@ -90,8 +90,8 @@ public class TituloEleitoralDialogFragment extends DialogFragment {
                 // Hours since dataTitulo (epoch millis), truncated by integer division. The
                 // request has a 48-hour window, so 10 hours elapsed shows "38 Horas para ser
                 // Ativado" and 50 hours shows "2 Horas Atrasado".
-                long agora = (new Date().getTime() - dataTitulo)/(1000*60*60);
-                long horasFaltando = 48 - agora;
+                long horasPassadas = (new Date().getTime() - dataTitulo)/(1000*60*60);
+                long horasFaltando = 48 - horasPassadas;
 
                 if(horasFaltando < 0){
                     tempoParaAtivacao.setBackgroundColor(Color.RED);

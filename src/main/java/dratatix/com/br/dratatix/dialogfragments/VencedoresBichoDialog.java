@@ -85,23 +85,23 @@ public class VencedoresBichoDialog extends DialogFragment {
             return;
         }
         for (int i = 0; i < vencedoresList.size(); i++){
-            final BasePolitic userOnline = vencedoresList.get(i);
+            final BasePolitic vencedor = vencedoresList.get(i);
             CardView contactView = (CardView) LayoutInflater.from(getContext())
                     .inflate(R.layout.quem_esta_online, null, false);
-            Partido partido = userOnline.getPartido();
+            Partido partido = vencedor.getPartido();
 
-            String nomeCompleto = userOnline.getFirstName()+" "+userOnline.getLastName()+"("+userOnline.getNickName()+")";
+            String nomeCompleto = vencedor.getFirstName()+" "+vencedor.getLastName()+"("+vencedor.getNickName()+")";
             nomeCompleto += " "+partido.getSigla();
             ImageView img = contactView.findViewById(R.id.image_user);
             ProgressBar progressBar = contactView.findViewById(R.id.progress_bar_image);
-            ImageHelp.downloadImage(9, userOnline.get_id(), getContext(), img, progressBar);
+            ImageHelp.downloadImage(9, vencedor.get_id(), getContext(), img, progressBar);
             TextView textView =  contactView.findViewById(R.id.nome_user);
             textView.setText(nomeCompleto);
             contactView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Only the id is carried to the profile screen under "profile".
-                    onClickPolitic(new BasePolitic(userOnline.get_id()));
+                    onClickPolitic(new BasePolitic(vencedor.get_id()));
                 }
             });
             this.view.addView(contactView);

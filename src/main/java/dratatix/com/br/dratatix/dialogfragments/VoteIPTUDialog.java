@@ -46,7 +46,7 @@ public class VoteIPTUDialog extends DialogFragment {
 
     private Votacao votacao;
     private Button proporNovoTetoBT;
-    private LinearLayout layoutNovaVotacaoTV;
+    private LinearLayout layoutNovaVotacao;
     private TextView salarioTV, statusVotacaoTV;
     private Button contraPropostaBT, favorPropostaBT, listaDeVotosBT;
     private EditText motivoMudancaET;
@@ -118,7 +118,7 @@ public class VoteIPTUDialog extends DialogFragment {
         this.motivoMudancaET = view.findViewById(R.id.edittext_votar_novo_salario);
         this.motivoNovoSalarioTV = view.findViewById(R.id.motivo_votar_novo_salario);
         this.proporNovoTetoBT = view.findViewById(R.id.enviar_proposta_novo_salario);
-        this.layoutNovaVotacaoTV = view.findViewById(R.id.linear_layout_enviar);
+        this.layoutNovaVotacao = view.findViewById(R.id.linear_layout_enviar);
         this.statusVotacaoTV = view.findViewById(R.id.status_votacao_salario);
 
         this.contraPropostaBT = view.findViewById(R.id.cotra_a_proposta_salario);
@@ -240,7 +240,7 @@ public class VoteIPTUDialog extends DialogFragment {
                         public void run() {
                             if (votacao == null) {
 
-                                layoutNovaVotacaoTV.setVisibility(View.VISIBLE);
+                                layoutNovaVotacao.setVisibility(View.VISIBLE);
 
                             } else {
 
@@ -270,9 +270,9 @@ public class VoteIPTUDialog extends DialogFragment {
 
                                 // A new proposal is only offered once the current vote has closed.
                                 if (votacao.isVotacaoAberta()) {
-                                    layoutNovaVotacaoTV.setVisibility(View.GONE);
+                                    layoutNovaVotacao.setVisibility(View.GONE);
                                 } else {
-                                    layoutNovaVotacaoTV.setVisibility(View.VISIBLE);
+                                    layoutNovaVotacao.setVisibility(View.VISIBLE);
                                 }
 
                             }
@@ -365,7 +365,7 @@ public class VoteIPTUDialog extends DialogFragment {
                             mActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    layoutNovaVotacaoTV.setVisibility(View.VISIBLE);
+                                    layoutNovaVotacao.setVisibility(View.VISIBLE);
                                 }
                             });
                         }
@@ -381,7 +381,7 @@ public class VoteIPTUDialog extends DialogFragment {
                         public void run() {
                             motivoNovoSalarioTV.setText(votacao.getMotivo());
                             salarioTV.setText(String.valueOf(votacao.getValor()));
-                            layoutNovaVotacaoTV.setVisibility(View.GONE);
+                            layoutNovaVotacao.setVisibility(View.GONE);
 
 
                             if (votacao.isVotacaoAberta()) {
