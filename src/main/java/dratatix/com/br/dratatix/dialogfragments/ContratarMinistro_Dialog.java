@@ -48,7 +48,6 @@ public class ContratarMinistro_Dialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        getArguments();
         View view = LayoutInflater.from(getContext()).inflate(R.layout.contratar_ministro_dialog, null, false);
         editTextNickname = view.findViewById(R.id.edittext_apelido);
         messageET        = view.findViewById(R.id.edittext_body);

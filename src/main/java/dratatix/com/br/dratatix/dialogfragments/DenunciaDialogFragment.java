@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -26,7 +25,6 @@ import dratatix.com.br.dratatix.adapters.AdapterLawsSpinner;
 import dratatix.com.br.dratatix.domains.Law;
 import dratatix.com.br.dratatix.handlers.HandlerLawsList;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -216,11 +214,6 @@ public class DenunciaDialogFragment extends DialogFragment {
 
             // Runs on the worker thread started in onCreateDialog.
             List<Law> laws = HttpLaws.getLawsToDenunciar(sectorId,sectorType,getThisContext());
-            Message msg = new Message();
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("laws",(Serializable) laws);
-            bundle.putInt("type",0);
-            msg.setData(bundle);
 
             // The fragment may already be detached when the list arrives. In that case the result
             // is dropped.

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -25,7 +24,6 @@ import dratatix.com.br.dratatix.adapters.AdapterLawsSpinner;
 import dratatix.com.br.dratatix.domains.Law;
 import dratatix.com.br.dratatix.handlers.HandlerLawsList;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -212,11 +210,6 @@ public class DenunciaDialogFragmentPromoter extends DialogFragment {
         public void run() {
 
             List<Law> laws = HttpLaws.getLawsToDenunciar(sectorId,sectorType,getThisContext());
-            Message msg = new Message();
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("laws",(Serializable) laws);
-            bundle.putInt("type",0);
-            msg.setData(bundle);
 
             // The fragment may be detached by the time the list arrives. The result is then
             // dropped.

@@ -180,7 +180,6 @@ public class EditMessageDialog extends DialogFragment{
         cleanBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String text = String.valueOf(editText.getText());
                 addHistorico();
                 editText.setText("");
             }

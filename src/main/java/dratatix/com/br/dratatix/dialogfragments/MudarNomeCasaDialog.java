@@ -39,7 +39,6 @@ public class MudarNomeCasaDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
-        Bundle mArgs = getArguments();
         View view = LayoutInflater.from(getContext()).inflate(R.layout.change_name_house_fragment, null, true);
 
             editTextName = (EditText) view.findViewById(R.id.new_name);

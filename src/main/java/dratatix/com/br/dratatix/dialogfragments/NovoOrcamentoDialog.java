@@ -496,11 +496,10 @@ public class NovoOrcamentoDialog extends DialogFragment {
                             // This runs after the enable step, so a member found in the vote list
                             // always ends up with both buttons disabled. votedType 1 colours the
                             // yes button and 0 the no button.
-                            List<SpHowVotedIDs> l;
-                            l = votacao.getSpHowVotedIDs();
-                            if(l != null) {
-                                for(int x=0;x<l.size();x++) {
-                                    SpHowVotedIDs s = l.get(x);
+                            List<SpHowVotedIDs> spHowVotedIDs = votacao.getSpHowVotedIDs();
+                            if(spHowVotedIDs != null) {
+                                for(int x=0;x<spHowVotedIDs.size();x++) {
+                                    SpHowVotedIDs s = spHowVotedIDs.get(x);
                                     if(s.getPolitidId().equals(politicMe.get_id())) {
                                         votarAfavorBT.setEnabled(false);
                                         votarContrarBT.setEnabled(false);

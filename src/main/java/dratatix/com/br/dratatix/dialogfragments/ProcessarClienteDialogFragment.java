@@ -158,7 +158,7 @@ public class ProcessarClienteDialogFragment extends DialogFragment {
             // with a ClassCastException naming that context.
             this.callback = (OnClickConfirmarValor) context;
         }catch (ClassCastException e){
-            throw new ClassCastException(String.valueOf(context.toString() + "must implements OnClickConfirmarValor"));
+            throw new ClassCastException(context.toString() + "must implements OnClickConfirmarValor");
         }
     }
 

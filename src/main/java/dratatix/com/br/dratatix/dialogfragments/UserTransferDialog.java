@@ -101,7 +101,7 @@ public class UserTransferDialog extends DialogFragment {
                 agenciaIsOk = true;
                 if (bank.getClientes() != null && bank.getClientes().size() == 1){
                     contaIsOk = true;
-                    basePolitic = (BasePolitic) bank.getClientes().get(0);
+                    basePolitic = bank.getClientes().get(0);
                     String s = SectorsUtils.uncodedCargoSimple(basePolitic.getTreatmentPronoun(), basePolitic.getGender(), getTheContext());
                     // The label is the pronoun text, then first name, last name and nickname in
                     // parentheses, with no space before the parenthesis.

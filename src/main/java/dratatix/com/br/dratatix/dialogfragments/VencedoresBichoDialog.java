@@ -31,9 +31,6 @@ import dratatix.com.br.dratatix.utils.UtilsConnectivity;
 
 import java.util.List;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * Dialog showing the drawn bicho number and one row per winner; tapping a row opens that winner's
  * profile.
@@ -59,12 +56,6 @@ public class VencedoresBichoDialog extends DialogFragment {
         Log.d(TAG, "VEIO AQUI");
         // The fetch starts before the dialog is built; rows appear only when the result arrives.
         new GetBicho().execute();
-        JSONObject o = new JSONObject();
-        try {
-            o.put("op", "online");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setView(view);
         return builder.create();
