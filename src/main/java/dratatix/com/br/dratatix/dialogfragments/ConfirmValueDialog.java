@@ -70,7 +70,7 @@ public class ConfirmValueDialog extends DialogFragment {
             // Without arguments there is no prefill and no numeric input type, and state 0
             // (CRIAR_BANCO) applies.
             message = "Digite o nome do banco: ";
-            state = 0;
+            state = CRIAR_BANCO;
         }
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
         dialogBuilder.setTitle(message);

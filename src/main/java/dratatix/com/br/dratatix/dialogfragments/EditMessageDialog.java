@@ -1054,7 +1054,7 @@ public class EditMessageDialog extends DialogFragment{
                 String line = s.toString();
                 // The preview is rebuilt from the whole text on every change, with a fresh nick
                 // callback each time.
-                textView.setText(TextStyle.applyTextStyle(line, getCallbackNick(), 0));
+                textView.setText(TextStyle.applyTextStyle(line, getCallbackNick(), TextStyle.ALL_STYLES));
 
             }
 

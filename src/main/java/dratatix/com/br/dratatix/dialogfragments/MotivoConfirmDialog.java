@@ -44,7 +44,7 @@ public class MotivoConfirmDialog extends DialogFragment {
 
         // Only value 1 gets the "AVISO" title. Every other value, including DEMITIRSE (0), shows
         // "MOTIVO".
-        if (value != 1){
+        if (value != AVISO){
             titulo = "MOTIVO";
         }else{
             titulo = "AVISO";
@@ -67,9 +67,9 @@ public class MotivoConfirmDialog extends DialogFragment {
 
                             // Both modes pass the same text to the same callback. Values other
                             // than 0 or 1 pass the length check but never reach it.
-                            if(value == 0) {
+                            if(value == DEMITIRSE) {
                                 onClickMotivoCallback.onConfirm(motivo);
-                            }else if(value == 1){
+                            }else if(value == AVISO){
                                 onClickMotivoCallback.onConfirm(motivo);
                             }
 

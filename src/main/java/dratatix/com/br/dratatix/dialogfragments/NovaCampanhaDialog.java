@@ -125,8 +125,8 @@ public class NovaCampanhaDialog extends DialogFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. Cancelled picks and a null result Intent are ignored.
-        if(requestCode == GALLERY_PHOTO && resultCode == -1 && data!=null){
+        // Cancelled picks and a null result Intent are ignored.
+        if(requestCode == GALLERY_PHOTO && resultCode == Activity.RESULT_OK && data!=null){
             final Uri imageUri = data.getData();
 
             // When offline, the picked image is dropped and only InternetDialogFragment is shown,

@@ -175,7 +175,7 @@ public class NovoOrcamentoDialog extends DialogFragment {
                 Intent i = new Intent(getContext(), ListPoliticsVotesActivity.class);
                 i.putExtra("sectorId", sectorId);
                 i.putExtra("sectorType", sector);
-                i.putExtra("whatToDo", 3);
+                i.putExtra("whatToDo", ListPoliticsVotesActivity.GET_VOTES_ORCAMENTO);
                 startActivity(i);
             }
         });

@@ -323,7 +323,7 @@ public class PromotedNewsDialog extends DialogFragment {
         corpoNoticiaTV.setLinksClickable(true);
         // Nicknames in the body become clickable through callback(). Each click starts a profile
         // lookup for that nick.
-        corpoNoticiaTV.setText(TextStyle.applyTextStyle(body, callback(), 0));
+        corpoNoticiaTV.setText(TextStyle.applyTextStyle(body, callback(), TextStyle.ALL_STYLES));
         final BasePolitic autor = this.noticia.getJornalista();
 
         String name = autor.getFirstName() + " " + autor.getLastName();

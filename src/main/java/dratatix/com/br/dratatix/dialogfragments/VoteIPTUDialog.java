@@ -132,7 +132,7 @@ public class VoteIPTUDialog extends DialogFragment {
                 Intent intent = new Intent(getContext(), ListPoliticsVotesActivity.class);
                 intent.putExtra("sectorId",sectorId);
                 intent.putExtra("sectorType",sector);
-                intent.putExtra("whatToDo",0);
+                intent.putExtra("whatToDo",ListPoliticsVotesActivity.GET_VOTES_SALARY);
 
                 startActivity(intent);
 
