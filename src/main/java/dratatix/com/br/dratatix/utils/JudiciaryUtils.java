@@ -33,8 +33,8 @@ public class JudiciaryUtils {
             String n = jsonObject.optString("n");
 
             // The resource string becomes the name and the JSON n becomes the local.
-            BaseSectorsRunnings h1 = createJudiciary(judiciary, id,c.getResources().getString(R.string.vara_criminal), n);
-            h1.setSector(12);
+            BaseSectorsRunnings vara = createJudiciary(judiciary, id,c.getResources().getString(R.string.vara_criminal), n);
+            vara.setSector(12);
 
             JSONObject juJsonUp = jsonObject.getJSONObject("up_s");
 
@@ -42,8 +42,8 @@ public class JudiciaryUtils {
             String idUp = juJsonUp.optString("_id");
             String nUp = juJsonUp.optString("n");
 
-            BaseSectorsRunnings h = createJudiciary(judiciaryUp, idUp,c.getResources().getString(R.string.tribunal_regional_federal), nUp);
-            h.setSector(11);
+            BaseSectorsRunnings tribunal = createJudiciary(judiciaryUp, idUp,c.getResources().getString(R.string.tribunal_regional_federal), nUp);
+            tribunal.setSector(11);
 
             JSONObject juJsonUpUp = juJsonUp.getJSONObject("up_s");
 
@@ -51,12 +51,12 @@ public class JudiciaryUtils {
             String idUpUp = juJsonUpUp.optString("_id");
             String nUpUp = juJsonUpUp.optString("n");
 
-            BaseSectorsRunnings hh = createJudiciary(judiciaryJsonUpUp, idUpUp,c.getResources().getString(R.string.supremo_tribunal_federal), nUpUp);
-            hh.setSector(10);
+            BaseSectorsRunnings supremo = createJudiciary(judiciaryJsonUpUp, idUpUp,c.getResources().getString(R.string.supremo_tribunal_federal), nUpUp);
+            supremo.setSector(10);
 
-            judiciaries.add(hh);
-            judiciaries.add(h);
-            judiciaries.add(h1);
+            judiciaries.add(supremo);
+            judiciaries.add(tribunal);
+            judiciaries.add(vara);
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
@@ -78,8 +78,8 @@ public class JudiciaryUtils {
             }
 
             if ((juJson.has("v") && !juJson.isNull("v"))) {
-                JSONObject president = juJson.getJSONObject("v");
-                BasePolitic m = createOtherPolitics(president);
+                JSONObject vice = juJson.getJSONObject("v");
+                BasePolitic m = createOtherPolitics(vice);
                 judiciary.setVicePresident(m);
             }
 

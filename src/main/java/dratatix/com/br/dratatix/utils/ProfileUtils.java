@@ -44,8 +44,8 @@ public class ProfileUtils {
             BasePolitic politic = new BasePolitic(r.optString("_id"));
             // "is" and "on" are read from the outer object, not from "result". "is" is required,
             // and only the value 1 counts as voted.
-            int average_votes = obj.getInt("is");
-            if (average_votes == 1) {
+            int alreadyVoted = obj.getInt("is");
+            if (alreadyVoted == 1) {
                 politic.setiAlreadyVotedInHim(true);
             } else {
                 politic.setiAlreadyVotedInHim(false);
@@ -107,9 +107,9 @@ public class ProfileUtils {
 
             if (!r.isNull("asked_d")) {
                 DateHelper helper = new DateHelper();
-                String rower = r.getString("asked_d");
-                long pacpac = helper.getMilleSeconds(rower);
-                politic.setDateTitulo(pacpac);
+                String askedDate = r.getString("asked_d");
+                long askedMillis = helper.getMilleSeconds(askedDate);
+                politic.setDateTitulo(askedMillis);
             }
 
             // This can only set online to true. A false or absent value leaves the BasePolitic
@@ -150,20 +150,20 @@ public class ProfileUtils {
             }
             // address chain: street -> neighborhood -> city -> state -> country
             JSONObject address = r.getJSONObject("addr");
-            String streetn = address.optString("n");
-            politic.setStreet(streetn);
+            String streetN = address.optString("n");
+            politic.setStreet(streetN);
             JSONObject n = address.getJSONObject("up_s");
-            String nn = n.optString("n");
-            politic.setNeighborhood(nn);
+            String neighborhoodN = n.optString("n");
+            politic.setNeighborhood(neighborhoodN);
             JSONObject s = n.getJSONObject("up_s");
-            String statn = s.optString("n");
-            politic.setCity(statn);
+            String cityN = s.optString("n");
+            politic.setCity(cityN);
             JSONObject se = s.getJSONObject("up_s");
-            String seja = se.optString("n");
-            politic.setState(seja);
+            String stateN = se.optString("n");
+            politic.setState(stateN);
             JSONObject co = se.getJSONObject("up_s");
-            String jack = co.optString("n");
-            politic.setCountry(jack);
+            String countryN = co.optString("n");
+            politic.setCountry(countryN);
 
             int t_p = r.optInt("t_p");
             politic.setTreatmentPronoun(t_p);
@@ -323,9 +323,9 @@ public class ProfileUtils {
 
             if (!r.isNull("asked_d")) {
                 DateHelper helper = new DateHelper();
-                String rower = r.getString("asked_d");
-                long pacpac = helper.getMilleSeconds(rower);
-                politic.setDateTitulo(pacpac);
+                String askedDate = r.getString("asked_d");
+                long askedMillis = helper.getMilleSeconds(askedDate);
+                politic.setDateTitulo(askedMillis);
             }
 
             if (!obj.isNull("on")) {
@@ -362,20 +362,20 @@ public class ProfileUtils {
             }
             // address chain: street -> neighborhood -> city -> state -> country
             JSONObject address = r.getJSONObject("addr");
-            String streetn = address.optString("n");
-            politic.setStreet(streetn);
+            String streetN = address.optString("n");
+            politic.setStreet(streetN);
             JSONObject n = address.getJSONObject("up_s");
-            String nn = n.optString("n");
-            politic.setNeighborhood(nn);
+            String neighborhoodN = n.optString("n");
+            politic.setNeighborhood(neighborhoodN);
             JSONObject s = n.getJSONObject("up_s");
-            String statn = s.optString("n");
-            politic.setCity(statn);
+            String cityN = s.optString("n");
+            politic.setCity(cityN);
             JSONObject se = s.getJSONObject("up_s");
-            String seja = se.optString("n");
-            politic.setState(seja);
+            String stateN = se.optString("n");
+            politic.setState(stateN);
             JSONObject co = se.getJSONObject("up_s");
-            String jack = co.optString("n");
-            politic.setCountry(jack);
+            String countryN = co.optString("n");
+            politic.setCountry(countryN);
 
             int t_p = r.optInt("t_p");
             politic.setTreatmentPronoun(t_p);

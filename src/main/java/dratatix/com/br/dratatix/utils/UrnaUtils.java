@@ -58,7 +58,7 @@ public class UrnaUtils {
      * shorter than the array. An empty array gives an empty list.
      */
     public static List<CandidatoUrna> toCandidatosUrna(JSONArray jsonArray) {
-        List<CandidatoUrna> CandidatosUrna = new ArrayList<>();
+        List<CandidatoUrna> candidatosUrna = new ArrayList<>();
         for (int i = 0; i<jsonArray.length(); i++){
             CandidatoUrna candidatoUrna = new CandidatoUrna();
             try {
@@ -77,12 +77,12 @@ public class UrnaUtils {
                 if (!jsonObject.isNull("v_id")){
                     candidatoUrna.setVice(SectorsUtils.createOtherPolitics(jsonObject.getJSONObject("v_id")));
                 }
-                CandidatosUrna.add(candidatoUrna);
+                candidatosUrna.add(candidatoUrna);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        return CandidatosUrna;
+        return candidatosUrna;
     }
 
 }
