@@ -319,11 +319,11 @@ public class JusticeJobsTest extends JobTestBase {
         assertEquals(brasil.id, report.sectorId);
 
         // a player without a post, with the votes the supreme court asks, applies to it
-        World.Politic rui = ProfileJobsTest.player("g-j19", "Rui", "Campos");
+        World.Politic rui = ProfileJobsTest.player("g-rui", "Rui", "Campos");
         synchronized (world()) {
             rui.votes = 150;
         }
-        login("g-j19");
+        login("g-rui");
         JudiciaryActivity applying = courtPage(0);
         RecyclerView loaded = applying.findViewById(R.id.listCommentsJudiciary);
         await(() -> count(loaded) > 1);

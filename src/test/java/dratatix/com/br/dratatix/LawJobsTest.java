@@ -175,7 +175,7 @@ public class LawJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j27CouncillorsVoteCarriesALawToTheMayor() throws Exception {
+    public void councillorsVoteCarriesALawToTheMayor() throws Exception {
         World.Politic ana = login("g-ana");
         LawEndpoints.Law law = law("Lei da Transparência Municipal");
         ListLawsActivity list = start(ListLawsActivity.class, lawsOf(6).putExtra("eleito", true));
@@ -223,7 +223,7 @@ public class LawJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j28NewLawGoesToTheCouncilsVoteWithItsArticles() throws Exception {
+    public void newLawGoesToTheCouncilsVoteWithItsArticles() throws Exception {
         World.Politic bruno = login("g-bruno");
         NewLawActivity form = start(NewLawActivity.class, new Intent(context(), NewLawActivity.class)
                 .putExtra("sectorId", city()).putExtra("sectorType", 6));
@@ -255,7 +255,7 @@ public class LawJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j29RapporteursLaws() throws Exception {
+    public void rapporteursLaws() throws Exception {
         login("g-ana");
         MyLawsActivity mine = start(MyLawsActivity.class, new Intent(context(), MyLawsActivity.class)
                 .putExtra("relatorId", server.world().politicByGoogleId("g-bruno").id));
@@ -266,7 +266,7 @@ public class LawJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j30MayorCreatesAMinistryItsPostAndOffersIt() throws Exception {
+    public void mayorCreatesAMinistryItsPostAndOffersIt() throws Exception {
         login("g-carla");
         MinisterioEditActivity edit = ministries(true);
         edit.findViewById(R.id.criar_ministerio).performClick();
@@ -310,7 +310,7 @@ public class LawJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j30MinisterBuysAnAdInAJournal() throws Exception {
+    public void ministerBuysAnAdInAJournal() throws Exception {
         World.Politic ana = login("g-ana");
         LawEndpoints.Ministry health = ministry("Secretaria de Saúde");
         double cash = health.cash;
@@ -377,7 +377,7 @@ public class LawJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j31PlayerTakesOfferedPost() throws Exception {
+    public void playerTakesOfferedPost() throws Exception {
         login("g-ana");
         LawEndpoints.Ministry education = ministry("Secretaria de Educação");
         World.Politic carla = server.world().politicByGoogleId("g-carla");

@@ -103,7 +103,7 @@ public class NewsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j21NewsTabOpensANewsItemToLikeDonateCommentAndReport() {
+    public void newsTabOpensANewsItemToLikeDonateCommentAndReport() {
         World world = server.world();
         World.Politic carla = world.politicByGoogleId("g-carla");
         World.News newest = world.news.get(world.news.size() - 1);
@@ -174,7 +174,7 @@ public class NewsJobsTest extends JobTestBase {
 
     /** g-ana (a report needs 40 votes: g-carla has 35) reports g-bruno's comment under a law of the item's author's places. */
     @Test
-    public void j21AnotherPlayersCommentUnderANewsItemIsReported() {
+    public void anotherPlayersCommentUnderANewsItemIsReported() {
         World world = server.world();
         World.News newest = world.news.get(world.news.size() - 1);
         CommentEndpoints.Comment bruno = CommentEndpoints.of(world).add(world, world.politicByGoogleId("g-bruno"),
@@ -207,7 +207,7 @@ public class NewsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j22OwnJournalWritesPromotesDeletesAndItsPublicPageSubscribes() throws Exception {
+    public void ownJournalWritesPromotesDeletesAndItsPublicPageSubscribes() throws Exception {
         World world = server.world();
         World.Politic ana = world.politicByGoogleId("g-ana");
         World.Journal journal = world.news.get(0).journal;

@@ -138,7 +138,7 @@ public class ProfileJobsTest extends JobTestBase {
 
     @Test
     public void myProfileTabLoadsTheProfileEditsThePlanAndStartsRealTime() {
-        World.Politic me = player("g-j15", "Davi", "Rocha");
+        World.Politic me = player("g-davi-rocha", "Davi", "Rocha");
         HomeActivity home = home(me);
         View tab = myProfile(home, me);
         assertEquals("Rua dos Pinheiros", text(tab, R.id.perfil_rua).toString());
@@ -174,7 +174,7 @@ public class ProfileJobsTest extends JobTestBase {
 
     @Test
     public void myProfileTimelineLoadsAtTheEndOfThePageAndTakesPublicationsSupportAndReports() {
-        World.Politic me = player("g-j15t", "Irene", "Costa");
+        World.Politic me = player("g-irene", "Irene", "Costa");
         World.Politic bruno = server.world().politicByGoogleId("g-bruno");
         CommentEndpoints.Comment onMyWall;
         synchronized (server.world()) {
@@ -225,7 +225,7 @@ public class ProfileJobsTest extends JobTestBase {
     /** A new player's first publication, on a timeline that came back empty. */
     @Test
     public void aFirstPublicationOnAnEmptyTimelineIsShown() {
-        World.Politic me = player("g-j15e", "Joana", "Lins");
+        World.Politic me = player("g-joana", "Joana", "Lins");
         HomeActivity home = home(me);
         View tab = myProfile(home, me);
         scrollToEnd(tab);
@@ -245,7 +245,7 @@ public class ProfileJobsTest extends JobTestBase {
     /** Rotating the screen after a publication reloads the profile instead of publishing again. */
     @Test
     public void aPublicationIsNotRepeatedWhenTheScreenRotates() {
-        World.Politic me = player("g-j15r", "Lara", "Viana");
+        World.Politic me = player("g-lara", "Lara", "Viana");
         Preferencias.getPreferenciasInstance(context()).salvarPreferencesString("googleId", me.gId);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
                 LoginTest.awaitHome(LoginTest.startAgreed())).setup();
@@ -262,7 +262,7 @@ public class ProfileJobsTest extends JobTestBase {
 
     @Test
     public void myProfileActionsReachTheServer() {
-        World.Politic me = player("g-j16", "Elisa", "Prado");
+        World.Politic me = player("g-elisa", "Elisa", "Prado");
         synchronized (server.world()) {
             me.candidateTo = me.street;
             me.treatment = 7;
@@ -357,7 +357,7 @@ public class ProfileJobsTest extends JobTestBase {
 
     @Test
     public void anotherPlayersProfileTakesVotesReportsMessagesAndComments() {
-        World.Politic me = player("g-j17", "Fabio", "Reis");
+        World.Politic me = player("g-fabio-reis", "Fabio", "Reis");
         World.Politic bruno = server.world().politicByGoogleId("g-bruno");
         int votes = bruno.votes;
         home(me);
@@ -420,7 +420,7 @@ public class ProfileJobsTest extends JobTestBase {
 
     @Test
     public void searchTabFindsPlayersBanksAndSectors() {
-        HomeActivity home = home(player("g-j26", "Gil", "Sena"));
+        HomeActivity home = home(player("g-gil-sena", "Gil", "Sena"));
         tabs(home).getView().<androidx.viewpager.widget.ViewPager>findViewById(R.id.view_pager).setCurrentItem(7);
         Fragment search = tabs(home).tabsAdapter.getItem(7);
         await(() -> search.getView() != null);
@@ -439,7 +439,7 @@ public class ProfileJobsTest extends JobTestBase {
     /** The server's "already reported" (4) must not show as a sent report. */
     @Test
     public void reportingAPlayerTwiceIsRefused() {
-        World.Politic me = player("g-j17b", "Hugo", "Melo");
+        World.Politic me = player("g-hugo", "Hugo", "Melo");
         World.Politic carla = server.world().politicByGoogleId("g-carla");
         home(me);
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,

@@ -126,7 +126,7 @@ public class RealTimeJobsTest extends JobTestBase {
         World world = server.world();
         World.Politic ana = world.politicByGoogleId("g-ana"), bruno = world.politicByGoogleId("g-bruno"),
                 carla = world.politicByGoogleId("g-carla");
-        World.Politic nominee = ProfileJobsTest.player("g-j54", "Gil", "Nunes");
+        World.Politic nominee = ProfileJobsTest.player("g-gil-nunes", "Gil", "Nunes");
         World.Sector brasil = ana.street.parent.parent.parent.parent;
         synchronized (world) {
             nominee.party = ana.party;
@@ -160,7 +160,7 @@ public class RealTimeJobsTest extends JobTestBase {
     @Test
     public void theProfilesSocketActionsANewPartyAndAReleaseComeBackThroughRealTime() throws Exception {
         World world = server.world();
-        World.Politic me = ProfileJobsTest.player("g-j54b", "Ivo", "Reis"), ana = world.politicByGoogleId("g-ana");
+        World.Politic me = ProfileJobsTest.player("g-ivo", "Ivo", "Reis"), ana = world.politicByGoogleId("g-ana");
         World.Sector brasil = ana.street.parent.parent.parent.parent;
         synchronized (world) {
             me.candidateTo = me.street;
