@@ -582,11 +582,10 @@ public class BankUtils {
 
     /**
      * Same field mapping as toBank, plus the client list. Unlike toBank, a missing "_id" returns
-     * null, because b is never assigned, instead of a partly filled Bank.
+     * null instead of a partly filled Bank.
      */
     public static Bank toABank(final String jsonObject, final Context ctx) {
 
-        final Bank b = null;
         JSONObject result = null;
         try {
             result = new JSONObject(jsonObject);
@@ -664,7 +663,7 @@ public class BankUtils {
             return null;
         }
 
-        return b;
+        return null;
     }
 
     public static Votacao toSalarioDialog(final JSONObject js) {

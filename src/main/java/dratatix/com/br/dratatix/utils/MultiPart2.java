@@ -36,8 +36,8 @@ public class MultiPart2 {
 
             // Example for the loop below: a 1000x1000 bitmap needs seven 10% steps (0.9^7 ≈ 0.478)
             // to reach about 478x478, because six steps still leave 531.
-            double alturaB = Double.valueOf(bitmap.getHeight()).intValue();
-            double larguraB = Double.valueOf(bitmap.getWidth()).intValue();
+            double alturaB = bitmap.getHeight();
+            double larguraB = bitmap.getWidth();
 
             // shrink by 10% steps until the image fits 500x800 in either orientation
             while((alturaB > 500 || larguraB > 800) && (larguraB > 500 || alturaB > 800)){
@@ -45,8 +45,8 @@ public class MultiPart2 {
                 larguraB = (larguraB * 0.9);
             }
 
-            // intValue truncates, so 478.3 becomes 478 pixels.
-            bitmap = Bitmap.createScaledBitmap(bitmap, ((Double) larguraB).intValue(), ((Double) alturaB).intValue(), true);
+            // The (int) cast truncates, so 478.3 becomes 478 pixels.
+            bitmap = Bitmap.createScaledBitmap(bitmap, (int) larguraB, (int) alturaB, true);
             // Quality 10 keeps the upload small at the cost of image detail.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 10, bos);
 
@@ -100,14 +100,13 @@ public class MultiPart2 {
     public String multipartRequestProfilePictur(String urlTo, Map<String, String> parms, String filepath, String filefield, Bitmap bitmap) {
         HttpURLConnection connection = null;
         DataOutputStream outputStream = null;
-        String urlServer = urlTo;
         String lineEnd = "\r\n";
         // twoHyphens prefixes every delimiter line and also ends the last one.
         String twoHyphens = "--";
         String boundary = "------WebKitFormBoundary";
         try {
 
-            URL url = new URL(urlServer);
+            URL url = new URL(urlTo);
             connection = (HttpURLConnection) url.openConnection();
 
             connection.setDoInput(true);
@@ -158,13 +157,11 @@ public class MultiPart2 {
             InputStream responseStream = connection.getInputStream();
             String response = convertStreamToString(responseStream);
             responseStream.close();
-            // Response
-            String serverResponseMessage = response;
 
             outputStream.flush();
             outputStream.close();
 
-            return serverResponseMessage;
+            return response;
         }
         catch (Exception uee) {
             uee.printStackTrace();
