@@ -45,28 +45,28 @@ public class TextStyle {
 
     private static int status;
     // CHAR START, CHAR END
-    private static int[] apelidos = new int[20];
-    private static int[] negritos = new int[20];
-    private static int[] italicos = new int[20];
-    private static int[] taxados = new int[20];
-    private static int[] sublines = new int[20];
-    private static int[] highlighter = new int[20];
-    private static int[] centers = new int[20];
-    private static int[] sizes = new int[20];
+    private static int[] apelidos = new int[MAX_SIZE];
+    private static int[] negritos = new int[MAX_SIZE];
+    private static int[] italicos = new int[MAX_SIZE];
+    private static int[] taxados = new int[MAX_SIZE];
+    private static int[] sublines = new int[MAX_SIZE];
+    private static int[] highlighter = new int[MAX_SIZE];
+    private static int[] centers = new int[MAX_SIZE];
+    private static int[] sizes = new int[MAX_SIZE];
     /**
      * Size factor for each entry of sizes. Only the value at the opening (even) index is read when
      * spans are built.
      */
-    private static float[] numSizes = new float[20];
-    private static int[] rights = new int[20];
-    private static int[] lefts = new int[20];
-    private static int[] red = new int[20];
-    private static int[] blue = new int[20];
-    private static int[] green = new int[20];
-    private static int[] black = new int[20];
-    private static int[] yellow = new int[20];
-    private static int[] white = new int[20];
-    private static int[] pink = new int[20];
+    private static float[] numSizes = new float[MAX_SIZE];
+    private static int[] rights = new int[MAX_SIZE];
+    private static int[] lefts = new int[MAX_SIZE];
+    private static int[] red = new int[MAX_SIZE];
+    private static int[] blue = new int[MAX_SIZE];
+    private static int[] green = new int[MAX_SIZE];
+    private static int[] black = new int[MAX_SIZE];
+    private static int[] yellow = new int[MAX_SIZE];
+    private static int[] white = new int[MAX_SIZE];
+    private static int[] pink = new int[MAX_SIZE];
 
     /**
      * New arrays on every call of applyTextStyle and editTextStyle, so ranges from the previous
@@ -434,7 +434,7 @@ public class TextStyle {
        for(int i = 0; i < apelidos.length; i += 2){
            // Nicks are still found when status is 2 or 3; only their spans are skipped. callback
            // is reached only through spans made here.
-           if(apelidos[i] != -1 && apelidos[i+1] != 0 && 2 != status && 3 != status){
+           if(apelidos[i] != -1 && apelidos[i+1] != 0 && NO_NICK != status && NO_SIZE_NO_NICK != status){
                // Skips the '@' at the start, although the span itself still covers it.
                final String nick = text.substring(apelidos[i]+1, apelidos[i+1]);
                 s.setSpan(new ClickableSpan() {
@@ -527,7 +527,7 @@ public class TextStyle {
 
        for(int i = 0; i < sizes.length; i+= 2){
            // numSizes[i] is the factor from the pair's opening marker.
-           if(sizes[i] != -1 && sizes[i+1] != 0 && 1 != status && 3 != status)
+           if(sizes[i] != -1 && sizes[i+1] != 0 && NO_SIZE != status && NO_SIZE_NO_NICK != status)
                s.setSpan(new RelativeSizeSpan(numSizes[i]), sizes[i] , sizes[i+1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
        }
 
