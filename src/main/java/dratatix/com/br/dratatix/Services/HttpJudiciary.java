@@ -20,8 +20,8 @@ public class HttpJudiciary {
     }
 
     public static List<BasePolitic> getJudges(String sectorId, int type, Context context) {
-        String s = SectorsUtils.uncodedSector(type);
-        return SectorsUtils.getOtherPolitics(post("getjudges", "s_id", sectorId, "s_t", s), String.valueOf(s));
+        String sectorType = SectorsUtils.uncodedSector(type);
+        return SectorsUtils.getOtherPolitics(post("getjudges", "s_id", sectorId, "s_t", sectorType), String.valueOf(sectorType));
     }
 
     public static List<BaseSectorsRunnings> getJudiciaries(Context context) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class HttpLastNews {
 
-    public static int SET_NEW_PRICE(String journalId, double price) {
+    public static int setNewPrice(String journalId, double price) {
         return responseId(post("set_new_price", "j_id", journalId, "v", price));
     }
 

@@ -31,12 +31,12 @@ object HttpRanking {
     @JvmStatic
     fun getForbes(context: Context): Ranking? {
         var ranking: Ranking? = null
-        val isSelected = Aplicacao.getInstance().politicMe
-        val URL =
+        val politicMe = Aplicacao.getInstance().politicMe
+        val address =
             Aplicacao.server("https://ranking-api.example/forbesjson")
         val url: URL
         try {
-            url = URL(URL)
+            url = URL(address)
             val connection = url.openConnection() as HttpURLConnection
             connection.setRequestProperty("accept", "text/html")
             connection.requestMethod = "POST"
@@ -98,12 +98,12 @@ object HttpRanking {
 
             // This empty Ranking is returned when the request fails or the body is "expired".
             var ranking = Ranking()
-            val isSelected = Aplicacao.getInstance().politicMe
-            val URL =
+            val politicMe = Aplicacao.getInstance().politicMe
+            val address =
                 Aplicacao.server("https://ranking-api.example/rankingpolitics")
             val url: URL
             try {
-                url = URL(URL)
+                url = URL(address)
                 val connection = url.openConnection() as HttpURLConnection
                 connection.setRequestProperty("accept", "text/html")
                 connection.requestMethod = "POST"

@@ -85,9 +85,9 @@ public class HttpSectors {
 
     // s is the hearing level, as in the sabatinayes/sabatinano events.
     public static SabatinaProcess getSabatina(String sectorId, int sector, int level, Context context) {
-        String s = SectorsUtils.uncodedSector(sector);
-        String r = post("getsabatina", "s_id", sectorId, "s_t", s, "s", level);
-        return r == null ? null : SectorsUtils.toSabatina(r, s, context);
+        String sectorType = SectorsUtils.uncodedSector(sector);
+        String r = post("getsabatina", "s_id", sectorId, "s_t", sectorType, "s", level);
+        return r == null ? null : SectorsUtils.toSabatina(r, sectorType, context);
     }
 
     public static List<BaseSectorsRunnings> getSectors(Context context) {
@@ -109,7 +109,7 @@ public class HttpSectors {
     }
 
     private static List<BasePolitic> politics(String endpoint, String sectorId, int type) {
-        String s = SectorsUtils.uncodedSector(type);
-        return SectorsUtils.getOtherPolitics(post(endpoint, "s_id", sectorId, "s_t", s), String.valueOf(s));
+        String sectorType = SectorsUtils.uncodedSector(type);
+        return SectorsUtils.getOtherPolitics(post(endpoint, "s_id", sectorId, "s_t", sectorType), String.valueOf(sectorType));
     }
 }

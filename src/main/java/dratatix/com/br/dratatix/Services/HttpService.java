@@ -136,10 +136,10 @@ public class HttpService {
     }
 
     /**
-     * Same flow as doLogin against a fixed endpoint, sending g_id and the integer c instead of
+     * Same flow as doLogin against a fixed endpoint, sending g_id and the integer versionCode as c instead of
      * f_id and token.
      */
-    public static BasePolitic doLoginGoogle(String id, int c, Context context, String fmt) throws MalformedURLException {
+    public static BasePolitic doLoginGoogle(String id, int versionCode, Context context, String fmt) throws MalformedURLException {
 
         URL url = new URL(Aplicacao.server("https://server.example/logingoogle"));
         HttpURLConnection conn = null;
@@ -166,7 +166,7 @@ public class HttpService {
                 }
 
                 data.put("g_id", id);
-                data.put("c", c);
+                data.put("c", versionCode);
 
                 DataOutputStream outputStream = new DataOutputStream(conn.getOutputStream());
                 outputStream.writeBytes(data.toString());
@@ -429,9 +429,9 @@ public class HttpService {
             String data = Utils.toString(i, "utf8");
             Log.d(TAG, data);
 
-            String test = replyStatus(data);
+            String status = replyStatus(data);
 
-            if (test.equals("OVER_QUERY_LIMIT"))
+            if (status.equals("OVER_QUERY_LIMIT"))
                 return null;
 
             // Null is returned when the parser gives no address, and also when an IOException is

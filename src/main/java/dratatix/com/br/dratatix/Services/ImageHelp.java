@@ -270,15 +270,15 @@ public class ImageHelp
 
         // The transform flag is true for the users (9) and noticias (14) folders and false for
         // every other sector.
-        ImageHelper imageRotate;
-        if (sector != 9 && sector != 14) imageRotate = new ImageHelper(false);
-        else imageRotate = new ImageHelper(true);
+        ImageHelper imageHelper;
+        if (sector != 9 && sector != 14) imageHelper = new ImageHelper(false);
+        else imageHelper = new ImageHelper(true);
 
         // An IllegalArgumentException raised while starting the load is only logged, and the
         // progress bar then stays visible.
         try
         {
-            PicassoGlobal.getPicasso(context).load(link).transform(imageRotate)
+            PicassoGlobal.getPicasso(context).load(link).transform(imageHelper)
                     .into(imageView, new Callback()
             {
                 @Override

@@ -14,15 +14,15 @@ public enum  Cargos {
     CANDIDATO(10,"Candidato");
 
     private int valor;
-    private String presidente;
+    private String nome;
 
     /**
      * valor is 1-based, so it is one more than ordinal(): PRESIDENTE.ordinal() is 0 while
      * getValor() is 1. Persist getValor(), not ordinal().
      */
-    Cargos(int valor, String presidente) {
+    Cargos(int valor, String nome) {
         this.valor = valor;
-        this.presidente = presidente;
+        this.nome = nome;
     }
 
     public int getValor() {

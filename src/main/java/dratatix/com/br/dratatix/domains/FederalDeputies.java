@@ -17,10 +17,10 @@ public class FederalDeputies extends BaseSectorsRunnings {
     List<BasePolitic> politics;
 
     /**
-     * The name goes straight to the superclass constructor; nothing else is set here.
+     * The id goes straight to the superclass constructor; nothing else is set here.
      */
-    public FederalDeputies(String name){
-        super(name);
+    public FederalDeputies(String id){
+        super(id);
     }
 
     @Override

@@ -150,8 +150,8 @@ public class Law implements Serializable {
         return sectorId;
     }
 
-    public void setSectorId(String msectorId) {
-        this.sectorId = msectorId;
+    public void setSectorId(String sectorId) {
+        this.sectorId = sectorId;
     }
 
     public String getName() {

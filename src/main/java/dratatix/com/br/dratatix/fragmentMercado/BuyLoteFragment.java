@@ -105,10 +105,10 @@ public class BuyLoteFragment extends Fragment {
         // With a street, the address reads street, parent sector, grandparent sector - state, so
         // both parent sectors must be non-null. Without a street, only the state is shown.
         if(house.getStreet() != null){
-            BaseSectorsRunnings baseSectorsRunnings = house.getStreet().getBaseSectorFather();
-            BaseSectorsRunnings baseSectorsRunnings1 = baseSectorsRunnings.getBaseSectorFather();
-            endereco = house.getStreet().getName() + ", " + baseSectorsRunnings.getName() + ", " +
-                    baseSectorsRunnings1.getName() + " - " + house.getState().getName();
+            BaseSectorsRunnings neighborhood = house.getStreet().getBaseSectorFather();
+            BaseSectorsRunnings city = neighborhood.getBaseSectorFather();
+            endereco = house.getStreet().getName() + ", " + neighborhood.getName() + ", " +
+                    city.getName() + " - " + house.getState().getName();
         }else {
             endereco = house.getState().getName();
         }

@@ -169,8 +169,8 @@ public class RealTime extends Service {
             partida.put("g", politicMySelf.getGender());
             partida.put("start", db.getCount(partidoNumber));
             Log.d(TAG, partida.toString());
-            Partido newSigla = Partidos.getSiglaByNumber(partidoNumber, getTheContext());
-            politicMySelf.setPartido(newSigla);
+            Partido partido = Partidos.getSiglaByNumber(partidoNumber, getTheContext());
+            politicMySelf.setPartido(partido);
 
             // While disconnected, the socket is connected and the join is queued until it opens.
             // Without a socket this call sends nothing, and a later call is needed.
@@ -374,19 +374,19 @@ public class RealTime extends Service {
                             // The in-process flag is cleared on both outcomes; only the message
                             // differs.
                             boolean sabatina = root.getBoolean("sabatina");
-                            boolean wasKick;
+                            boolean isUpdate;
                             DB db = DB.getInstance(getTheContext());
                             BasePolitic myPolitic = db.getPolitic(0);
                             if (sabatina) {
                                 message = "Você passou na sabatina e é o novo Ministro do Supremo.";
                                 myPolitic.setInProcessSabatina(false);
-                                wasKick = db.exist(politicMySelf.get_id(), "politic");
-                                db.save(myPolitic, wasKick, 0);
+                                isUpdate = db.exist(politicMySelf.get_id(), "politic");
+                                db.save(myPolitic, isUpdate, 0);
                             } else {
                                 message = "Você não passou na sabatina e não poderá ser Ministro do Supremo.";
                                 myPolitic.setInProcessSabatina(false);
-                                wasKick = db.exist(politicMySelf.get_id(), "politic");
-                                db.save(myPolitic, wasKick, 0);
+                                isUpdate = db.exist(politicMySelf.get_id(), "politic");
+                                db.save(myPolitic, isUpdate, 0);
                             }
                         } catch (
                                 JSONException ex
@@ -587,12 +587,12 @@ public class RealTime extends Service {
                 // swallows.
                 position = (Integer) args[1];
 
-                BasePolitic politicProcesso, politicVice;
-                politicProcesso = null;
+                BasePolitic politicPresidente, politicVice;
+                politicPresidente = null;
                 politicVice = null;
                 if (!root.isNull("p")) {
-                    JSONObject processo = root.getJSONObject("p");
-                    politicProcesso = SectorsUtils.createOtherPolitics(processo);
+                    JSONObject presidente = root.getJSONObject("p");
+                    politicPresidente = SectorsUtils.createOtherPolitics(presidente);
                 }
                 if (!root.isNull("v")) {
                     JSONObject vice = root.getJSONObject("v");
@@ -612,7 +612,7 @@ public class RealTime extends Service {
                         newMessage.setLastName(jsonNewMessage.getString("l_n"));
                         newMessage.setCreatedAt(jsonNewMessage.getString("d"));
 
-                        if (politicProcesso != null && politicProcesso.get_id().equals(newMessage.getPoliticId())) {
+                        if (politicPresidente != null && politicPresidente.get_id().equals(newMessage.getPoliticId())) {
                             newMessage.setCargo(1);
                         }
                         // This check runs after the one above, so an id that matches both "p" and

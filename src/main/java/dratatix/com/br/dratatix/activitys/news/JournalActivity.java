@@ -186,7 +186,7 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
                     responseId = HttpLastNews.promoverNoticia(noticiaPromote, agenciaBancaria, getTheContext());
                     break;
                 case 7:
-                    responseId = HttpLastNews.SET_NEW_PRICE(journalId, number);
+                    responseId = HttpLastNews.setNewPrice(journalId, number);
                     break;
                 case 9:
                     noticiais = HttpLastNews.getSimpleNews(journalId);
