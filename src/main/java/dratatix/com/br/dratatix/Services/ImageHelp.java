@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -86,7 +85,6 @@ public class ImageHelp
     {
         String folder = uncodedSectorImages(sector);
         StorageReference sectorImages = storage.getReference().child("images");
-        final String our_file = pid;
 
         if (folder != null)
         {
@@ -99,7 +97,7 @@ public class ImageHelp
                 public void onSuccess(Uri uri)
                 {
                     Log.d(TAG, "Success " + uri);
-                    setImagePicasso(context, uri, our_file, imageView, progressBar, sector);
+                    setImagePicasso(context, uri, pid, imageView, progressBar, sector);
                     imageView.setImageAlpha(255);
                 }
             }).addOnFailureListener(new OnFailureListener()
@@ -224,7 +222,6 @@ public class ImageHelp
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from)
             {
-                ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
 
                 imageView.setBackground(drawable);

@@ -98,7 +98,7 @@ public class BuyLoteFragment extends Fragment {
         // BigDecimal.valueOf uses the double's shortest decimal form before rounding half up to
         // two places. For example, 1234.5 becomes "$1234.50" and 2.005 becomes "$2.01".
         String valuePrint = "$"+ BigDecimal.valueOf(house.getValor()).setScale(2, BigDecimal.ROUND_HALF_UP);
-        valueHouseTV.setText(String.valueOf(valuePrint));
+        valueHouseTV.setText(valuePrint);
         String donoPrint = "Governo Estadual " + house.getState().getName();
         donoHouseTV.setText(donoPrint);
         String endereco;
