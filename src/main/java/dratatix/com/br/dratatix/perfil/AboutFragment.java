@@ -356,7 +356,7 @@ public class AboutFragment extends Fragment {
         }
         // A null or empty about-me falls back to the default plano de governo string resource.
         if(basePolitic.getAboutMe()!=null && !basePolitic.getAboutMe().equals(""))
-            planoDeGovernoTV.setText(TextStyle.applyTextStyle(basePolitic.getAboutMe(), getTextStyleCallback(), 0));
+            planoDeGovernoTV.setText(TextStyle.applyTextStyle(basePolitic.getAboutMe(), getTextStyleCallback(), TextStyle.ALL_STYLES));
         else{
             planoDeGovernoTV.setText(getContext().getResources().getString(R.string.plano_de_governo_padrao));
         }
