@@ -67,7 +67,7 @@ public class MyBillingImp implements PurchasesUpdatedListener, ConsumeResponseLi
             public void setItens(List<SkuDetails> skuDetails);
             public void purchaseHandler(Purchase purchase);
             public void boughtItem(Purchase purchase);
-            public void consumeHandler(String cc);
+            public void consumeHandler(String purchaseToken);
             public void itemNotOwned(String purchaseToken);
             public void pedente();
         }

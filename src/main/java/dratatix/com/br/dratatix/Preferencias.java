@@ -40,21 +40,21 @@ public class Preferencias {
     }
 
 
-    public long getIndentificarLong(String b){
-        return preferences.getLong(b,0);
+    public long getIndentificarLong(String identificador){
+        return preferences.getLong(identificador,0);
     }
 
-    public boolean getIntentificadorBoolean(String b){
-        return  preferences.getBoolean(b,false);
+    public boolean getIntentificadorBoolean(String identificador){
+        return  preferences.getBoolean(identificador,false);
     }
 
-    public void salvarPreferencesString(String strString, String s){
-        editor.putString(strString, s);
+    public void salvarPreferencesString(String identificador, String valor){
+        editor.putString(identificador, valor);
         editor.commit();
     }
 
-    public String getIdentificadorString(String identificarUsuarioLogado){
-        return preferences.getString(identificarUsuarioLogado,null);
+    public String getIdentificadorString(String identificador){
+        return preferences.getString(identificador,null);
     }
 
 }

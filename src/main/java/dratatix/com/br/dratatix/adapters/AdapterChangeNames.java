@@ -86,16 +86,16 @@ public class AdapterChangeNames extends RecyclerView.Adapter<AdapterChangeNames.
             Log.d(TAG, changeNames.getMotivoNewName());
             motivoTV.setText(changeNames.getMotivoNewName());
             // getPolitic() and its getPartido() must be non-null, or binding throws.
-            final BasePolitic politic1 = changeNames.getPolitic();
-            String cargopoliticString = SectorsUtils.uncodedCargo(politic1.getTreatmentPronoun(), politic1.getGender(), context);
+            final BasePolitic politic = changeNames.getPolitic();
+            String cargopoliticString = SectorsUtils.uncodedCargo(politic.getTreatmentPronoun(), politic.getGender(), context);
             // Office text, then first and last name, then " - " and the party sigla, e.g. office
             // "X", "Ana", "Lima", sigla "AB" gives "X Ana Lima - AB".
-            String atualName = cargopoliticString + " " + politic1.getFirstName() + " " + politic1.getLastName() + " - " + politic1.getPartido().getSigla();
+            String atualName = cargopoliticString + " " + politic.getFirstName() + " " + politic.getLastName() + " - " + politic.getPartido().getSigla();
             atualNomeBT.setText(atualName);
             atualNomeBT.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callbackChangeNames.onClickPolitic(politic1);
+                    callbackChangeNames.onClickPolitic(politic);
                 }
             });
             String newName = changeNames.getNewFirstName() + " " + changeNames.getNewLastName();
@@ -109,13 +109,13 @@ public class AdapterChangeNames extends RecyclerView.Adapter<AdapterChangeNames.
                 acceptChangeBT.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        callbackChangeNames.onClickAccept(politic1);
+                        callbackChangeNames.onClickAccept(politic);
                     }
                 });
                 refuseChanteBT.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        callbackChangeNames.onClickNotAccept(politic1);
+                        callbackChangeNames.onClickNotAccept(politic);
                     }
                 });
             }

@@ -254,10 +254,10 @@ public class AdapterComments extends RecyclerView.Adapter {
 
                 bodyTV.setText(TextStyle.applyTextStyle(body, callback(), 0));
 
-                String creater = comment.getCreater().get_id();
+                String createrId = comment.getCreater().get_id();
                 ImageView photoProfileIMG = (ImageView) cardView.findViewById(R.id.photo_profile);
                 ProgressBar progressBar = (ProgressBar) cardView.findViewById(R.id.comments_progress_bar_image);
-                ImageHelp.downloadImage(9, creater, context, photoProfileIMG, progressBar);
+                ImageHelp.downloadImage(9, createrId, context, photoProfileIMG, progressBar);
 
                 TextView questioneTV = (TextView) cardView.findViewById(R.id.questione_isto);
                 questioneTV.setOnClickListener(new View.OnClickListener() {
@@ -308,8 +308,8 @@ public class AdapterComments extends RecyclerView.Adapter {
                 if(apiVersion >= 22) {
                     // The treatment pronoun code picks the header drawable. Codes 22–24 and 31–34
                     // also turn the header text white.
-                    int id = politicCreater.getTreatmentPronoun();
-                    switch (id){
+                    int treatmentPronoun = politicCreater.getTreatmentPronoun();
+                    switch (treatmentPronoun){
                         case 0: cardHeader.setBackgroundResource(R.drawable.president_comment_color); break; // Presidente da República
                         case 1: cardHeader.setBackgroundResource(R.drawable.vice_comment_color); break; // Vice Presidente da República
                         case 2: cardHeader.setBackgroundResource(R.drawable.president_senado_comment_color); break; //Presidente do Senado

@@ -55,9 +55,9 @@ public class AdapterContatos  extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Every contact type maps to FRIEND_VIEW. onCreateViewHolder and onBindViewHolder both
         // assume FriendViewHolder, so a new type needs all three switches changed.
-        Contato listContatos = this.listContatos.get(position);
+        Contato contato = this.listContatos.get(position);
 
-        switch(listContatos.getContatoType()) {
+        switch(contato.getContatoType()) {
             default: return FRIEND_VIEW;
         }
     }

@@ -100,22 +100,22 @@ public class AdapterJudiciaries extends RecyclerView.Adapter<AdapterJudiciaries.
 
         //******PRESIDENTE******
         LinearLayout linearLayoutOcupation1 = (LinearLayout) linearLayout2.getChildAt(1);
-        TextView textViewName1 = (TextView) linearLayoutOcupation1.getChildAt(1);
+        TextView presidentNameTV = (TextView) linearLayoutOcupation1.getChildAt(1);
         // The vacant-seat text is shown when there is no president or the president has no first
         // name.
         if (judiciaryList.get(position).getPresident() != null && judiciaryList.get(position).getPresident().getFirstName() != null) {
-            textViewName1.setText(judiciaryList.get(position).getPresident().getFirstName() + " " + judiciaryList.get(position).getPresident().getLastName());
+            presidentNameTV.setText(judiciaryList.get(position).getPresident().getFirstName() + " " + judiciaryList.get(position).getPresident().getLastName());
         } else {
-            textViewName1.setText(R.string.cargo_vago);
+            presidentNameTV.setText(R.string.cargo_vago);
         }
 
         //******VICE PRESIDENTE******
         LinearLayout linearLayoutOcupation2 = (LinearLayout) linearLayout2.getChildAt(2);
-        TextView textViewName2 = (TextView) linearLayoutOcupation2.getChildAt(1);
+        TextView vicePresidentNameTV = (TextView) linearLayoutOcupation2.getChildAt(1);
         if (judiciaryList.get(position).getVicePresident() != null && judiciaryList.get(position).getVicePresident().getFirstName() != null) {
-            textViewName2.setText(judiciaryList.get(position).getVicePresident().getFirstName() + " " + judiciaryList.get(position).getVicePresident().getLastName());
+            vicePresidentNameTV.setText(judiciaryList.get(position).getVicePresident().getFirstName() + " " + judiciaryList.get(position).getVicePresident().getLastName());
         } else {
-            textViewName2.setText(context.getResources().getString(R.string.cargo_vago));
+            vicePresidentNameTV.setText(context.getResources().getString(R.string.cargo_vago));
 
         }
 
@@ -132,15 +132,15 @@ public class AdapterJudiciaries extends RecyclerView.Adapter<AdapterJudiciaries.
         }
 
         //******INFO VISIBILIDADE******
-        TextView info_zero = (TextView) holder.cardView.findViewById(R.id.local_sectors);
-        info_zero.setText(judiciaryList.get(position).getLocal());
+        TextView localTV = (TextView) holder.cardView.findViewById(R.id.local_sectors);
+        localTV.setText(judiciaryList.get(position).getLocal());
 
-        TextView info_um = (TextView) holder.cardView.findViewById(R.id.mandato_contagem);
-        TextView info_dois = (TextView) holder.cardView.findViewById(R.id.label_dias_mandato);
+        TextView mandatoContagemTV = (TextView) holder.cardView.findViewById(R.id.mandato_contagem);
+        TextView labelDiasMandatoTV = (TextView) holder.cardView.findViewById(R.id.label_dias_mandato);
 
         // The term-count views are always hidden in this list.
-        info_um.setVisibility(View.GONE);
-        info_dois.setVisibility(View.GONE);
+        mandatoContagemTV.setVisibility(View.GONE);
+        labelDiasMandatoTV.setVisibility(View.GONE);
     }
 
     /**

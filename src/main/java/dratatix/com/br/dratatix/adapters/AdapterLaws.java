@@ -287,20 +287,20 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // disables the buttons but leaves voted false, so the block below enables them
                     // again.
                     for (int i = 0; i < howVotedIDs.size(); i++) {
-                        SpHowVotedIDs id = howVotedIDs.get(i);
+                        SpHowVotedIDs howVoted = howVotedIDs.get(i);
                         //se o id desse vereador está salvo ele já votou
-                        if (id.getPolitidId().equals(politicMe.get_id())) {
+                        if (howVoted.getPolitidId().equals(politicMe.get_id())) {
                             //desabilita butts
                             voteYes.setEnabled(false);
                             voteNo.setEnabled(false);
 
-                            if (id.getVotedType() == 0) {
+                            if (howVoted.getVotedType() == 0) {
                                 voted = true;
                                 voteNo.setBackgroundColor(Color.rgb(255, 30, 30));
                                 voteNo.setText("Votou Não");
                                 voteYes.setBackgroundColor(Color.LTGRAY);
                                 voteYes.setText("VOTAR Sim");
-                            } else if (id.getVotedType() == 1) {
+                            } else if (howVoted.getVotedType() == 1) {
                                 voted = true;
                                 voteYes.setBackgroundColor(Color.rgb(30, 255, 30));
                                 voteYes.setText("Votou Sim");

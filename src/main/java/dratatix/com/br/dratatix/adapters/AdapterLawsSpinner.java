@@ -37,9 +37,9 @@ public class AdapterLawsSpinner extends ArrayAdapter<Law>{
     public View getDropDownView(int i, View view, ViewGroup viewGroup) {
         this.law = (Law) getItem(i);
         this.view = this.layoutInflater.inflate(this.context.getResources().getLayout(R.layout.adapter_law_spinner), null, true);
-        TextView tv1 = this.view.findViewById(R.id.numero_lei);
-        TextView tv2 = this.view.findViewById(R.id.lei_data);
-        TextView tv3 = this.view.findViewById(R.id.name_law);
+        TextView numeroLeiTV = this.view.findViewById(R.id.numero_lei);
+        TextView dataLeiTV = this.view.findViewById(R.id.lei_data);
+        TextView nameLawTV = this.view.findViewById(R.id.name_law);
         DateHelper dateHelper = new DateHelper();
         // The law date must have at least 19 characters: indices 0–9 and 11–18 are joined with a
         // space, dropping index 10, so "2020-05-01T13:45:00" becomes "2020-05-01 13:45:00".
@@ -48,9 +48,9 @@ public class AdapterLawsSpinner extends ArrayAdapter<Law>{
         // Only the first 10 characters of the formatted value are shown, so the helper must return
         // at least that many.
         date = date.substring(0,10);
-        tv2.setText(date);
-        tv1.setText(String.valueOf(this.law.getNumLaw()));
-        tv3.setText(this.law.getName());
+        dataLeiTV.setText(date);
+        numeroLeiTV.setText(String.valueOf(this.law.getNumLaw()));
+        nameLawTV.setText(this.law.getName());
         return this.view;
     }
 
@@ -65,16 +65,16 @@ public class AdapterLawsSpinner extends ArrayAdapter<Law>{
         }
 
         this.view = this.layoutInflater.inflate(this.context.getResources().getLayout(R.layout.adapter_law_spinner), null, true);
-        TextView tv1 = this.view.findViewById(R.id.numero_lei);
-        TextView tv2 = this.view.findViewById(R.id.lei_data);
-        TextView tv3 = this.view.findViewById(R.id.name_law);
+        TextView numeroLeiTV = this.view.findViewById(R.id.numero_lei);
+        TextView dataLeiTV = this.view.findViewById(R.id.lei_data);
+        TextView nameLawTV = this.view.findViewById(R.id.name_law);
         DateHelper dateHelper = new DateHelper();
         String date = this.law.getDate().substring(0,10) + " " + this.law.getDate().substring(11,19);
         date = dateHelper.formatDateToComments(date);
         date = date.substring(0,10);
-        tv2.setText(date);
-        tv1.setText(String.valueOf(this.law.getNumLaw()));
-        tv3.setText(this.law.getName());
+        dataLeiTV.setText(date);
+        numeroLeiTV.setText(String.valueOf(this.law.getNumLaw()));
+        nameLawTV.setText(this.law.getName());
         return this.view;
     }
 }

@@ -35,7 +35,7 @@ public class AdapterRankings extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     public interface OnClickForbes{
-       public void clickForbesPolitic(BasePolitic basePoliticList);
+       public void clickForbesPolitic(BasePolitic basePolitic);
     }
 
     /**

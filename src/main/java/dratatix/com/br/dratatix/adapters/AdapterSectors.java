@@ -95,8 +95,8 @@ public class AdapterSectors extends RecyclerView.Adapter<AdapterSectors.ViewHold
         // Views are reached by child index, so adapter_sectors must keep this order: card >
         // LinearLayout > [FrameLayout (image, progress bar), LinearLayout (sector title card,
         // president row, vice-president row)]. Reordering the layout breaks these casts.
-        LinearLayout constraintLayout = (LinearLayout) holder.cardView.getChildAt(0);
-        FrameLayout frameLayout = (FrameLayout) constraintLayout.getChildAt(0);
+        LinearLayout rootLayout = (LinearLayout) holder.cardView.getChildAt(0);
+        FrameLayout frameLayout = (FrameLayout) rootLayout.getChildAt(0);
         ImageView imageView = (ImageView) frameLayout.getChildAt(0);
         ProgressBar progressBar = (ProgressBar) frameLayout.getChildAt(1);
 
@@ -109,7 +109,7 @@ public class AdapterSectors extends RecyclerView.Adapter<AdapterSectors.ViewHold
             e.printStackTrace();
         }
 
-        LinearLayout linearLayout = (LinearLayout) constraintLayout.getChildAt(1);
+        LinearLayout linearLayout = (LinearLayout) rootLayout.getChildAt(1);
         CardView cardViewSector = (CardView) linearLayout.getChildAt(0);
         TextView sectorName = (TextView) cardViewSector.getChildAt(0);
         // A null here is logged, and the title keeps whatever text the recycled view already had.

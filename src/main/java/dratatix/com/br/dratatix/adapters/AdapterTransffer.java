@@ -1338,8 +1338,8 @@ public class AdapterTransffer extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.value.setText(String.valueOf(transfers.getValor()));
             this.value.setTextColor(Color.GREEN);
             if (transfers.getTargetBank() != null) {
-                Bank source = transfers.getTargetBank();
-                this.bankTarget.setText(source.getName() + " (" + source.getAgencia() + ")");
+                Bank target = transfers.getTargetBank();
+                this.bankTarget.setText(target.getName() + " (" + target.getAgencia() + ")");
                 this.bankSource.setText("Caixa do Jornal");
                 if (favorecido != null) {
                     this.nomeFavorecido.setText(favorecido.getFirstName() + " " + favorecido.getLastName());

@@ -34,7 +34,7 @@ public class AdapterUltimasOfertas extends RecyclerView.Adapter{
     private double lastOffer;
 
     public interface OnClickPolitic{
-        public void clickPolitic(BasePolitic basePoliticList, View view);
+        public void clickPolitic(BasePolitic basePolitic, View view);
     }
 
     public AdapterUltimasOfertas(List<BasePolitic> basePoliticList, Context context, OnClickPolitic onClickPolitic, double lastOffer){

@@ -67,11 +67,11 @@ public class MessageListAdapter extends RecyclerView.Adapter {
         Message message = messageList.get(position);
         // getPoliticId must not be null for this message or for the previous one, because equals
         // is called on both.
-        String lastPoliticId=messageList.get(position).getPoliticId();
+        String politicId=messageList.get(position).getPoliticId();
 
           // Messages from the current user always use a sent layout, whatever came before them.
           // Only partido number 111 switches to the private variant.
-          if(lastPoliticId.equals(politicMySelf.get_id())){
+          if(politicId.equals(politicMySelf.get_id())){
               if(message.getPartidoNumber()==111){
                   return VIEW_TYPE_MESSAGE_SENT_PRIVATE;
               }else {
@@ -97,7 +97,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
                       // If some other user sent the message
                       return VIEW_TYPE_MESSAGE_RECEIVED;
                   }
-              }else if(messageList.get(position-1).getPoliticId().equals(lastPoliticId)){
+              }else if(messageList.get(position-1).getPoliticId().equals(politicId)){
                   // Same sender as the previous message: the "after" variants are bound by
                   // ReceivedMessageAfterHolder, which shows only the body and time, not the name
                   // or photo.

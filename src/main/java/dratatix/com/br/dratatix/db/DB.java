@@ -176,14 +176,14 @@ public class DB extends SQLiteOpenHelper {
 		return -1;
 	}
 	/**
-	 * The argument is compared with the row id column, not with numeroPartido.
+	 * The argument is compared with the row id column.
 	 */
-	public void makeMessageRead(int numeroPartid){
+	public void makeMessageRead(int id){
 		SQLiteDatabase db = getWritableDatabase();
 		ContentValues values = new ContentValues();
 		values.put("readed",1);
 
-		db.update("mensagem", values, "id=?", new String[]{String.valueOf(numeroPartid)});
+		db.update("mensagem", values, "id=?", new String[]{String.valueOf(id)});
 
 	}
 
@@ -258,19 +258,19 @@ public class DB extends SQLiteOpenHelper {
 		String _id = model.get_id();
 		String name = model.getName();
 		String local = model.getLocal();
-		BasePolitic politic1 = null;
-		BasePolitic politic2 = null;
+		BasePolitic president = null;
+		BasePolitic vicePresident = null;
 
 		if(model.getPresident()!=null){
 			saveOthers(model.getPresident(),exist(model.getPresident().get_id(),"politic"),0);
 			if(!exist(model.getPresident().get_id(),"politic")) return -1;
-			politic1 = model.getPresident();
+			president = model.getPresident();
 		}
 
 		if(model.getVicePresident()!=null){
 			saveOthers(model.getVicePresident(),exist(model.getVicePresident().get_id(),"politic"),0);
 			if(!exist(model.getVicePresident().get_id(),"politic")) return -1;
-			politic2 = model.getVicePresident();
+			vicePresident = model.getVicePresident();
 
 		}
 
@@ -286,11 +286,11 @@ public class DB extends SQLiteOpenHelper {
 		values.put("who", who);
 		// A null president or vice is not written. On update the stored value is kept; on insert
 		// the column stays null.
-		if(politic1!=null && politic1.get_id()!=null) {
-			values.put("president",politic1.get_id());
+		if(president!=null && president.get_id()!=null) {
+			values.put("president",president.get_id());
 		}
-		if(politic2!=null && politic2.get_id()!=null) {
-			values.put("vicePresident",politic2.get_id());
+		if(vicePresident!=null && vicePresident.get_id()!=null) {
+			values.put("vicePresident",vicePresident.get_id());
 		}
 		values.put("presidentTime", timePresident);
 		if (isUpdate) {

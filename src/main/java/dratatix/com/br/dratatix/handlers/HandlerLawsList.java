@@ -35,14 +35,14 @@ public class HandlerLawsList extends Handler {
         Bundle b = msg.getData();
 
         // A bundle without "type" yields 0, so it is handled as LIST_LAW.
-        int what = b.getInt("type");
+        int type = b.getInt("type");
 
         Log.d(TAG,"VEIO NESSA MERDA ");
 
 
         // Any other type, including LIST_LAWS_VIGENTES (3), falls through without calling the
         // callback.
-        switch (what){
+        switch (type){
             case LIST_LAW:
                 List<Law> laws = (List<Law>) b.getSerializable("laws");
                 callback.setLaws(laws);
