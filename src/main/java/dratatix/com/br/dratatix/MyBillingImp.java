@@ -145,8 +145,6 @@ public class MyBillingImp implements PurchasesUpdatedListener, ConsumeResponseLi
                 billingIterface.purchaseHandler(purchase);
             else if(purchase.getPurchaseState() == Purchase.PurchaseState.PENDING)
                 billingIterface.boughtItem(purchase);
-            else
-                purchase.getPurchaseState();
         }
 
 

@@ -100,8 +100,7 @@ public class AdapterAnswers extends RecyclerView.Adapter<AdapterAnswers.ViewHold
             commentBody.setText(answer.getBody());
 
             TextView votesTV = holder.cardView.findViewById(R.id.apoios);
-            // likes is cast to int before display, so any fractional part is dropped.
-            votesTV.setText(Integer.toString((int) answer.getLikes()));
+            votesTV.setText(Integer.toString(answer.getLikes()));
 
             String id_politic = answer.getCreater().get_id();
             Objects.requireNonNull(aplicacao);

@@ -42,7 +42,6 @@ public class AdapterEmails extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Email email = emailList.get(position);
-        email.getStatus();
         // Every e-mail is currently shown with the job layout
         ((AdapterEmails.EmailJobViewHolder)holder).bind(email);
     }
@@ -50,7 +49,6 @@ public class AdapterEmails extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public int getItemViewType(int position) {
         Log.w("apagar", String.valueOf(emailList.size()));
-        emailList.get(position).getStatus();
         // Every position reports the same type, so the cast to EmailJobViewHolder in
         // onBindViewHolder always holds.
         return STATUS_NEW_JOB;

@@ -78,7 +78,7 @@ public class AdapterJudiciaries extends RecyclerView.Adapter<AdapterJudiciaries.
 
     @Override
     public void onBindViewHolder(@NonNull AdapterJudiciaries.ViewHolder holder, int position) {
-        CardView cardView = (CardView) holder.cardView;
+        CardView cardView = holder.cardView;
         // Views are found by child index in adapter_sectors: card > linear > [frame(image,
         // progress), linear(title card, president row, vice row)]. Reordering that layout breaks
         // these casts with a ClassCastException.

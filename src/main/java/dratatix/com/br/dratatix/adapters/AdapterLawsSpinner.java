@@ -25,7 +25,7 @@ public class AdapterLawsSpinner extends ArrayAdapter<Law>{
      * reach the superclass.
      */
     public AdapterLawsSpinner(Activity context, int textViewResourceId, int textViewResourceId2, List<Law> list) {
-        super(context, textViewResourceId, textViewResourceId2, (List<Law>) list);
+        super(context, textViewResourceId, textViewResourceId2, list);
         this.context = context;
 
         this.layoutInflater = context.getLayoutInflater();
@@ -35,7 +35,7 @@ public class AdapterLawsSpinner extends ArrayAdapter<Law>{
      * A new row is inflated on every call; the recycled view argument is not reused.
      */
     public View getDropDownView(int i, View view, ViewGroup viewGroup) {
-        this.law = (Law) getItem(i);
+        this.law = getItem(i);
         this.view = this.layoutInflater.inflate(this.context.getResources().getLayout(R.layout.adapter_law_spinner), null, true);
         TextView numeroLeiTV = this.view.findViewById(R.id.numero_lei);
         TextView dataLeiTV = this.view.findViewById(R.id.lei_data);

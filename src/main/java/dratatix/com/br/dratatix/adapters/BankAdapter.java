@@ -125,7 +125,7 @@ public class BankAdapter extends RecyclerView.Adapter {
             // setScale pads or rounds half-up to exactly three decimals: 7 becomes "$ 7.000" and
             // 10.1235 becomes "$ 10.124".
             String s="$ "+BigDecimal.valueOf(bank.getValorTotal()).setScale(3, BigDecimal.ROUND_HALF_UP);
-            saldoTV.setText(String.valueOf(s));
+            saldoTV.setText(s);
             // Percentages are shown as stored, with "%" appended and no scaling.
             String transferencia=String.valueOf(bank.getImpostoPorMovimentacao())+"%";
             taxaTransferenciaTV.setText(transferencia);

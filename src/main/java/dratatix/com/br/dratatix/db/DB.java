@@ -312,7 +312,6 @@ public class DB extends SQLiteOpenHelper {
 		String nickName = model.getNickName();
 		String streetOwner = model.getStreet();
 		String journalId = model.getJornalId();
-		model.getUpdateAt();
 		Log.d("sql",String.valueOf(model.getInProcessSabatina()));
 		// A null sabatina flag is stored as 0. Only TRUE gives 1.
 		int betweenSabata = model.getInProcessSabatina() !=null? model.getInProcessSabatina()?1:0:0;
@@ -404,13 +403,8 @@ public class DB extends SQLiteOpenHelper {
 		String _id = model.get_id();
 		String first_name = model.getFirstName();
 		String last_name = model.getLastName();
-		model.getStreet();
-		model.getUpdateAt();
 		int treatment_pronoun = model.getTreatmentPronoun();
 		long votos = model.getVotes();
-		model.getGender();
-		model.getSectorType();
-		model.getCadidatedTo();
 		String relationship = model.getRelationship();
 		try {
 			SQLiteDatabase db = getWritableDatabase();
@@ -580,8 +574,7 @@ public class DB extends SQLiteOpenHelper {
 
 	private BaseSectorsRunnings toJudiciary(Cursor cursor) {
 		String _id = cursor.getString(cursor.getColumnIndex("_id"));
-		BaseSectorsRunnings model = null;
-		model = new Judiciary(_id);
+		BaseSectorsRunnings model = new Judiciary(_id);
 
 		model.setLocal(cursor.getString(cursor.getColumnIndex("local")));
 		model.setName(cursor.getString(cursor.getColumnIndex("name")));
