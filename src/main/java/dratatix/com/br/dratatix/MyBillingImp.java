@@ -33,12 +33,12 @@ public class MyBillingImp implements PurchasesUpdatedListener, ConsumeResponseLi
         public void onConsumeResponse(BillingResult response, String purchaseToken) {
             Log.d("MyBilling", "consumindo "+response.getResponseCode() + " " +response.getDebugMessage());
             Log.d("MyBilling", purchaseToken);
-            if(response.getResponseCode() == 0){
+            if(response.getResponseCode() == BillingClient.BillingResponseCode.OK){
                 Log.d("MyBilling", "CONSUMIDO");
                 Log.d("MyBilling", purchaseToken);
                 billingIterface.consumeHandler(purchaseToken);
             }
-            else if(response.getResponseCode() == 8){
+            else if(response.getResponseCode() == BillingClient.BillingResponseCode.ITEM_NOT_OWNED){
                 billingIterface.itemNotOwned(purchaseToken);
             }
             else if(response.getResponseCode() == 5){
@@ -94,7 +94,7 @@ public class MyBillingImp implements PurchasesUpdatedListener, ConsumeResponseLi
                                         public void onSkuDetailsResponse(BillingResult billingResult,
                                                                          List<SkuDetails> skuDetailsList) {
                                             // Process the result.
-                                            if(billingResult.getResponseCode() == 0){
+                                            if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK){
                                                 billingIterface.setItens(skuDetailsList);
                                                 verificarOrders();
                                             }
@@ -122,11 +122,11 @@ public class MyBillingImp implements PurchasesUpdatedListener, ConsumeResponseLi
             BillingResult billingResult = billingClient.launchBillingFlow(activity, flowParams);
             int responseCode = billingResult.getResponseCode();
             Log.d("MyBilling", "Rsponse " +responseCode);
-            if(responseCode == 0){
+            if(responseCode == BillingClient.BillingResponseCode.OK){
                 Log.d("MyBilling", "Produto ID "+skuDetails.getSku());
                 verificarOrders();
             }
-            else if(responseCode == 7){
+            else if(responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED){
                 Log.d("MyBilling", "ITEM_ALREADY_OWNED");
                 verificarOrders();
             }

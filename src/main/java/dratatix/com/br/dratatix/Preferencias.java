@@ -9,7 +9,7 @@ public class Preferencias {
     private SharedPreferences.Editor editor;
     private Context context;
     private String NOME_ARQUIVO = "running";
-    private int MODE = 0;
+    private int MODE = Context.MODE_PRIVATE;
 
     private final String CHAVE_IDENTIFICADOR = "identificarUsuarioLogado";
     private final String CHAVE_NOME = "nomeUsuarioLogado";

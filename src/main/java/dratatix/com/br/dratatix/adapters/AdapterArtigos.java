@@ -23,8 +23,8 @@ public class AdapterArtigos extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Context context;
     private List<ItemArtigo> itemArtigoList;
     /**
-     * These view types equal the item type codes, so the literal 0 and 10 cases in the switches
-     * below match them. Changing one value means updating every switch.
+     * These view types equal the item type codes, and the switches below also compare item types
+     * with them, so each value must stay equal to its item type code.
      */
     private final int ARTIGO = 10;
     private final int PARAGRAFO = 0;
@@ -39,10 +39,10 @@ public class AdapterArtigos extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         // All three holders inflate the same layout and differ only in how bind formats the text.
         switch (type){
-            case 0:
+            case PARAGRAFO:
                 View view0 = LayoutInflater.from(context).inflate(R.layout.artigo_e_outros, viewGroup, false);
                 return new ParagrafoViewHolder(view0);
-            case 10:
+            case ARTIGO:
                 View view = LayoutInflater.from(context).inflate(R.layout.artigo_e_outros, viewGroup, false);
                 return new ArtigoViewHolder(view);
             default:
@@ -55,9 +55,9 @@ public class AdapterArtigos extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public int getItemViewType(int position) {
         int type = this.itemArtigoList.get(position).getType();
         switch (type){
-            case 0:
+            case PARAGRAFO:
                 return PARAGRAFO;
-            case 10:
+            case ARTIGO:
                 return ARTIGO;
             default:
                 return INCISO;
@@ -70,11 +70,11 @@ public class AdapterArtigos extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // This switch must agree with getItemViewType, or the holder cast fails with
         // ClassCastException.
         switch (item.getType()){
-            case 0:
+            case PARAGRAFO:
                 ParagrafoViewHolder paragrafoViewHolder = (ParagrafoViewHolder) holder;
                 paragrafoViewHolder.bind(item);
                 break;
-            case 10:
+            case ARTIGO:
                 ArtigoViewHolder artigoViewHolder = (ArtigoViewHolder) holder;
                 artigoViewHolder.bind(item);
                 break;

@@ -252,7 +252,7 @@ public class AdapterComments extends RecyclerView.Adapter {
                 bodyTV.setMovementMethod(LinkMovementMethod.getInstance());
                 bodyTV.setLinksClickable(true);
 
-                bodyTV.setText(TextStyle.applyTextStyle(body, callback(), 0));
+                bodyTV.setText(TextStyle.applyTextStyle(body, callback(), TextStyle.ALL_STYLES));
 
                 String createrId = comment.getCreater().get_id();
                 ImageView photoProfileIMG = (ImageView) cardView.findViewById(R.id.photo_profile);
@@ -305,7 +305,7 @@ public class AdapterComments extends RecyclerView.Adapter {
                 int apiVersion = Build.VERSION.SDK_INT;
                 // The pronoun-based header styling only runs on API 22 and above. Codes not listed
                 // keep the default header.
-                if(apiVersion >= 22) {
+                if(apiVersion >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     // The treatment pronoun code picks the header drawable. Codes 22–24 and 31–34
                     // also turn the header text white.
                     int treatmentPronoun = politicCreater.getTreatmentPronoun();

@@ -145,13 +145,13 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Every row gets the same type. Revoke mode takes priority over typeList.
         int viewType;
         if(revogarLayut) {
-            viewType = 1;
+            viewType = LAYOUT_REVOGAR;
         }
-        else if(typeList == 2) {
+        else if(typeList == LAYOUT_MPS) {
             Log.d(TAG, "VEIO NO MPS");
-            viewType = 2;
+            viewType = LAYOUT_MPS;
         }else{
-            viewType = 0;
+            viewType = LAYOUT_ARTIGO;
         }
         return viewType;
     }

@@ -130,7 +130,7 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
         // matches the cast in onBindViewHolder.
         switch (witchHolder) {
             case HOLDER_NORMAL:
-                return 0;
+                return HOLDER_NORMAL;
 
 
             case HOLDER_PRISONERS:
@@ -140,7 +140,7 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
                 return HOLDER_RANKING_FORBES;
         }
 
-        return 0;
+        return HOLDER_NORMAL;
     }
 
     @Override

@@ -521,7 +521,7 @@ public class AdapterNoticias extends RecyclerView.Adapter {
 
             // The body goes through TextStyle.applyTextStyle instead of being set as raw text as
             // in the other holders.
-            Spanned text = TextStyle.applyTextStyle(noticia.getBody(), null, 3 );
+            Spanned text = TextStyle.applyTextStyle(noticia.getBody(), null, TextStyle.NO_SIZE_NO_NICK );
             corpoNoticiaTV.setText(text);
 
             if(noticia.getJornalista() != null) {

@@ -39,8 +39,7 @@ public class AdapterRankings extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * onBindViewHolder switches on these values. FORBES must stay 0 because its case there is
-     * written as the literal.
+     * onBindViewHolder switches on these values.
      */
     public static final int FORBES =0;
     public static final int INFLUENCERS =1;
@@ -80,8 +79,7 @@ public class AdapterRankings extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         switch (type) {
 
-            // The literal 0 is the value of FORBES.
-            case 0:
+            case FORBES:
                 ((ForbesViewHolder) holder).bind(basePolitic, position);
                 break;
 

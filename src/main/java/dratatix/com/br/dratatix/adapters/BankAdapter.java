@@ -72,9 +72,9 @@ public class BankAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
          bank=listBanks.get(position);
          switch (bank.getType()){
-             case 1:
+             case BANCO_ESTATAL:
                  return BANCO_ESTATAL;
-             case 0:
+             case BANCO_PRIVADO:
                  return BANCO_PRIVADO;
          }
         return super.getItemViewType(position);
