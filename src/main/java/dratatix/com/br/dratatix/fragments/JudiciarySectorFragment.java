@@ -151,7 +151,7 @@ public class JudiciarySectorFragment extends Fragment {
     private int publicarIsTrue;
     private int candidateseIsTrue;
     private BasePolitic profileNickComments;
-    private ImageView fotoPerfilApelidoTV;
+    private ImageView fotoPerfilApelidoIMG;
     private TextView nomePerfilApelidoTV;
     private TextView partidoPerfilApelidoTV;
     private TextView votosPerfilApelidoTV;
@@ -236,7 +236,7 @@ public class JudiciarySectorFragment extends Fragment {
         layoutApelidos = (CardView) getActivity().findViewById(R.id.profile_nick);
         closePerfilApelidoBT = (ImageButton) getActivity().findViewById(R.id.close_perfil_apelido);
         nomePerfilApelidoTV = (TextView) getActivity().findViewById(R.id.nome_perfil_apelido);
-        fotoPerfilApelidoTV = (ImageView) getActivity().findViewById(R.id.foto_perfil_apelido);
+        fotoPerfilApelidoIMG = (ImageView) getActivity().findViewById(R.id.foto_perfil_apelido);
         pronomePerfilApelidoTV = (TextView) getActivity().findViewById(R.id.pronome_perfil_apelido);
         votosPerfilApelidoTV = (TextView) getActivity().findViewById(R.id.votos_perfil_apelido);
         partidoPerfilApelidoTV = (TextView) getActivity().findViewById(R.id.partido_perfil_apelido);
@@ -603,19 +603,19 @@ public class JudiciarySectorFragment extends Fragment {
 
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
 //Controle para receber uma imagem e reduzir a altura e largura em caso de grande escala
-                double i = selectedImage.getHeight();
-                double j = selectedImage.getWidth();
+                double picHeight = selectedImage.getHeight();
+                double picWidth = selectedImage.getWidth();
                 // The loop ends once height is at most 600 and width at most 900, or once width is
                 // at most 600 and height at most 900.
-                while (i > 600 || j > 900) {
-                    if ((j > 600) || (i > 900)) {
-                        i = i * 0.9;
-                        j = j * 0.9;
+                while (picHeight > 600 || picWidth > 900) {
+                    if ((picWidth > 600) || (picHeight > 900)) {
+                        picHeight = picHeight * 0.9;
+                        picWidth = picWidth * 0.9;
                     } else {
                         break;
                     }
                 }
-                Bitmap resized = Bitmap.createScaledBitmap(selectedImage, (int) j, (int) i, true);
+                Bitmap resized = Bitmap.createScaledBitmap(selectedImage, (int) picWidth, (int) picHeight, true);
                 // JPEG at quality 50. Only these compressed bytes are uploaded, not the full-size
                 // bitmap.
                 resized.compress(Bitmap.CompressFormat.JPEG, 50, baos);
@@ -818,7 +818,7 @@ public class JudiciarySectorFragment extends Fragment {
 
             // Loads the photo into the overlay with no further callback.
             ImageHelp.downloadImage(9, profileNickComments.get_id(),
-                    getContext(), fotoPerfilApelidoTV, null);
+                    getContext(), fotoPerfilApelidoIMG, null);
 
             // Closing the overlay also clears the name so a stale one is not shown next time.
             closePerfilApelidoBT.setOnClickListener(new View.OnClickListener() {
@@ -908,11 +908,11 @@ public class JudiciarySectorFragment extends Fragment {
 
     public void setVicePresident() {
         vice = judiciary.getVicePresident();
-        CardSectorViceFragment cardSectorPresidentFragment = new CardSectorViceFragment();
+        CardSectorViceFragment cardSectorViceFragment = new CardSectorViceFragment();
         if (vice != null) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("vice", vice);
-            cardSectorPresidentFragment.setArguments(bundle);
+            cardSectorViceFragment.setArguments(bundle);
         }
         if (getActivity() == null)
             return;
@@ -921,7 +921,7 @@ public class JudiciarySectorFragment extends Fragment {
         frameLayout.removeAllViews();
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.frame_sector_vice_president, cardSectorPresidentFragment, "sectorFragmentVice");
+        fragmentTransaction.add(R.id.frame_sector_vice_president, cardSectorViceFragment, "sectorFragmentVice");
         fragmentTransaction.commit();
     }
 
@@ -1117,8 +1117,8 @@ public class JudiciarySectorFragment extends Fragment {
         }
 
         @Override
-        protected void onPostExecute(BaseSectorsRunnings basePolitic) {
-            super.onPostExecute(basePolitic);
+        protected void onPostExecute(BaseSectorsRunnings fetched) {
+            super.onPostExecute(fetched);
             progressBar.setVisibility(View.GONE);
             // Lifts the touch block set in onCreateView and before an upload. It runs after every
             // action, including ones that never set the flag.
@@ -1127,8 +1127,8 @@ public class JudiciarySectorFragment extends Fragment {
 
             // Sector results are applied only while the fragment is resumed. Otherwise the fetched
             // object stays in the field and the sector is fetched again on resume.
-            if (basePolitic != null && whatToDo == GET_SECTOR) {
-                JudiciarySectorFragment.this.judiciary = basePolitic;
+            if (fetched != null && whatToDo == GET_SECTOR) {
+                JudiciarySectorFragment.this.judiciary = fetched;
                 if (isRunning) {
                     // exist tells saveJudiciary whether a cached row is already there. onResume
                     // later compares the president in this cache with the one in memory.

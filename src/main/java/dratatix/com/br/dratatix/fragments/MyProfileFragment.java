@@ -214,7 +214,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
     private Button lancarNovoPlanoButton;
     private ImageButton closePerfilApelidoBT;
     private ImageView coverImage;
-    private ImageView fotoPerfilApelidoTV;
+    private ImageView fotoPerfilApelidoIMG;
     private ImageView publicarButton;
     private LinearLayout layoutCargoPartidario;
     private LinearLayout layoutCargoComissionado;
@@ -774,7 +774,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
 
         closePerfilApelidoBT = getActivity().findViewById(R.id.close_perfil_apelido);
         nomePerfilApelidoTV = getActivity().findViewById(R.id.nome_perfil_apelido);
-        fotoPerfilApelidoTV = getActivity().findViewById(R.id.foto_perfil_apelido);
+        fotoPerfilApelidoIMG = getActivity().findViewById(R.id.foto_perfil_apelido);
         pronomePerfilApelidoTV = getActivity().findViewById(R.id.pronome_perfil_apelido);
         votosPerfilApelidoTV = getActivity().findViewById(R.id.votos_perfil_apelido);
         partidoPerfilApelidoTV = getActivity().findViewById(R.id.partido_perfil_apelido);
@@ -1415,13 +1415,13 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
         if(socket != null){
             JSONObject jsonObject = new JSONObject();
             try {
-                BasePolitic basePolitic1 = Aplicacao.getInstance().getPoliticMe();
+                BasePolitic politicMe = Aplicacao.getInstance().getPoliticMe();
                 // Nothing is sent while the user is in a sabatina process.
-                if(basePolitic1.getInProcessSabatina()){
+                if(politicMe.getInProcessSabatina()){
                     return;
                 }
                 jsonObject.put("m",motivo);
-                jsonObject.put("token",basePolitic1.getSession());
+                jsonObject.put("token",politicMe.getSession());
                 socket.emit("demitirse",jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1461,7 +1461,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
             /*
              * Load image based on politic_id
              * */
-            ImageHelp.downloadImage(9, profileNickComments.get_id(), getTheContext(), fotoPerfilApelidoTV, null);
+            ImageHelp.downloadImage(9, profileNickComments.get_id(), getTheContext(), fotoPerfilApelidoIMG, null);
 
             /*
              * Close button
@@ -2189,12 +2189,12 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                 case UPLOAD_IMAGE:
                     MultiPart2 multiPart = new MultiPart2();
 
-                    Map<String, String> mHeaderPart1 = new HashMap<>(2);
+                    Map<String, String> headers = new HashMap<>(2);
                     String values1 = basePolitic.get_id()+"01100010011100109";
-                    mHeaderPart1.put("filerunner", values1);
+                    headers.put("filerunner", values1);
                     SectorsUtils.noCachesImages.add(basePolitic.get_id());
 
-                    multiPart.multipartRequest(Aplicacao.server("https://upload-server.example/upload"), mHeaderPart1, imagePath,
+                    multiPart.multipartRequest(Aplicacao.server("https://upload-server.example/upload"), headers, imagePath,
                             "30013", "image/jpg", selectedImage, getContext(),ImageHelp.uncodedSectorImages(9), basePolitic.get_id());
                     break;
                 case PUBLICAR:
@@ -2254,14 +2254,14 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
             return null;
         }
         @Override
-        protected void onPostExecute(BasePolitic politicDialog) {
-            super.onPostExecute(politicDialog);
+        protected void onPostExecute(BasePolitic result) {
+            super.onPostExecute(result);
             if(whatToDo == PUBLICAR)
                 publicarButton.setEnabled(true);
             // The first branch needs both a non-null result and GET_PROFILE, so it only follows a
             // profile load. A null result with whatToDo still GET_PROFILE falls through to the
             // later GET_PROFILE branch.
-            if(politicDialog != null && whatToDo == GET_PROFILE){
+            if(result != null && whatToDo == GET_PROFILE){
 
                 // While paused, the loaded profile is not drawn and the swipe spinner is not
                 // stopped. basePolitic has still been updated.

@@ -56,7 +56,7 @@ public class PesquisasFragment extends Fragment {
     private AppCompatSpinner spinner;
 
     //Variables
-    private String itemSelected, theString;
+    private String itemSelected, searchText;
 
     //int:
     private int whatToDo;
@@ -128,15 +128,15 @@ public class PesquisasFragment extends Fragment {
 
             }
         });
-        // Each click starts a new Pesquisar task. The task keeps its own copy of theString and
+        // Each click starts a new Pesquisar task. The task keeps its own copy of searchText and
         // itemSelected, taken when it is created.
         pesquisarBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                theString = String.valueOf(pesquisarET.getText());
+                searchText = String.valueOf(pesquisarET.getText());
                 // Searches need at least 3 characters. For example, "ab" only shows the toast and
                 // sends no request.
-                if (theString.length() >= 3) {
+                if (searchText.length() >= 3) {
                     new Pesquisar().execute();
                 } else {
                     Toast.makeText(getContext(), "Precisa ter pelo menos 3 caracteres.", Toast.LENGTH_LONG).show();
@@ -239,7 +239,7 @@ public class PesquisasFragment extends Fragment {
      * kind. onPostExecute then builds the matching adapter.
      */
     private class Pesquisar extends AsyncTask<Void, Void, Void> {
-        private final String query = theString, kind = itemSelected;
+        private final String query = searchText, kind = itemSelected;
 
         @Override
         protected Void doInBackground(Void... voids) {

@@ -105,14 +105,14 @@ public class ProfileFragment extends Fragment {
     public static boolean isRunning = false;
     private final int GALLERY_PHOTO = 1;
     private int whatToDo;
-    private BasePolitic BasePolitic, profileNickComments;
+    private BasePolitic profile, profileNickComments;
     private AdapterComments adapterComments;
     private EditText editTextBody;
     private int apoiarIsTrues;
     private int publicarIsTrue;
     private int candidateseIsTrue;
     private View view;
-    private ImageView publicarButton, fotoPerfilApelidoTV;
+    private ImageView publicarButton, fotoPerfilApelidoIMG;
     private Button confirmarButton, corrigirButton;
     private RecyclerView recyclerView;
     private Socket socket;
@@ -190,7 +190,7 @@ public class ProfileFragment extends Fragment {
         outState.putInt("publicaristrue", publicarIsTrue);
         outState.putInt("sector", sector);
         outState.putString("newpublicationbody", newPublicationBody);
-        outState.putSerializable("politicmyself", this.BasePolitic);
+        outState.putSerializable("politicmyself", this.profile);
         super.onSaveInstanceState(outState);
     }
 
@@ -258,7 +258,7 @@ public class ProfileFragment extends Fragment {
          layoutApelidos = getActivity().findViewById(R.id.profile_nick);
          closePerfilApelidoBT = getActivity().findViewById(R.id.close_perfil_apelido);
          nomePerfilApelidoTV = getActivity().findViewById(R.id.nome_perfil_apelido);
-         fotoPerfilApelidoTV = getActivity().findViewById(R.id.foto_perfil_apelido);
+         fotoPerfilApelidoIMG = getActivity().findViewById(R.id.foto_perfil_apelido);
          pronomePerfilApelidoTV = getActivity().findViewById(R.id.pronome_perfil_apelido);
          votosPerfilApelidoTV = getActivity().findViewById(R.id.votos_perfil_apelido);
          partidoPerfilApelidoTV = getActivity().findViewById(R.id.partido_perfil_apelido);
@@ -296,7 +296,7 @@ public class ProfileFragment extends Fragment {
             commentId = savedInstanceState.getString("commentId");
             publicarIsTrue = savedInstanceState.getInt("publicaristrue");
             newPublicationBody = savedInstanceState.getString("newpublicationbody");
-            this.BasePolitic = (BasePolitic) savedInstanceState.getSerializable("politicmyself");
+            this.profile = (BasePolitic) savedInstanceState.getSerializable("politicmyself");
             // Whatever action was pending is dropped: after recreation the fragment reloads the
             // profile instead of repeating it.
             this.whatToDo = GET_PROFILE;
@@ -304,19 +304,19 @@ public class ProfileFragment extends Fragment {
         }
         else {
 
-            this.BasePolitic = (BasePolitic) getActivity().getIntent().getSerializableExtra("profile");
+            this.profile = (BasePolitic) getActivity().getIntent().getSerializableExtra("profile");
 
             // With no "profile" extra, whatToDo keeps its default of 0, which is GET_PROFILE
             // anyway.
-            if (BasePolitic != null) {
+            if (profile != null) {
                  this.whatToDo = GET_PROFILE;
             }
-            // Needs BasePolitic to be non-null, since the image is looked up by its id.
+            // Needs profile to be non-null, since the image is looked up by its id.
             setCoverTollbarImage();
         }
 
-        if (this.BasePolitic != null && BasePolitic.getFirstName() != null && BasePolitic.getLastName() != null) {
-            String title = BasePolitic.getFirstName() + " " + BasePolitic.getLastName();
+        if (this.profile != null && profile.getFirstName() != null && profile.getLastName() != null) {
+            String title = profile.getFirstName() + " " + profile.getLastName();
 
             if ((( AppCompatActivity) getActivity()).getSupportActionBar() != null) {
                 ( (AppCompatActivity) getActivity()).getSupportActionBar().setTitle(title);
@@ -327,7 +327,7 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("s_id", BasePolitic.get_id());
+                bundle.putString("s_id", profile.get_id());
                 bundle.putString("s_t",  "politic");
                 bundle.putString("linkSocket", "getProfileUpdates");
 
@@ -419,7 +419,7 @@ public class ProfileFragment extends Fragment {
                     if (socket != null) {
                         JSONObject jsonConfirmVoto = new JSONObject();
                         try {
-                            jsonConfirmVoto.put("_id", BasePolitic.get_id());
+                            jsonConfirmVoto.put("_id", profile.get_id());
                             jsonConfirmVoto.put("token", politicMySelf.getSession());
 
                             String title = getContext().getResources().getString(R.string.notificacao_titulo);
@@ -447,7 +447,7 @@ public class ProfileFragment extends Fragment {
                 }
                 else {
                     Intent intent = new Intent(getContext(), MyVotersActivity.class);
-                    intent.putExtra("_id", BasePolitic.get_id());
+                    intent.putExtra("_id", profile.get_id());
                     startActivity(intent);
                 }
             }
@@ -462,7 +462,7 @@ public class ProfileFragment extends Fragment {
                 }
                 else {
                     Intent intent = new Intent(getContext(), MyLawsActivity.class);
-                    intent.putExtra("relatorId", BasePolitic.get_id());
+                    intent.putExtra("relatorId", profile.get_id());
                     startActivity(intent);
                 }
             }
@@ -477,7 +477,7 @@ public class ProfileFragment extends Fragment {
                 }
                 else {
                     Intent intent = new Intent(getContext(), MyListProcessesActivity.class);
-                    intent.putExtra("_id", BasePolitic.get_id());
+                    intent.putExtra("_id", profile.get_id());
                     startActivity(intent);
                 }
             }
@@ -604,14 +604,14 @@ public class ProfileFragment extends Fragment {
         };
     }
 
-    private void onClickPolitic (BasePolitic BasePolitic) {
+    private void onClickPolitic (BasePolitic politic) {
 
         if (!UtilsConnectivity.isConnected(getActivity())) {
             new InternetDialogFragment().show(getFragmentManager(), "internetDialog");
         } else {
 
             Intent intent = new Intent(getActivity(), ProfileActivity.class);
-            intent.putExtra("profile", BasePolitic);
+            intent.putExtra("profile", politic);
             startActivity(intent);
         }
     }
@@ -646,7 +646,7 @@ public class ProfileFragment extends Fragment {
      */
     public void denunciarImage(int sector) {
         ExecutorService executorService = Executors.newFixedThreadPool(1);
-        Future<ResponseId> future = executorService.submit(new DenunciarImagem(this.BasePolitic.get_id(), 9));
+        Future<ResponseId> future = executorService.submit(new DenunciarImagem(this.profile.get_id(), 9));
         try {
             ResponseId id = future.get();
             if (id._id != 2) {
@@ -684,7 +684,7 @@ public class ProfileFragment extends Fragment {
 
         String votos = String.valueOf(this.profileNickComments.getVotes()) + " votos";
         votosPerfilApelidoTV.setText(votos);
-        ImageHelp.downloadImage(9, this.profileNickComments.get_id(), getContext(), fotoPerfilApelidoTV, null);
+        ImageHelp.downloadImage(9, this.profileNickComments.get_id(), getContext(), fotoPerfilApelidoIMG, null);
 
         closePerfilApelidoBT.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -707,7 +707,7 @@ public class ProfileFragment extends Fragment {
     }
 
     /**
-     * Fills the profile views from BasePolitic. It needs the view and the activity layout, and
+     * Fills the profile views from profile. It needs the view and the activity layout, and
      * runs only from onPostExecute.
      */
     private void setProfileAbout() {
@@ -715,27 +715,27 @@ public class ProfileFragment extends Fragment {
         // the number is shown with the tier medal: 4 to 20 gold, 21 to 100 silver, over 100
         // bronze. Example: 57 gives the silver medal and "57º". A negative position shows the
         // medal frame with whatever image it already had.
-        if (this.BasePolitic.getPosition() != 0) {
-            if (this.BasePolitic.getPosition() == 1) {
+        if (this.profile.getPosition() != 0) {
+            if (this.profile.getPosition() == 1) {
                 medalhaIMG.setImageResource(R.drawable.medalha_primeiro_colocado);
-            } else if (this.BasePolitic.getPosition() == 2) {
+            } else if (this.profile.getPosition() == 2) {
                 medalhaIMG.setImageResource(R.drawable.medalha_segundo_colocado);
-            } else if (this.BasePolitic.getPosition() == 3) {
+            } else if (this.profile.getPosition() == 3) {
                 medalhaIMG.setImageResource(R.drawable.medalha_terceiro_colocado);
-            } else if (this.BasePolitic.getPosition() > 3 && this.BasePolitic.getPosition() <= 20) {
+            } else if (this.profile.getPosition() > 3 && this.profile.getPosition() <= 20) {
                 medalhaIMG.setImageResource(R.drawable.medalha_ouro);
-                colocacaoTV.setText(this.BasePolitic.getPosition() + "º");
-            } else if (this.BasePolitic.getPosition() > 20 && this.BasePolitic.getPosition() <= 100) {
+                colocacaoTV.setText(this.profile.getPosition() + "º");
+            } else if (this.profile.getPosition() > 20 && this.profile.getPosition() <= 100) {
                 medalhaIMG.setImageResource(R.drawable.medalha_prata);
-                colocacaoTV.setText(this.BasePolitic.getPosition() + "º");
-            } else if (this.BasePolitic.getPosition() > 100) {
+                colocacaoTV.setText(this.profile.getPosition() + "º");
+            } else if (this.profile.getPosition() > 100) {
                 medalhaIMG.setImageResource(R.drawable.medalha_bronze);
-                colocacaoTV.setText(this.BasePolitic.getPosition() + "º");
+                colocacaoTV.setText(this.profile.getPosition() + "º");
             }
             layoutMedalha.setVisibility(View.VISIBLE);
         }
 
-       if (this.BasePolitic.getPartido() != null) {
+       if (this.profile.getPartido() != null) {
            // The flag and full party name are drawn only while attached, since both need the
            // activity and its assets.
            if (mActivity == null || mContext == null) {
@@ -751,7 +751,7 @@ public class ProfileFragment extends Fragment {
                    // The flag asset is found by the party's lower-cased sigla. Example: "ABC"
                    // opens "bandeiras_partidos/abc.png". A missing file is logged, and the
                    // previous flag stays.
-                   inputStream = assetManager.open("bandeiras_partidos/" + this.BasePolitic.getPartido().getSigla().toLowerCase() + ".png");
+                   inputStream = assetManager.open("bandeiras_partidos/" + this.profile.getPartido().getSigla().toLowerCase() + ".png");
                    bitmap = BitmapFactory.decodeStream(inputStream);
                    imageBandeiraPoliticIMG.setImageBitmap(bitmap);
                    inputStream.close();
@@ -759,10 +759,10 @@ public class ProfileFragment extends Fragment {
                    e.printStackTrace();
                }
 
-               if (this.BasePolitic.getPartido().getName() != null) {
+               if (this.profile.getPartido().getName() != null) {
                    if (mActivity != null) {
                        TextView partidoFullTV = mActivity.findViewById(R.id.partido_full);
-                       partidoFullTV.setText(this.BasePolitic.getPartido().getName());
+                       partidoFullTV.setText(this.profile.getPartido().getName());
                    }
                }
            }
@@ -773,23 +773,23 @@ public class ProfileFragment extends Fragment {
         // A missing party and party numbers 100 and 0 are all shown as having no party. For the
         // rest, cargoPartido 0, 1 and 2 are member, president and vice-president; any other value
         // leaves the earlier text.
-        if (this.BasePolitic.getPartido() == null || this.BasePolitic.getPartido().getNumero() == 100 || this.BasePolitic.getPartido().getNumero() == 0) {
+        if (this.profile.getPartido() == null || this.profile.getPartido().getNumero() == 100 || this.profile.getPartido().getNumero() == 0) {
             cargoPartidarioTV.setText("SEM PARTIDO");
         }
         else {
-            if (this.BasePolitic.getCargoPartido() == 0) {
+            if (this.profile.getCargoPartido() == 0) {
                 cargoPartidarioTV.setText("Membro do Partido");
             }
-            else if (this.BasePolitic.getCargoPartido() == 1) {
+            else if (this.profile.getCargoPartido() == 1) {
                 cargoPartidarioTV.setText("Presidente do Partido");
             }
-            else if (this.BasePolitic.getCargoPartido() == 2) {
+            else if (this.profile.getCargoPartido() == 2) {
                 cargoPartidarioTV.setText("Vice-Presidente do Partido");
             }
         }
 
-        if (this.BasePolitic.getNickName() != null) {
-            nicknameTV.setText(this.BasePolitic.getNickName());
+        if (this.profile.getNickName() != null) {
+            nicknameTV.setText(this.profile.getNickName());
         }
         else {
             nicknameTV.setText("Sem Apelido");
@@ -797,35 +797,35 @@ public class ProfileFragment extends Fragment {
 
         TextView cargo = getActivity().findViewById(R.id.perfil_cargo);
 
-        if (this.BasePolitic.getNumeroDeDividas() > 0) {
+        if (this.profile.getNumeroDeDividas() > 0) {
             ImageView imageView = getActivity().findViewById(R.id.negativado);
             imageView.setVisibility(View.VISIBLE);
         }
 
-        numeroDeDividas.setText(String.valueOf(this.BasePolitic.getNumeroDeDividas()));
+        numeroDeDividas.setText(String.valueOf(this.profile.getNumeroDeDividas()));
 
         // Account status 3 replaces the decoded office with a fixed label. The status block
         // further down uses the same code.
-        if (this.BasePolitic.getAccountStatus() == 3) {
+        if (this.profile.getAccountStatus() == 3) {
             cargo.setText("Preso Político");
         }
         else {
-            cargo.setText(SectorsUtils.uncodedCargo(this.BasePolitic.getTreatmentPronoun(), this.BasePolitic.getGender(), getContext()));
+            cargo.setText(SectorsUtils.uncodedCargo(this.profile.getTreatmentPronoun(), this.profile.getGender(), getContext()));
         }
 
-        if (this.BasePolitic.isMinistro()) {
+        if (this.profile.isMinistro()) {
             layoutCargoComissionado = getActivity().findViewById(R.id.layout_cargo_comissionado);
             layoutCargoComissionado.setVisibility(View.VISIBLE);
             cargoComissionadoTV = getActivity().findViewById(R.id.perfil_cargo_comissionado);
-            cargoComissionadoTV.setText(this.BasePolitic.getNomeCargoComissionado());
+            cargoComissionadoTV.setText(this.profile.getNomeCargoComissionado());
         }
 
         TextView nome = view.findViewById(R.id.perfil_nome);
-        String nomePerfil = new StringBuilder().append(this.BasePolitic.getFirstName()).append(" ").append(this.BasePolitic.getLastName()).toString();
+        String nomePerfil = new StringBuilder().append(this.profile.getFirstName()).append(" ").append(this.profile.getLastName()).toString();
         nome.setText(nomePerfil);
         nomeFotoTV.setText(nomePerfil);
-        if (this.BasePolitic.getNumeroEleitoral() != 0) {
-            numeroEleitoralFotoTV.setText(String.valueOf(this.BasePolitic.getNumeroEleitoral()));
+        if (this.profile.getNumeroEleitoral() != 0) {
+            numeroEleitoralFotoTV.setText(String.valueOf(this.profile.getNumeroEleitoral()));
         }
         else {
             numeroEleitoralFotoTV.setText("S/N");
@@ -834,91 +834,91 @@ public class ProfileFragment extends Fragment {
         TextView votos = view.findViewById(R.id.votos);
         // The vote count is truncated to int because the vote buttons parse this text back as an
         // integer.
-        votos.setText(Integer.toString((int) this.BasePolitic.getVotes()));
+        votos.setText(Integer.toString((int) this.profile.getVotes()));
 
         // Each office row becomes visible only when its counter is above zero. Example: p = 2
         // shows "2x Presidente da República". Rows are never hidden here, so a redraw keeps rows
         // shown earlier.
-        if (this.BasePolitic.p > 0) {
-            String xP = this.BasePolitic.p + "x " + "Presidente da República";
+        if (this.profile.p > 0) {
+            String xP = this.profile.p + "x " + "Presidente da República";
             xPresidenciaTV.setText(xP);
             xPresidenciaTV.setVisibility(View.VISIBLE);
         }
 
-        if (this.BasePolitic.vp > 0) {
-            String xP = this.BasePolitic.vp + "x " + "Vice-Presidente da República";
+        if (this.profile.vp > 0) {
+            String xP = this.profile.vp + "x " + "Vice-Presidente da República";
             xVicePresidenciaTV.setText(xP);
             xVicePresidenciaTV.setVisibility(View.VISIBLE);
         }
 
-        if (this.BasePolitic.p_s > 0) {
-            String xP = this.BasePolitic.p_s + "x " + "Presidente do Senado";
+        if (this.profile.p_s > 0) {
+            String xP = this.profile.p_s + "x " + "Presidente do Senado";
             xPresidenteSenadoTV.setText(xP);
             xPresidenteSenadoTV.setVisibility(View.VISIBLE);
         }
 
-        if (this.BasePolitic.v_s > 0) {
-            String xP = this.BasePolitic.v_s + "x " + "Vice-Presidente do Senado";
+        if (this.profile.v_s > 0) {
+            String xP = this.profile.v_s + "x " + "Vice-Presidente do Senado";
             xViceSenadoTV.setText(xP);
             xViceSenadoTV.setVisibility(View.VISIBLE);
         }
 
-        if (this.BasePolitic.s > 0) {
-            String xP = this.BasePolitic.s + "x " + "Senador da República";
+        if (this.profile.s > 0) {
+            String xP = this.profile.s + "x " + "Senador da República";
             xSenadoTV.setText(xP);
             xSenadoTV.setVisibility(View.VISIBLE);
         }
 
-        if (this.BasePolitic.p_df > 0) {
-            String xP = this.BasePolitic.p_df + "x " + "Presidente da Câmara dos Deputados";
+        if (this.profile.p_df > 0) {
+            String xP = this.profile.p_df + "x " + "Presidente da Câmara dos Deputados";
             xPresidenteCamaraTV.setText(xP);
             xPresidenteCamaraTV.setVisibility(View.VISIBLE);
         }
 
-        if (this.BasePolitic.v_df > 0) {
-            String xP = this.BasePolitic.v_df + "x " + "Vice Presidente da Câmara dos Deputados";
+        if (this.profile.v_df > 0) {
+            String xP = this.profile.v_df + "x " + "Vice Presidente da Câmara dos Deputados";
             xViceCamaraTV.setText(xP);
             xViceCamaraTV.setVisibility(View.VISIBLE);
         }
 
-        if (this.BasePolitic.df > 0) {
-            String xP = this.BasePolitic.df + "x " + "Deputado Federal";
+        if (this.profile.df > 0) {
+            String xP = this.profile.df + "x " + "Deputado Federal";
             xCamaraDeputadosTV.setText(xP);
             xCamaraDeputadosTV.setVisibility(View.VISIBLE);
         }
 
-        if (this.BasePolitic.g > 0) {
-            String xP = this.BasePolitic.g + "x " + "Governador";
+        if (this.profile.g > 0) {
+            String xP = this.profile.g + "x " + "Governador";
             xGovernadorTV.setText(xP);
             xGovernadorTV.setVisibility(View.VISIBLE);
         }
 
-        if (this.BasePolitic.vg > 0) {
-            String xP = this.BasePolitic.vg + "x " + "Vice-Governador";
+        if (this.profile.vg > 0) {
+            String xP = this.profile.vg + "x " + "Vice-Governador";
             xViceGovernadorTV.setText(xP);
             xViceGovernadorTV.setVisibility(View.VISIBLE);
         }
 
-        if (this.BasePolitic.p_ds > 0) {
-            String xP = this.BasePolitic.p_ds + "x " + "Presidente da Assémbleia Legislativa";
+        if (this.profile.p_ds > 0) {
+            String xP = this.profile.p_ds + "x " + "Presidente da Assémbleia Legislativa";
             xPresidenteAssembleiaTV.setText(xP);
             xPresidenteAssembleiaTV.setVisibility(View.VISIBLE);
         }
 
-        if (this.BasePolitic.v_ds > 0) {
-            String xP = this.BasePolitic.v_ds + "x " + "Vice-Presidente da Assémbleia Legislativa";
+        if (this.profile.v_ds > 0) {
+            String xP = this.profile.v_ds + "x " + "Vice-Presidente da Assémbleia Legislativa";
             xViceAsesmbleiaTV.setText(xP);
             xViceAsesmbleiaTV.setVisibility(View.VISIBLE);
         }
 
-        if (this.BasePolitic.ds > 0) {
-            String xP = this.BasePolitic.ds + "x " + "Deputado Estadual";
+        if (this.profile.ds > 0) {
+            String xP = this.profile.ds + "x " + "Deputado Estadual";
             xAssembleiaTV.setText(xP);
             xAssembleiaTV.setVisibility(View.VISIBLE);
         }
 
-        if (this.BasePolitic.m_s > 0) {
-            String xP = this.BasePolitic.m_s + "x " + "Ministro do Supremo Tribunal Federal";
+        if (this.profile.m_s > 0) {
+            String xP = this.profile.m_s + "x " + "Ministro do Supremo Tribunal Federal";
             xMinisterSupremeTV.setText(xP);
             xMinisterSupremeTV.setVisibility(View.VISIBLE);
         }
@@ -926,7 +926,7 @@ public class ProfileFragment extends Fragment {
         statusTituloTV = view.findViewById(R.id.status_titulo);
 
         // Only 1 counts as active; every other value shows inactive.
-        if ( this.BasePolitic.getTituloStatus() ==  1) {
+        if ( this.profile.getTituloStatus() ==  1) {
             statusTituloTV.setText("Ativo");
             statusTituloTV.setTextColor(Color.GREEN);
         }
@@ -936,36 +936,36 @@ public class ProfileFragment extends Fragment {
         }
 
         ultimoLoginTV = view.findViewById(R.id.ultimo_login);
-        if ( this.BasePolitic.isOnline() ) {
-            Log.d(TAG, "ONLINE: " + this.BasePolitic.isOnline());
+        if ( this.profile.isOnline() ) {
+            Log.d(TAG, "ONLINE: " + this.profile.isOnline());
             ultimoLoginTV.setText("Está Online Agora");
             ultimoLoginTV.setTextColor(Color.GREEN);
         }
         else {
-            Log.d(TAG, "ONLINE: " + this.BasePolitic.isOnline());
-          String lastLogin = DateHelper.getInstance().formatDate(this.BasePolitic.getLastLoginTime());
+            Log.d(TAG, "ONLINE: " + this.profile.isOnline());
+          String lastLogin = DateHelper.getInstance().formatDate(this.profile.getLastLoginTime());
             ultimoLoginTV.setText(lastLogin);
         }
 
         TextView pais = view.findViewById(R.id.perfil_pais);
-        pais.setText(this.BasePolitic.getCountry());
+        pais.setText(this.profile.getCountry());
 
         TextView estado = view.findViewById(R.id.perfil_estado);
-        estado.setText(this.BasePolitic.getState());
+        estado.setText(this.profile.getState());
 
         TextView cidade = view.findViewById(R.id.perfil_cidade);
-        cidade.setText(this.BasePolitic.getCity());
+        cidade.setText(this.profile.getCity());
 
         TextView bairro = view.findViewById(R.id.perfil_bairro);
-        bairro.setText(this.BasePolitic.getNeighborhood());
+        bairro.setText(this.profile.getNeighborhood());
 
         TextView rua = view.findViewById(R.id.perfil_rua);
-        rua.setText(this.BasePolitic.getStreet());
+        rua.setText(this.profile.getStreet());
 
         TextView plano_de_governo = view.findViewById(R.id.plano_de_governo_TV);
-        if (this.BasePolitic.getAboutMe() != null &&
-                !this.BasePolitic.getAboutMe().equals("")) {
-            plano_de_governo.setText(TextStyle.applyTextStyle(this.BasePolitic.getAboutMe(), getTextStyleCallback(), 0));
+        if (this.profile.getAboutMe() != null &&
+                !this.profile.getAboutMe().equals("")) {
+            plano_de_governo.setText(TextStyle.applyTextStyle(this.profile.getAboutMe(), getTextStyleCallback(), 0));
             plano_de_governo.setMovementMethod(LinkMovementMethod.getInstance());
             plano_de_governo.setLinksClickable(true);
         }
@@ -974,18 +974,18 @@ public class ProfileFragment extends Fragment {
         }
 
         TextView processAbsolvidos = view.findViewById(R.id.perfil_processos_absolvidos);
-        processAbsolvidos.setText(Integer.toString(this.BasePolitic.getProcessesAbsolvidos()));
+        processAbsolvidos.setText(Integer.toString(this.profile.getProcessesAbsolvidos()));
 
         TextView processCondenados = view.findViewById(R.id.perfil_processos_condenados);
-        processCondenados.setText(Integer.toString(this.BasePolitic.getProcessesCondenados()));
+        processCondenados.setText(Integer.toString(this.profile.getProcessesCondenados()));
 
         TextView statusPolitico = view.findViewById(R.id.status_do_politico);
         // Status 0 (blocked) and 3 (imprisoned) take precedence over the process record.
-        if (this.BasePolitic.getAccountStatus() == 0) {
+        if (this.profile.getAccountStatus() == 0) {
             statusPolitico.setText("Político Bloqueado");
             statusPolitico.setTextColor(Color.RED);
         }
-        else if (this.BasePolitic.getAccountStatus() == 3) {
+        else if (this.profile.getAccountStatus() == 3) {
             statusPolitico.setText("Político Condenado e Preso");
             statusPolitico.setTextColor(Color.RED);
         }
@@ -993,10 +993,10 @@ public class ProfileFragment extends Fragment {
             // The guard keeps both divisions below from dividing by zero. The ratio is acquittals
             // over twice the convictions. Example: 3 acquitted and 2 convicted give 3 / 4 = 0.75.
             // The log line divides ints, so the same numbers log 1.
-            if (this.BasePolitic.getProcessesCondenados() > 0) {
-                Log.d(TAG, this.BasePolitic.getProcessesAbsolvidos() + " " + this.BasePolitic.getProcessesCondenados() + " " + this.BasePolitic.getProcessesAbsolvidos() / this.BasePolitic.getProcessesCondenados());
-                float i = (float) this.BasePolitic.getProcessesAbsolvidos() / ((float) this.BasePolitic.getProcessesCondenados() * (float) 2);
-                statusPolitico.setText(Utils.statusPolitic(i) + " " + Utils.realStatusPolitic(this.BasePolitic.getAccountStatus()));
+            if (this.profile.getProcessesCondenados() > 0) {
+                Log.d(TAG, this.profile.getProcessesAbsolvidos() + " " + this.profile.getProcessesCondenados() + " " + this.profile.getProcessesAbsolvidos() / this.profile.getProcessesCondenados());
+                float i = (float) this.profile.getProcessesAbsolvidos() / ((float) this.profile.getProcessesCondenados() * (float) 2);
+                statusPolitico.setText(Utils.statusPolitic(i) + " " + Utils.realStatusPolitic(this.profile.getAccountStatus()));
                 statusPolitico.setTextColor(Utils.statusPoliticColor(i));
             }
             else {
@@ -1007,7 +1007,7 @@ public class ProfileFragment extends Fragment {
 
         // The vote buttons follow the server's record of this user's vote, overriding their
         // disabled start state.
-        if ( this.BasePolitic.getiAlreadyVotedInHim() ) {
+        if ( this.profile.getiAlreadyVotedInHim() ) {
             confirmarButton.setEnabled(false);
             confirmarButton.setText(getContext().getResources().getString(R.string.confirmado));
 
@@ -1023,29 +1023,29 @@ public class ProfileFragment extends Fragment {
     }
 
     /**
-     * Needs the inflated view and a non-null BasePolitic. The connectivity result is not used to
+     * Needs the inflated view and a non-null profile. The connectivity result is not used to
      * decide anything.
      */
     private void setCoverTollbarImage() {
 
         UtilsConnectivity.isConnected(getContext());
         ImageView coverImage = view.findViewById(R.id.my_profile_cover_image);
-        ImageHelp.downloadImage(9, this.BasePolitic.get_id(), getContext(), coverImage, null);
+        ImageHelp.downloadImage(9, this.profile.get_id(), getContext(), coverImage, null);
     }
 
     /**
-     * Builds a new adapter over the comment list held by BasePolitic. Later inserts and status
+     * Builds a new adapter over the comment list held by profile. Later inserts and status
      * changes edit that same list. Nested scrolling is off, so the list scrolls with its parent
      * instead of on its own.
      */
     public void setComments() {
 
-        if ( this.BasePolitic.getComments() != null) {
-            for (int i = 0; i< this.BasePolitic.getComments().size(); i++ ) {
+        if ( this.profile.getComments() != null) {
+            for (int i = 0; i< this.profile.getComments().size(); i++ ) {
             }
         }
 
-        adapterComments = new AdapterComments(getContext(), this.BasePolitic.getComments(), onClickComment());
+        adapterComments = new AdapterComments(getContext(), this.profile.getComments(), onClickComment());
         recyclerView = (RecyclerView) getActivity().findViewById(R.id.listCommentsProfile);
 
         LinearLayoutManager layoutManagers = new LinearLayoutManager(getActivity());
@@ -1059,7 +1059,7 @@ public class ProfileFragment extends Fragment {
     }
 
     /**
-     * Every position indexes into BasePolitic.getComments(), the list the adapter was built on, so
+     * Every position indexes into profile.getComments(), the list the adapter was built on, so
      * that list must not be replaced while the adapter is shown.
      */
     private AdapterComments.CommentOnClickListener onClickComment() {
@@ -1075,7 +1075,7 @@ public class ProfileFragment extends Fragment {
                         // The support button stays disabled so the same comment is not supported
                         // twice while the request runs.
                         v.setEnabled(false);
-                        commentId = ProfileFragment.this.BasePolitic.getComments().get(position).getId();
+                        commentId = ProfileFragment.this.profile.getComments().get(position).getId();
                         getSector = new GetSector();
                         getSector.execute();
                     }
@@ -1087,26 +1087,26 @@ public class ProfileFragment extends Fragment {
                     else {
                         Context context = getContext();
                         Intent answersActivity = new Intent(context, AnswersActivity.class);
-                        Comments comment = ProfileFragment.this.BasePolitic.getComments().get(position);
+                        Comments comment = ProfileFragment.this.profile.getComments().get(position);
                         answersActivity.putExtra("comment", comment.getId());
                         answersActivity.putExtra("commentBody", comment);
-                        answersActivity.putExtra("politcMySelf", ProfileFragment.this.BasePolitic);
+                        answersActivity.putExtra("politcMySelf", ProfileFragment.this.profile);
                         startActivity(answersActivity);
                     }
                 }
                 else if (v.getId() == R.id.comment_header) {
-                        Comments comments = ProfileFragment.this.BasePolitic.getComments().get(position);
+                        Comments comments = ProfileFragment.this.profile.getComments().get(position);
                         BasePolitic creater = comments.getCreater();
 
                     // A tap on the author of a comment on this same profile does nothing, so the
                     // profile does not open itself again.
-                    if (creater.get_id().equals(BasePolitic.get_id())) {
+                    if (creater.get_id().equals(profile.get_id())) {
                         return;
                     }
                     onClickPolitic(creater);
                 }
                 else if ( v.getId() == R.id.denunciar_publicacao) {
-                    Comments comments = ProfileFragment.this.BasePolitic.getComments().get(position);
+                    Comments comments = ProfileFragment.this.profile.getComments().get(position);
 
                     // The index and id are kept for processar: DENUNCIAR sends idDenunciado, and
                     // onPostExecute marks the comment at this index.
@@ -1148,7 +1148,7 @@ public class ProfileFragment extends Fragment {
         JSONObject jsonDenuncia = new JSONObject();
         try {
             jsonDenuncia.put("token", aplicacao.getPoliticMe().getSession());
-            jsonDenuncia.put("u_id", BasePolitic.get_id());
+            jsonDenuncia.put("u_id", profile.get_id());
             jsonDenuncia.put("m", message);
             socket.emit("novaDenuncia", jsonDenuncia);
         } catch (JSONException e) {
@@ -1178,7 +1178,7 @@ public class ProfileFragment extends Fragment {
             BasePolitic politicMySelf = aplicacao.getPoliticMe();
             try {
                 jsonMessage.put("token", politicMySelf.getSession());
-                jsonMessage.put("u_id", BasePolitic.get_id());
+                jsonMessage.put("u_id", profile.get_id());
                 jsonMessage.put("m", message);
                 socket.emit("npm", jsonMessage);
             } catch (JSONException e) {
@@ -1216,12 +1216,12 @@ public class ProfileFragment extends Fragment {
             switch (whatToDo) {
 
                 case GET_PROFILE:
-                    String _id = ProfileFragment.this.BasePolitic.get_id();
+                    String _id = ProfileFragment.this.profile.get_id();
                     // Replaces the field from the background thread. A null reply keeps the
                     // previous profile, and onPostExecute then draws nothing.
                     BasePolitic loaded = HttpProfile.getProfile(_id, aplicacao.my_id, getContext());
                     if (loaded != null) {
-                        ProfileFragment.this.BasePolitic = loaded;
+                        ProfileFragment.this.profile = loaded;
                         return loaded;
                     }
                     break;
@@ -1234,31 +1234,31 @@ public class ProfileFragment extends Fragment {
                     break;
 
                 case PUBLICAR:
-                    newComment = HttpComments.publicar(aplicacao.my_id, ProfileFragment.this.BasePolitic.get_id(), 9, newPublicationBody, getContext());
+                    newComment = HttpComments.publicar(aplicacao.my_id, ProfileFragment.this.profile.get_id(), 9, newPublicationBody, getContext());
                     break;
 
                 case CONFIRMAR_VOTO:
-                    HttpProfile.confirmVoto(ProfileFragment.this.BasePolitic.get_id(), aplicacao.my_id, getContext());
+                    HttpProfile.confirmVoto(ProfileFragment.this.profile.get_id(), aplicacao.my_id, getContext());
                     break;
 
                 case UPLOAD_IMAGE:
                     MultiPart2 multiPart = new MultiPart2();
                     Map<String,String> headers = new HashMap<>(2);
-                    headers.put("filerunner", ProfileFragment.this.BasePolitic.get_id() + "01100010011100109");
+                    headers.put("filerunner", ProfileFragment.this.profile.get_id() + "01100010011100109");
                     // The profile id is added to SectorsUtils.noCachesImages before the upload
                     // starts.
-                    SectorsUtils.noCachesImages.add(ProfileFragment.this.BasePolitic.get_id());
-                    multiPart.multipartRequest(Aplicacao.server("https://upload-server.example/upload"), headers, imagePath, "30013", "image/jpg", selectedImage, getContext(), ImageHelp.uncodedSectorImages(9), ProfileFragment.this.BasePolitic.get_id());
+                    SectorsUtils.noCachesImages.add(ProfileFragment.this.profile.get_id());
+                    multiPart.multipartRequest(Aplicacao.server("https://upload-server.example/upload"), headers, imagePath, "30013", "image/jpg", selectedImage, getContext(), ImageHelp.uncodedSectorImages(9), ProfileFragment.this.profile.get_id());
                     break;
 
                 case CORRIGIR_VOTO:
-                    HttpProfile.corrigirVoto(ProfileFragment.this.BasePolitic.get_id(), aplicacao.my_id, getContext());
+                    HttpProfile.corrigirVoto(ProfileFragment.this.profile.get_id(), aplicacao.my_id, getContext());
                     break;
 
                 case DENUNCIAR:
-                    String meu_id =  ProfileFragment.this.BasePolitic.get_id();
-                    String candidatedTo = ProfileFragment.this.BasePolitic.getCadidatedTo();
-                    String sectorType = ProfileFragment.this.BasePolitic.getSectorType();
+                    String meu_id =  ProfileFragment.this.profile.get_id();
+                    String candidatedTo = ProfileFragment.this.profile.getCadidatedTo();
+                    String sectorType = ProfileFragment.this.profile.getSectorType();
                     publicacaoDenunciada = HttpProcesses.denunciar(idDenunciado, motivoDenuncia, lawNum, candidatedTo, sectorType,  getContext());
                     break;
 
@@ -1271,8 +1271,8 @@ public class ProfileFragment extends Fragment {
         }
 
         @Override
-        protected void onPostExecute(BasePolitic BasePolitic) {
-            super.onPostExecute(BasePolitic);
+        protected void onPostExecute(BasePolitic result) {
+            super.onPostExecute(result);
             // Every finished task hides the progress views and lifts the touch block, whichever
             // action it ran, so the first task to finish unlocks the screen.
             progressBar.setVisibility(View.GONE);
@@ -1286,7 +1286,7 @@ public class ProfileFragment extends Fragment {
 
             // The profile is drawn only while the fragment is resumed (isRunning). A load that
             // finishes while paused updates the field but leaves the views as they were.
-            if (BasePolitic != null && whatToDo == GET_PROFILE) {
+            if (result != null && whatToDo == GET_PROFILE) {
                  if (isRunning) {
                      setProfileAbout();
                      setComments();
@@ -1297,25 +1297,25 @@ public class ProfileFragment extends Fragment {
                     // A non-empty list gets the new comment at index 1 so the first entry stays on
                     // top; an empty list gets it at 0. Example: [A, B] becomes [A, new, B], and []
                     // becomes [new].
-                    if (ProfileFragment.this.BasePolitic.getComments().size() > 0) {
-                        ProfileFragment.this.BasePolitic.getComments().add(1, newComment);
+                    if (ProfileFragment.this.profile.getComments().size() > 0) {
+                        ProfileFragment.this.profile.getComments().add(1, newComment);
                     }
                     else {
-                        ProfileFragment.this.BasePolitic.getComments().add(0, newComment);
+                        ProfileFragment.this.profile.getComments().add(0, newComment);
                     }
                     // The adapter is rebuilt over the same list that setComments used, so the
                     // insert above is already in that list.
-                    adapterComments = new AdapterComments(getContext(), ProfileFragment.this.BasePolitic.getComments(), onClickComment());
+                    adapterComments = new AdapterComments(getContext(), ProfileFragment.this.profile.getComments(), onClickComment());
                     recyclerView.setAdapter(adapterComments);
                     adapterComments.notifyDataSetChanged();
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
             } else if (whatToDo == DENUNCIAR  && publicacaoDenunciada) {
-                List<Comments> listComments = ProfileFragment.this.BasePolitic.getComments();
+                List<Comments> listComments = ProfileFragment.this.profile.getComments();
                 // Status 100 marks the comment at the index saved when its report dialog was
                 // opened. If the list changed in between, a different comment gets the mark.
-                ProfileFragment.this.BasePolitic.getComments().get(indexCommentToDenuncia).setStatus(100);
+                ProfileFragment.this.profile.getComments().get(indexCommentToDenuncia).setStatus(100);
                 adapterComments = new AdapterComments(getContext(), listComments, onClickComment());
                 recyclerView.setAdapter(adapterComments);
                 adapterComments.notifyDataSetChanged();

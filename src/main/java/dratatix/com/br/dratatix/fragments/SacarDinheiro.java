@@ -56,13 +56,13 @@ public class SacarDinheiro extends Fragment {
         sacarValorBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String the_string = String.valueOf(valorET.getText());
+                String valorTexto = String.valueOf(valorET.getText());
                 // Input is limited to 6 characters. Float.parseFloat also accepts exponents, so
                 // "1e5" passes and becomes 100000.
-                if (the_string.length() <= 6){
+                if (valorTexto.length() <= 6){
                     float valorSaque;
                     try {
-                        valorSaque = Float.parseFloat(the_string);
+                        valorSaque = Float.parseFloat(valorTexto);
                     } catch (NumberFormatException e) {
                         // Non-numeric input is dropped with no message to the user.
                         return;

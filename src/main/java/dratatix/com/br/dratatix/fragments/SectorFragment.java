@@ -153,7 +153,7 @@ public class SectorFragment extends Fragment {
     private String nickName;
     private CardView layoutApelidos;
     private TextView votosPerfilApelidoTV;
-    private ImageView fotoPerfilApelidoTV;
+    private ImageView fotoPerfilApelidoIMG;
     private TextView pronomePerfilApelidoTV;
     private TextView nomePerfilApelidoTV;
     private TextView partidoPerfilApelidoTV;
@@ -500,7 +500,7 @@ public class SectorFragment extends Fragment {
         layoutApelidos = getActivity().findViewById(R.id.profile_nick);
         closePerfilApelidoBT = getActivity().findViewById(R.id.close_perfil_apelido);
         nomePerfilApelidoTV = getActivity().findViewById(R.id.nome_perfil_apelido);
-        fotoPerfilApelidoTV = getActivity().findViewById(R.id.foto_perfil_apelido);
+        fotoPerfilApelidoIMG = getActivity().findViewById(R.id.foto_perfil_apelido);
         pronomePerfilApelidoTV = getActivity().findViewById(R.id.pronome_perfil_apelido);
         votosPerfilApelidoTV = getActivity().findViewById(R.id.votos_perfil_apelido);
         partidoPerfilApelidoTV = getActivity().findViewById(R.id.partido_perfil_apelido);
@@ -619,7 +619,7 @@ public class SectorFragment extends Fragment {
             votosPerfilApelidoTV.setText(votos);
 
             ImageHelp.
-                    downloadImage(9, profileNickComments.get_id(), getContext(), fotoPerfilApelidoTV, null);
+                    downloadImage(9, profileNickComments.get_id(), getContext(), fotoPerfilApelidoIMG, null);
 
             // Closing clears the name and hides the card. Tapping the card itself also opens that
             // profile.
