@@ -188,7 +188,6 @@ public class ElectionDayFragment extends Fragment {
                     status = obj.getInt("s");
                     name = obj.getString("n");
                     nameForResult = name;
-                    String title = "";
                     // "country" is the default whenever a status arrives. It is replaced only when
                     // "s_t" is present and not null.
                     sectorType = "country";

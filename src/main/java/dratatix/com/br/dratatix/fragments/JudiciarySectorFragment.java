@@ -586,8 +586,7 @@ public class JudiciarySectorFragment extends Fragment {
         if (requestCode == GALLERY_PHOTO && resultCode == Activity.RESULT_OK && data != null) {
             Uri imageUri = data.getData();
             if (UtilsConnectivity.isConnected(getContext())) {
-                Bitmap bitmap = ImageHelper.getBitmapVersion10(getContext(), imageUri);
-                this.selectedImage = bitmap;
+                this.selectedImage = ImageHelper.getBitmapVersion10(getContext(), imageUri);
                 ((ImageView) getActivity().findViewById(R.id.sector_cover)).setImageBitmap(selectedImage);
 
                 whatToDo = UPLOAD_IMAGE;
@@ -640,7 +639,6 @@ public class JudiciarySectorFragment extends Fragment {
                     public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
                         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         progressBar.setVisibility(View.GONE);
-                        ImageView judiciaryCover = ((ImageView) activity.findViewById(R.id.sector_cover));
                     }
                 }).addOnFailureListener(ImageHelp.uploadFailed(activity, progressBar));
 
@@ -878,7 +876,6 @@ public class JudiciarySectorFragment extends Fragment {
         boolean connected = UtilsConnectivity.isConnected(getContext());
         ImageView imageView = (ImageView) getActivity().findViewById(R.id.sector_cover);
         String code = judiciary.get_id();
-        int type = judiciary.getSector();
         ImageHelp.downloadImage(judiciary.getSector(), code, getContext(), imageView, null);
     }
 
@@ -1105,7 +1102,6 @@ public class JudiciarySectorFragment extends Fragment {
                     profileNickComments = HttpProfile.getProfileByNick(nickName, getContext());
                     break;
                 case DENUNCIAR:
-                    String userId = politicMe.get_id();
                     String id = judiciary.get_id();
                     // The addressee is the decoded sector string of this judiciary.
                     String addressee = SectorsUtils.uncodedSector(judiciary.getSector());

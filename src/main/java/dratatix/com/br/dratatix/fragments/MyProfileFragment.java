@@ -903,7 +903,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
             whatToDo = 0;
         }
 
-        broadCastMyProfile = new BroadCastMyProfile((this));
+        broadCastMyProfile = new BroadCastMyProfile(this);
         final IntentFilter filtroCats = new IntentFilter(FILTRO_KEY);
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(broadCastMyProfile, filtroCats);
 
@@ -2190,8 +2190,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                     MultiPart2 multiPart = new MultiPart2();
 
                     Map<String, String> headers = new HashMap<>(2);
-                    String values1 = basePolitic.get_id()+"01100010011100109";
-                    headers.put("filerunner", values1);
+                    headers.put("filerunner", basePolitic.get_id() + "01100010011100109");
                     SectorsUtils.noCachesImages.add(basePolitic.get_id());
 
                     multiPart.multipartRequest(Aplicacao.server("https://upload-server.example/upload"), headers, imagePath,
@@ -2302,7 +2301,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                 SharedPreferences.Editor editor = prefs.edit();
                 Long date = new Date().getTime();
                 //Criar bloqueio para atualização
-                date = (long) (date + 21600000);
+                date = date + 21600000;
                 editor.putLong(UPDATE_LOCATION,date);
                 editor.apply();
                 // The task's command goes back to GET_PROFILE before setProfileAbout().

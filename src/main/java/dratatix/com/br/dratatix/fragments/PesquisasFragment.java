@@ -217,8 +217,7 @@ public class PesquisasFragment extends Fragment {
     private Context getTheContext(){
         // getContext() returns null once the fragment is detached. Callers running after that get
         // null.
-        Context c = getContext();
-        return c;
+        return getContext();
     }
     //OnClick para ir para o perfil dos políticos
     AdapterListOtherPolitics.OnClickPolitic onClickPolitic() {

@@ -821,7 +821,7 @@ public class ProfileFragment extends Fragment {
         }
 
         TextView nome = view.findViewById(R.id.perfil_nome);
-        String nomePerfil = new StringBuilder().append(this.profile.getFirstName()).append(" ").append(this.profile.getLastName()).toString();
+        String nomePerfil = this.profile.getFirstName() + " " + this.profile.getLastName();
         nome.setText(nomePerfil);
         nomeFotoTV.setText(nomePerfil);
         if (this.profile.getNumeroEleitoral() != 0) {
@@ -995,7 +995,7 @@ public class ProfileFragment extends Fragment {
             // The log line divides ints, so the same numbers log 1.
             if (this.profile.getProcessesCondenados() > 0) {
                 Log.d(TAG, this.profile.getProcessesAbsolvidos() + " " + this.profile.getProcessesCondenados() + " " + this.profile.getProcessesAbsolvidos() / this.profile.getProcessesCondenados());
-                float i = (float) this.profile.getProcessesAbsolvidos() / ((float) this.profile.getProcessesCondenados() * (float) 2);
+                float i = (float) this.profile.getProcessesAbsolvidos() / ((float) this.profile.getProcessesCondenados() * 2);
                 statusPolitico.setText(Utils.statusPolitic(i) + " " + Utils.realStatusPolitic(this.profile.getAccountStatus()));
                 statusPolitico.setTextColor(Utils.statusPoliticColor(i));
             }
@@ -1256,7 +1256,6 @@ public class ProfileFragment extends Fragment {
                     break;
 
                 case DENUNCIAR:
-                    String meu_id =  ProfileFragment.this.profile.get_id();
                     String candidatedTo = ProfileFragment.this.profile.getCadidatedTo();
                     String sectorType = ProfileFragment.this.profile.getSectorType();
                     publicacaoDenunciada = HttpProcesses.denunciar(idDenunciado, motivoDenuncia, lawNum, candidatedTo, sectorType,  getContext());

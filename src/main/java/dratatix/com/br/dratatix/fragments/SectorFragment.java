@@ -708,8 +708,7 @@ public class SectorFragment extends Fragment {
             textViewFinanca[0].setCompoundDrawables(live, null, live, null);
             textViewFinanca[0].setBackgroundColor(getResources().getColor(R.color.green));
 
-            final TextView finalTextViewFinanca = textViewFinanca[0];
-            changeViewBackGroundColor(finalTextViewFinanca);
+            changeViewBackGroundColor(textViewFinanca[0]);
 
         }
         cardViewFinancas.setOnClickListener(new View.OnClickListener() {
@@ -830,8 +829,7 @@ public class SectorFragment extends Fragment {
                 textViewFinanca[0].setCompoundDrawables(live, null, live, null);
                 textViewFinanca[0].setBackgroundColor(getResources().getColor(R.color.green));
 
-                final TextView finalTextViewFinanca1 = textViewFinanca[0];
-                changeViewBackGroundColor(finalTextViewFinanca1);
+                changeViewBackGroundColor(textViewFinanca[0]);
 
             }
             cardViewImpeachmentJudiciario.setOnClickListener(new View.OnClickListener() {
@@ -885,8 +883,7 @@ public class SectorFragment extends Fragment {
                 textViewFinanca[0].setCompoundDrawables(live, null, live, null);
                 textViewFinanca[0].setBackgroundColor(getResources().getColor(R.color.green));
 
-                final TextView finalTextViewFinanca2 = textViewFinanca[0];
-                changeViewBackGroundColor(finalTextViewFinanca2);
+                changeViewBackGroundColor(textViewFinanca[0]);
             }
 
             cardViewImpeachmentExecutive.setOnClickListener(new View.OnClickListener() {
@@ -953,8 +950,7 @@ public class SectorFragment extends Fragment {
                 textViewFinanca[0].setCompoundDrawables(live, null, live, null);
                 textViewFinanca[0].setBackgroundColor(getResources().getColor(R.color.green));
 
-                final TextView finalTextViewFinanca3 = textViewFinanca[0];
-                changeViewBackGroundColor(finalTextViewFinanca3);
+                changeViewBackGroundColor(textViewFinanca[0]);
             }
             cardViewImpeachment.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -329,7 +329,6 @@ public class UrnaElectionFragment extends BaseFragment{
 
 
     public void clickNum(String s){
-        String TAG = "UrnaEletronica";
         // Entry is capped at six digits. Further presses are ignored without a sound.
         int max = 6;
         if(numberVote.length()>=max)

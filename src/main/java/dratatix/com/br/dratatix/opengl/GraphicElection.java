@@ -108,7 +108,6 @@ public class GraphicElection extends Screen {
         // Filled from the last index down, so barraList index 0 is the highest bar. Paired with
         // basePolitics index 0, the leader ends up on top.
         for (int i = basePolitics.size()-1;i >=0;i--){
-            BasePolitic barra = basePolitics.get(i);
             GameObject barraGraphic = new GameObject(0, sizeY*i*2+sizeY/2, 0, sizeY,"Joana "+i);
             barraList.add(barraGraphic);
          }
