@@ -222,13 +222,13 @@ public class LastNewsFragment extends Fragment {
             }
             // Chunks fill the bottom view first, then the two upper ones. Views beyond the
             // returned count are cleared.
-            embaixoParteMancheteTV.setText(TextStyle.applyTextStyle(parteCortadas[0],getTextStyleCallback(),1));
+            embaixoParteMancheteTV.setText(TextStyle.applyTextStyle(parteCortadas[0],getTextStyleCallback(),TextStyle.NO_SIZE));
             if (parteCortadas.length >= 2)
-                primeiraParteMancheteTV.setText(TextStyle.applyTextStyle(parteCortadas[1],getTextStyleCallback(),1));
+                primeiraParteMancheteTV.setText(TextStyle.applyTextStyle(parteCortadas[1],getTextStyleCallback(),TextStyle.NO_SIZE));
             else
                 primeiraParteMancheteTV.setText("");
             if (parteCortadas.length == 3)
-                segundaParteMancheteTV.setText(TextStyle.applyTextStyle(parteCortadas[2],getTextStyleCallback(),1));
+                segundaParteMancheteTV.setText(TextStyle.applyTextStyle(parteCortadas[2],getTextStyleCallback(),TextStyle.NO_SIZE));
             else
                 segundaParteMancheteTV.setText("");
 
@@ -262,9 +262,9 @@ public class LastNewsFragment extends Fragment {
                 parteCortadas = cutNoticia(corpo, 150, 2);
             }
             parteCortadas[0] = noticia.getTitle()+ " "+ parteCortadas[0];
-            primeiraParteManchete2TV.setText(TextStyle.applyTextStyle(parteCortadas[0],getTextStyleCallback(),1));
+            primeiraParteManchete2TV.setText(TextStyle.applyTextStyle(parteCortadas[0],getTextStyleCallback(),TextStyle.NO_SIZE));
             if (parteCortadas.length >= 2)
-                segundaParteManchete2TV.setText(TextStyle.applyTextStyle(parteCortadas[1],getTextStyleCallback(),1));
+                segundaParteManchete2TV.setText(TextStyle.applyTextStyle(parteCortadas[1],getTextStyleCallback(),TextStyle.NO_SIZE));
 
             manchete2Layout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -307,7 +307,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
     private int rewardResponseId;
     private long lastTimeWorked;
 
-    private int whatToDo = 0;
+    private int whatToDo = GET_PROFILE;
 
     private GetSector getSector;
 
@@ -572,7 +572,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                                         progressBar.setVisibility(View.GONE);
                                         // Command 0 is GET_PROFILE. The profile is reloaded so the
                                         // screen shows the new photo.
-                                        whatToDo = 0;
+                                        whatToDo = GET_PROFILE;
                                         getSector = new GetSector();
                                         getSector.execute();
                                     }
@@ -602,7 +602,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
             // We don't have permission so prompt the user
             requestPermissions(
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                    0
+                    PERMISISON_READ_EXTERNAL_STORAGE_CODE
             );
         } else {
             trocarFoto();
@@ -900,7 +900,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
             basePolitic = (BasePolitic) savedInstanceState.getSerializable("politicmyself");
         }else {
             basePolitic = (BasePolitic) getActivity().getIntent().getSerializableExtra("profile");
-            whatToDo = 0;
+            whatToDo = GET_PROFILE;
         }
 
         broadCastMyProfile = new BroadCastMyProfile(this);
@@ -1063,7 +1063,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                         novoPlanoDeGovernoTexto = texto;
                         lancarNovoPlanoButton.setVisibility(View.GONE);
                         planoDeGovernoET.setVisibility(View.GONE);
-                        planoDeGovernoTV.setText(TextStyle.applyTextStyle(novoPlanoDeGovernoTexto,getTextStyleCallback(),0));
+                        planoDeGovernoTV.setText(TextStyle.applyTextStyle(novoPlanoDeGovernoTexto,getTextStyleCallback(),TextStyle.ALL_STYLES));
                         basePolitic.setAboutMe(novoPlanoDeGovernoTexto);
                         planoDeGovernoTV.setVisibility(View.VISIBLE);
                         getSector = new GetSector();
@@ -1309,7 +1309,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
         if(ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED){
             // Request code 1 matches MY_PERMISSIONS_REQUEST_NETWORK_LOCATION. A grant under that
             // code runs gpsFind() again, but only when connected.
-            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_NETWORK_LOCATION);
         }else{
             // With both providers off, the user is asked to turn location on, and no request is
             // made.
@@ -1365,7 +1365,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
         if(ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED){
             // This uses the same code 1, so a grant here also leads back to gpsFind(), not to this
             // method.
-            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, MY_PERMISSIONS_REQUEST_NETWORK_LOCATION);
         }else{
             //Use Network provider
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 0, new LocationListener() {
@@ -1824,7 +1824,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
             }
             // A null or empty plan shows the default text from resources.
             if (basePolitic.getAboutMe() != null && !basePolitic.getAboutMe().equals(""))
-            planoDeGovernoTV.setText(TextStyle.applyTextStyle(basePolitic.getAboutMe(),getTextStyleCallback(),0));
+            planoDeGovernoTV.setText(TextStyle.applyTextStyle(basePolitic.getAboutMe(),getTextStyleCallback(),TextStyle.ALL_STYLES));
 
 
             else planoDeGovernoTV.setText(getContext().getResources().getString(R.string.plano_de_governo_padrao));
@@ -2184,7 +2184,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                     // This resets whatToDo to GET_PROFILE (0). Since this case returns null,
                     // onPostExecute then takes the second GET_PROFILE branch, which re-broadcasts
                     // the party number and redraws the profile.
-                    whatToDo = 0;
+                    whatToDo = GET_PROFILE;
                     break;
                 case UPLOAD_IMAGE:
                     MultiPart2 multiPart = new MultiPart2();

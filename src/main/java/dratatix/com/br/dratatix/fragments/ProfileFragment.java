@@ -965,7 +965,7 @@ public class ProfileFragment extends Fragment {
         TextView plano_de_governo = view.findViewById(R.id.plano_de_governo_TV);
         if (this.profile.getAboutMe() != null &&
                 !this.profile.getAboutMe().equals("")) {
-            plano_de_governo.setText(TextStyle.applyTextStyle(this.profile.getAboutMe(), getTextStyleCallback(), 0));
+            plano_de_governo.setText(TextStyle.applyTextStyle(this.profile.getAboutMe(), getTextStyleCallback(), TextStyle.ALL_STYLES));
             plano_de_governo.setMovementMethod(LinkMovementMethod.getInstance());
             plano_de_governo.setLinksClickable(true);
         }

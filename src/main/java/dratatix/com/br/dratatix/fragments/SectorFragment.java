@@ -161,7 +161,7 @@ public class SectorFragment extends Fragment {
     private int candidateseIsTrue;
     private boolean candidateseOnce;
     private View includeBank;
-    private int whatToDo = 0;
+    private int whatToDo = GET_SECTOR;
     private String commentId;
     private EditText editTextBody;
     private String newPublicationBody;
