@@ -129,7 +129,7 @@ public class JudiciarySectorFragment extends Fragment {
     private String motivoDenuncia;
     private int sector;
     private Bitmap selectedImage;
-    private FirebaseStorage firebaseStorage;;
+    private FirebaseStorage firebaseStorage;
     private EditText  editTextBody;
     private String imagePath;
     private ImageView publicarButton;
@@ -550,7 +550,7 @@ public class JudiciarySectorFragment extends Fragment {
                     // Hides the keyboard only when some view has focus, since the window token
                     // comes from that view.
                     if (getActivity().getCurrentFocus() != null) {
-                        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
+                        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (imm != null) {
                             imm.hideSoftInputFromWindow(getActivity()
                                     .getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

@@ -972,7 +972,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                 nicknameTV.setVisibility(View.GONE);
                 nicknameET.setText(nick);
                 nicknameET.setVisibility(View.VISIBLE);
-                InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(getContext().INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.showSoftInput(nicknameET, InputMethodManager.SHOW_IMPLICIT);
                 }
@@ -1050,7 +1050,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                 planoDeGovernoTV.setVisibility(View.GONE);
                 planoDeGovernoET.setText(what);
                 planoDeGovernoET.setVisibility(View.VISIBLE);
-                InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(getContext().INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.showSoftInput(planoDeGovernoET, InputMethodManager.SHOW_IMPLICIT);
                 }
@@ -1238,7 +1238,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                     dialogFragment.show(getFragmentManager(),"internetDialog");
                 }else {
                     if (getActivity().getCurrentFocus() != null) {
-                        InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
+                        InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (inputMethodManager != null) {
                             inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         }
