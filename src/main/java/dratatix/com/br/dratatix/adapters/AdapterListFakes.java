@@ -30,7 +30,7 @@ public class AdapterListFakes
     private final int HOLDER_NORMAL = 0;
     private final int HOLDER_PRISONERS = 5;
     private final String TAG = "AdapterPolLis";
-    List<BasePolitic> BasePoliticList;
+    List<BasePolitic> basePoliticList;
     public Context context;
     public int numberPolitics;
     AdapterListOtherPolitics.OnClickPolitic onClickPolitic;
@@ -39,7 +39,7 @@ public class AdapterListFakes
     private boolean indicar = false;
 
     public AdapterListFakes(List<BasePolitic> list, Context context, AdapterListOtherPolitics.OnClickPolitic onClickPolitic){
-        this.BasePoliticList = list;
+        this.basePoliticList = list;
         this.context = context;
         // The item count is fixed here. A null list gives zero rows, and later changes to the
         // list's size are not reflected.
@@ -48,7 +48,7 @@ public class AdapterListFakes
     }
 
     public AdapterListFakes(List<BasePolitic> list, Context context, AdapterListOtherPolitics.OnClickPolitic onClickPolitic, String buttonLabel, boolean indicar){
-        this.BasePoliticList = list;
+        this.basePoliticList = list;
         this.context = context;
         this.numberPolitics = list != null?list.size():0;
         this.onClickPolitic = onClickPolitic;
@@ -68,7 +68,7 @@ public class AdapterListFakes
      * buttonLabel stays null and witchHolder stays HOLDER_NORMAL.
      */
     public AdapterListFakes(List<BasePolitic> list, Context context, AdapterListOtherPolitics.OnClickPolitic onClickPolitic, boolean indicar){
-        this.BasePoliticList = list;
+        this.basePoliticList = list;
         this.context = context;
         this.numberPolitics = list != null?list.size():0;
         this.onClickPolitic = onClickPolitic;
@@ -88,7 +88,7 @@ public class AdapterListFakes
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // position must be below the list's current size. The count was captured at construction,
         // so shrinking the list afterwards makes this throw IndexOutOfBoundsException.
-        BasePolitic othersPolitic = BasePoliticList.get(position);
+        BasePolitic othersPolitic = basePoliticList.get(position);
 
         ((ViewHolderPrisoners) holder).bind(othersPolitic);
     }

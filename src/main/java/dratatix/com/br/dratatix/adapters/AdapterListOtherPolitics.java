@@ -34,7 +34,7 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
     private int witchHolder = HOLDER_NORMAL;
     private final int HOLDER_PRISONERS = 5;
     private final int HOLDER_RANKING_FORBES = 101;
-    List<BasePolitic> BasePoliticList;
+    List<BasePolitic> basePoliticList;
     public Context context;
     public int numberPolitics;
     OnClickPolitic onClickPolitic;
@@ -47,29 +47,29 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
         void clickPolitic(BasePolitic basePolitic, View view);
     }
 
-    public AdapterListOtherPolitics(List<BasePolitic> BasePoliticList, Context context, OnClickPolitic onClickPolitic) {
-        this.BasePoliticList = BasePoliticList;
+    public AdapterListOtherPolitics(List<BasePolitic> basePoliticList, Context context, OnClickPolitic onClickPolitic) {
+        this.basePoliticList = basePoliticList;
         this.context = context;
         // getItemCount returns this count, which is taken once here. Items added to or removed
         // from the list later are not shown. A null list gives an empty adapter.
-        this.numberPolitics = this.BasePoliticList != null ? this.BasePoliticList.size() : 0;
+        this.numberPolitics = this.basePoliticList != null ? this.basePoliticList.size() : 0;
         this.onClickPolitic = onClickPolitic;
     }
 
-    public AdapterListOtherPolitics(List<BasePolitic> BasePoliticList, Context context, OnClickPolitic onClickPolitic, String buttonLabel, boolean indicar) {
-        this.BasePoliticList = BasePoliticList;
+    public AdapterListOtherPolitics(List<BasePolitic> basePoliticList, Context context, OnClickPolitic onClickPolitic, String buttonLabel, boolean indicar) {
+        this.basePoliticList = basePoliticList;
         this.context = context;
-        this.numberPolitics = this.BasePoliticList != null ? this.BasePoliticList.size() : 0;
+        this.numberPolitics = this.basePoliticList != null ? this.basePoliticList.size() : 0;
         this.onClickPolitic = onClickPolitic;
 
         this.indicar = indicar;
         this.buttonLabel = buttonLabel;
     }
 
-    public AdapterListOtherPolitics(List<BasePolitic> BasePoliticList, Context context, OnClickPolitic onClickPolitic, boolean indicar) {
-        this.BasePoliticList = BasePoliticList;
+    public AdapterListOtherPolitics(List<BasePolitic> basePoliticList, Context context, OnClickPolitic onClickPolitic, boolean indicar) {
+        this.basePoliticList = basePoliticList;
         this.context = context;
-        this.numberPolitics = this.BasePoliticList != null ? this.BasePoliticList.size() : 0;
+        this.numberPolitics = this.basePoliticList != null ? this.basePoliticList.size() : 0;
         this.onClickPolitic = onClickPolitic;
 
         this.indicar = indicar;
@@ -80,10 +80,10 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
      * null String throws NullPointerException. Any value other than "delegacia" or "defensoria"
      * leaves buttonLabel null, so the button falls back to R.string.indicar.
      */
-    public AdapterListOtherPolitics(List<BasePolitic> BasePoliticList, Context context, OnClickPolitic onClickPolitic, boolean indicar, String sectorType) {
-        this.BasePoliticList = BasePoliticList;
+    public AdapterListOtherPolitics(List<BasePolitic> basePoliticList, Context context, OnClickPolitic onClickPolitic, boolean indicar, String sectorType) {
+        this.basePoliticList = basePoliticList;
         this.context = context;
-        this.numberPolitics = this.BasePoliticList != null ? this.BasePoliticList.size() : 0;
+        this.numberPolitics = this.basePoliticList != null ? this.basePoliticList.size() : 0;
         this.onClickPolitic = onClickPolitic;
 
         this.indicar = indicar;
@@ -146,7 +146,7 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        final BasePolitic basePolitic = BasePoliticList.get(position);
+        final BasePolitic basePolitic = basePoliticList.get(position);
 
         switch (witchHolder) {
             case HOLDER_NORMAL:
@@ -169,7 +169,7 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Uses the count taken at construction, not BasePoliticList.size().
+        // Uses the count taken at construction, not basePoliticList.size().
         return this.numberPolitics;
     }
 
