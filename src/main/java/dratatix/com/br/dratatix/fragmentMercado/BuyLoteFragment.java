@@ -122,7 +122,7 @@ public class BuyLoteFragment extends Fragment {
             public void onClick(View view) {
                 ConfirmValueDialog dialog = new ConfirmValueDialog();
                 Bundle bundle = new Bundle();
-                bundle.putInt("state", 1);
+                bundle.putInt("state", ConfirmValueDialog.NUM_AGENCIA);
                 bundle.putString("message", "Digite o número da sua agência bancária");
                 dialog.setArguments(bundle);
                 // Shown through the fragment's own manager, not the child manager.

@@ -48,7 +48,7 @@ public class ImobiliariaAlugarFragment extends Fragment {
 
     private void setRecyclerView(){
         // AdapterHouses gets 3 here, where ImobiliariaFragment passes 1.
-        AdapterHouses adapterHouses = new AdapterHouses(getTheContext(), houseList,getAdapterCallback(), 3);
+        AdapterHouses adapterHouses = new AdapterHouses(getTheContext(), houseList,getAdapterCallback(), AdapterHouses.CASAS_PARA_ALUGAR);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getTheContext());
         RecyclerView.ItemAnimator animator = new DefaultItemAnimator();
 

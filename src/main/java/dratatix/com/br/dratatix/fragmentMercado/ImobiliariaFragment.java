@@ -64,7 +64,7 @@ public class ImobiliariaFragment extends Fragment {
             }
         }
         // AdapterHouses gets 1 here, where ImobiliariaAlugarFragment passes 3.
-        AdapterHouses adapterHouses = new AdapterHouses(getTheContext(), houseList,getAdapterCallback(), 1);
+        AdapterHouses adapterHouses = new AdapterHouses(getTheContext(), houseList,getAdapterCallback(), AdapterHouses.IMOBILIARIA);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getTheContext());
         RecyclerView.ItemAnimator animator = new DefaultItemAnimator();
 

@@ -78,7 +78,7 @@ public class LeilaoHousesFragment extends Fragment {
                 }
             }
         }
-        AdapterHouses adapter = new AdapterHouses(getTheContext(), houseList, getAdapterCallback(), 6);
+        AdapterHouses adapter = new AdapterHouses(getTheContext(), houseList, getAdapterCallback(), AdapterHouses.CASAS_LEILAO);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getTheContext());
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         recyclerView.setAdapter(adapter);

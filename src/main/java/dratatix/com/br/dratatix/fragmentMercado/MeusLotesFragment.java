@@ -58,7 +58,7 @@ public class MeusLotesFragment extends Fragment {
         // returns nothing clears any earlier rows.
         if (houseList == null)
             houseList = new ArrayList<>();
-        AdapterHouses adapter = new AdapterHouses(getTheContext(), houseList, getAdapterCallback(), 0);
+        AdapterHouses adapter = new AdapterHouses(getTheContext(), houseList, getAdapterCallback(), AdapterHouses.MINHAS_CASAS);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getTheContext());
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         recyclerView.setAdapter(adapter);

@@ -174,7 +174,7 @@ public class LastNewsFragment extends Fragment {
         recyclerViewAssinaturas.setVisibility(View.VISIBLE);
         noticiaList.remove(1);
         noticiaList.remove(0);
-        adapterNoticias = new AdapterNoticias(noticiaList, getTheContext(), callbackAdapterNociais, 1);
+        adapterNoticias = new AdapterNoticias(noticiaList, getTheContext(), callbackAdapterNociais, AdapterNoticias.NEWS_SIMPLE);
         adapterNoticias.notifyDataSetChanged();
         LinearLayoutManager layoutManagerVerticalDeputados = new LinearLayoutManager(getTheContext());
         RecyclerView.ItemAnimator itemAnimatorDeputados = new DefaultItemAnimator();
