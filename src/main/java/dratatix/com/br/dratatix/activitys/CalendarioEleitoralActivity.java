@@ -90,13 +90,13 @@ public class CalendarioEleitoralActivity extends AppCompatActivity implements Cr
                     listView.setVisibility(View.VISIBLE);
                     nenhumEventoTV.setVisibility(View.GONE);
                     List<Evento> calendarList = new ArrayList<>();
-                    for (Evento anListEvento : listEvento) {
-                        c.setTimeInMillis(anListEvento.getTime());
+                    for (Evento evento : listEvento) {
+                        c.setTimeInMillis(evento.getTime());
                         int dia = c.get(Calendar.DAY_OF_MONTH);
                         int mes = c.get(Calendar.MONTH);
                         int ano = c.get(Calendar.YEAR);
-                        if(anListEvento.getTime() == timeZero) {
-                            calendarList.add(anListEvento);
+                        if(evento.getTime() == timeZero) {
+                            calendarList.add(evento);
                         }
                     }
                     // Events exist but none fall on this day, so show the empty message.

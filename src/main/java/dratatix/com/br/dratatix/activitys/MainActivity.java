@@ -273,8 +273,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 loginUser.put("token" , account.getIdToken());
             } else {
                 Date date = new Date();
-                long hours = date.getTime();
-                loginUser.put("token" , String.valueOf(hours));
+                long millis = date.getTime();
+                loginUser.put("token" , String.valueOf(millis));
             }
 
 
@@ -896,11 +896,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     try {
 
                         StorageReference storageRef = storage.getReference();
-                        final StorageReference mountainImagesRef = storageRef.child("images")
+                        final StorageReference profileImageRef = storageRef.child("images")
                                 .child("users").child(id)
                                 .child(imageName);
 
-                        UploadTask uploadTask = mountainImagesRef.putBytes(data);
+                        UploadTask uploadTask = profileImageRef.putBytes(data);
                         uploadTask.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                             @Override
                             public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
@@ -1002,14 +1002,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             boolean run = true;
             while(run){
 
-                BasePolitic the = aplicacao.getPoliticMe();
-            if(the.getSession() == 0L){
-                Log.d("TheSession" , "The Session: " + the.getSession());
+                BasePolitic politicMe = aplicacao.getPoliticMe();
+            if(politicMe.getSession() == 0L){
+                Log.d("TheSession" , "The Session: " + politicMe.getSession());
                 run = false;
             }
 
 
-               else Log.d("TheSession" , "The Session: " + the.getSession());
+               else Log.d("TheSession" , "The Session: " + politicMe.getSession());
 
 
 

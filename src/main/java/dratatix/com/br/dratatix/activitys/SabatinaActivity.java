@@ -285,9 +285,9 @@ public class SabatinaActivity extends AppCompatActivity {
                     votesNo.setText(String.valueOf(votes));
                     // Voting is allowed only if this user's id is among the sector's candidate
                     // ids. Otherwise both buttons stay disabled.
-                    List<String> id = baseSectorsRunnings.getCandidatesId();
-                    for (int i = 0; i < id.size(); i++) {
-                        if (id.get(i).equals(politicMySelf.get_id()))
+                    List<String> candidatesId = baseSectorsRunnings.getCandidatesId();
+                    for (int i = 0; i < candidatesId.size(); i++) {
+                        if (candidatesId.get(i).equals(politicMySelf.get_id()))
                             amILegislator = true;
                     }
                     if (!amILegislator) {

@@ -40,7 +40,7 @@ public class AssinantesRevistaActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private ProgressBar progressBar;
     private AdapterListOtherPolitics adapterListOtherPolitics;
-    private List<BasePolitic> BasePoliticList;
+    private List<BasePolitic> basePoliticList;
     private String journalId;
 
     private GetAssinantes getAssinantes;
@@ -96,9 +96,9 @@ public class AssinantesRevistaActivity extends AppCompatActivity {
 
             // This field is written from the background thread, while onPostExecute uses its own
             // parameter.
-            BasePoliticList = HttpLastNews.getAssinantes(journalId);
+            basePoliticList = HttpLastNews.getAssinantes(journalId);
 
-            return BasePoliticList;
+            return basePoliticList;
 
         }
 

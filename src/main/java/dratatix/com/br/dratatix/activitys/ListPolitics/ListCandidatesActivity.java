@@ -49,7 +49,7 @@ public class ListCandidatesActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private ProgressBar progressBar;
     private AdapterListOtherPolitics adapterListOtherPolitics;
-    private List<BasePolitic> BasePoliticList;
+    private List<BasePolitic> basePoliticList;
 
     private String sectorId;
     private int type;
@@ -147,19 +147,19 @@ public class ListCandidatesActivity extends AppCompatActivity {
         @Override
         protected List<BasePolitic> doInBackground(Void... voids) {
 
-            BasePoliticList = HttpSectors.getCandidates(sectorId, type);
+            basePoliticList = HttpSectors.getCandidates(sectorId, type);
 
-            return BasePoliticList;
+            return basePoliticList;
 
         }
 
         @Override
-        protected void onPostExecute(List<BasePolitic> BasePoliticList) {
-            super.onPostExecute(BasePoliticList);
+        protected void onPostExecute(List<BasePolitic> basePolitics) {
+            super.onPostExecute(basePolitics);
 
             progressBar.setVisibility(View.GONE);
 
-            adapterListOtherPolitics = new AdapterListOtherPolitics(BasePoliticList, getBaseContext(), onClickPolitic(), indicar);
+            adapterListOtherPolitics = new AdapterListOtherPolitics(basePolitics, getBaseContext(), onClickPolitic(), indicar);
 
             // recyclerView is looked up only when a result arrives, so the field is null until the
             // first fetch completes.

@@ -39,7 +39,7 @@ public class ListExPresidentsActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private ProgressBar progressBar;
     private AdapterListOtherPolitics adapterListOtherPolitics;
-    private List<BasePolitic> BasePoliticList;
+    private List<BasePolitic> basePoliticList;
 
     private GetPolitics getPolitics;
 
@@ -92,8 +92,8 @@ public class ListExPresidentsActivity extends AppCompatActivity {
         @Override
         protected List<BasePolitic> doInBackground(Void... params) {
 
-            BasePoliticList = HttpSectors.getExpresidents(sectorId, type);
-            return BasePoliticList;
+            basePoliticList = HttpSectors.getExpresidents(sectorId, type);
+            return basePoliticList;
         }
 
         @Override

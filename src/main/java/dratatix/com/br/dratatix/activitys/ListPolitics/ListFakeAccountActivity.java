@@ -47,7 +47,7 @@ public class ListFakeAccountActivity extends AppCompatActivity {
     private String idClicked;
     private int whatToDO;
     private String sectorId;
-    private List<BasePolitic> policiais;
+    private List<BasePolitic> fakes;
     private final int GET_FAKES = 0;
     private final int FREE = 1;
     private boolean isPromotor;
@@ -55,7 +55,7 @@ public class ListFakeAccountActivity extends AppCompatActivity {
     private ProgressBar progressBar;
     private Socket socket;
     private Handler handler;
-    private AdapterListFakes adapterListOtherPolitics;
+    private AdapterListFakes adapterListFakes;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,11 +97,11 @@ public class ListFakeAccountActivity extends AppCompatActivity {
     private void setLayout(){
         // A new adapter is built on every reply. isPromotor is false unless the launching intent
         // set it, and it is passed to the adapter together with the "Processar" label.
-        adapterListOtherPolitics = new AdapterListFakes(policiais, getBaseContext(), onClickPolitic(),"Processar",isPromotor);
+        adapterListFakes = new AdapterListFakes(fakes, getBaseContext(), onClickPolitic(),"Processar",isPromotor);
         recyclerView = findViewById(R.id.list_fakes);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getBaseContext());
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setAdapter(adapterListOtherPolitics);
+        recyclerView.setAdapter(adapterListFakes);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         progressBar.setVisibility(View.GONE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -181,9 +181,9 @@ public class ListFakeAccountActivity extends AppCompatActivity {
         @Override
         public void call(final Object... args) {
             Log.d(TAG,String.valueOf(args[0]));
-             // args[0] is parsed as text and replaces policiais on each reply. The 5 is passed to
+             // args[0] is parsed as text and replaces fakes on each reply. The 5 is passed to
              // ProfileUtils as given.
-             policiais = ProfileUtils.getListOfPolitics(String.valueOf(args[0]),5);
+             fakes = ProfileUtils.getListOfPolitics(String.valueOf(args[0]),5);
             handler.post(new Runnable() {
                 @Override
                 public void run() {

@@ -46,7 +46,7 @@ public class ListJudgesActivity extends AppCompatActivity implements CardSectorP
     private final int PEDIR_IMPEACHMENT = 1;
     private final int APOSENTAR = 2;
     private int type;
-    private List<BasePolitic> BasePoliticList;
+    private List<BasePolitic> basePoliticList;
     private BasePolitic politicMySelf;
     private ProgressBar progressBar;
     private Aplicacao aplicacao = Aplicacao.getInstance();
@@ -123,10 +123,10 @@ public class ListJudgesActivity extends AppCompatActivity implements CardSectorP
             Log.d(TAG, president.getFirstName());
         }
         if(president != null) {
-            Bundle bundle3 = new Bundle();
-            bundle3.putSerializable("president", president);
-            bundle3.putBoolean("isPresident", president.get_id().equals(politicMySelf.get_id()));
-            cardSectorPresidentFragment.setArguments(bundle3);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("president", president);
+            bundle.putBoolean("isPresident", president.get_id().equals(politicMySelf.get_id()));
+            cardSectorPresidentFragment.setArguments(bundle);
         }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // add, not replace, so each call stacks another fragment in frame_sector_president.
@@ -144,8 +144,8 @@ public class ListJudgesActivity extends AppCompatActivity implements CardSectorP
         protected List<BasePolitic> doInBackground(Void... params) {
             switch (action){
                 case GET_JUDGES:
-                    BasePoliticList = HttpJudiciary.getJudges(sectorId,type,getTheClassContext());
-                    return BasePoliticList;
+                    basePoliticList = HttpJudiciary.getJudges(sectorId,type,getTheClassContext());
+                    return basePoliticList;
 
                 case PEDIR_IMPEACHMENT:
                     // The impeachment request's outcome is not read; the task returns null.
@@ -163,12 +163,12 @@ public class ListJudgesActivity extends AppCompatActivity implements CardSectorP
         protected void onPostExecute(List<BasePolitic> list) {
             // A judge-list load that returns null stops here. A null result
             // from getJudges leaves the spinner visible.
-            if(action == GET_JUDGES && BasePoliticList == null) return;
+            if(action == GET_JUDGES && basePoliticList == null) return;
             super.onPostExecute(list);
             progressBar.setVisibility(View.GONE);
             if(action == GET_JUDGES){
-                int size = BasePoliticList.size();
-                adapterListOtherPolitics = new AdapterListOtherPolitics(BasePoliticList,getBaseContext(),onClickPolitic(),"Pedir Impeachment",podePedirImpeachment);
+                int size = basePoliticList.size();
+                adapterListOtherPolitics = new AdapterListOtherPolitics(basePoliticList,getBaseContext(),onClickPolitic(),"Pedir Impeachment",podePedirImpeachment);
                 recyclerView = findViewById(R.id.listCandidates);
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(getBaseContext());
                 recyclerView.setLayoutManager(mLayoutManager);

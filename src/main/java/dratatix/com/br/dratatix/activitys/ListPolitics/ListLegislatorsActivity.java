@@ -44,7 +44,7 @@ public class ListLegislatorsActivity extends AppCompatActivity implements AbrirI
     private AdapterListOtherPolitics adapterListOtherPolitics;
     private String sectorId,reuId;
     private int type,sleepTimeThread;
-    private List<BasePolitic> BasePoliticList;
+    private List<BasePolitic> basePoliticList;
     private BasePolitic politicMe;
     private ProgressBar progressBar;
     private Aplicacao aplicacao = Aplicacao.getInstance();
@@ -92,8 +92,8 @@ public class ListLegislatorsActivity extends AppCompatActivity implements AbrirI
             }catch (InterruptedException i){
                 i.printStackTrace();
             }
-            BasePoliticList = HttpSectors.getLegislators(sectorId, type);
-            return BasePoliticList;
+            basePoliticList = HttpSectors.getLegislators(sectorId, type);
+            return basePoliticList;
         }
 
         @Override

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 public class ListPrisonersActivity extends AppCompatActivity implements ConfirmDialogFragment.OnClickConfirmValue {
     private static final String TAG = "ListPublicFunc";
     private BasePolitic politicMe;
-    private List<BasePolitic> policiais;
+    private List<BasePolitic> presos;
     private RecyclerView recyclerView;
     private String sectorId, idClicked;
     private AdapterListOtherPolitics adapterListOtherPolitics;
@@ -101,7 +101,7 @@ public class ListPrisonersActivity extends AppCompatActivity implements ConfirmD
         public void call(Object... args) {
             // The first argument is the reply payload. It is turned into a string before parsing
             // into the list.
-            policiais = ProfileUtils.getListOfPolitics(String.valueOf(args[0]), 5);
+            presos = ProfileUtils.getListOfPolitics(String.valueOf(args[0]), 5);
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -112,7 +112,7 @@ public class ListPrisonersActivity extends AppCompatActivity implements ConfirmD
     };
 
     private void setLayout() {
-        adapterListOtherPolitics = new AdapterListOtherPolitics(policiais, getBaseContext(), onClickPolitic(), isPolicial, sectorType);
+        adapterListOtherPolitics = new AdapterListOtherPolitics(presos, getBaseContext(), onClickPolitic(), isPolicial, sectorType);
         recyclerView = (RecyclerView) findViewById(R.id.list_prisoners);
         LinearLayoutManager llm = new LinearLayoutManager(getBaseContext());
         recyclerView.setLayoutManager(llm);

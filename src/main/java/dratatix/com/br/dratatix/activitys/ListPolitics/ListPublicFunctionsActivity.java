@@ -153,8 +153,8 @@ public class ListPublicFunctionsActivity extends AppCompatActivity {
             return null;
     }
         @Override
-        protected void onPostExecute(List<BasePolitic> BasePoliticList) {
-            super.onPostExecute(BasePoliticList);
+        protected void onPostExecute(List<BasePolitic> basePolitics) {
+            super.onPostExecute(basePolitics);
 
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             progressBar.setVisibility(View.GONE);

@@ -40,7 +40,7 @@ public class MyVotersActivity extends AppCompatActivity {
     private String _id;
     private GetMyVoters getMyVoters;
     private AdapterListOtherPolitics adapterListOtherPolitics;
-    private List<BasePolitic> BasePoliticList;
+    private List<BasePolitic> basePoliticList;
     private RecyclerView recyclerView;
     private ProgressBar progressBar;
 
@@ -124,18 +124,18 @@ public class MyVotersActivity extends AppCompatActivity {
         protected List<BasePolitic> doInBackground(Void... voids) {
 
             // Kept in the field as well as returned, so the list outlives the task.
-            BasePoliticList= HttpProfile.getMyVoters(_id);
-            return BasePoliticList;
+            basePoliticList= HttpProfile.getMyVoters(_id);
+            return basePoliticList;
         }
 
         @Override
-        protected void onPostExecute(List<BasePolitic> BasePolitics) {
-            super.onPostExecute(BasePolitics);
+        protected void onPostExecute(List<BasePolitic> basePolitics) {
+            super.onPostExecute(basePolitics);
             progressBar.setVisibility(View.GONE);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             // The result goes to the adapter as-is, null included. Unlike the public functions
             // list, this screen never closes itself when the load is empty.
-            adapterListOtherPolitics = new AdapterListOtherPolitics(BasePolitics, getBaseContext(),onClickPolitic());
+            adapterListOtherPolitics = new AdapterListOtherPolitics(basePolitics, getBaseContext(),onClickPolitic());
             recyclerView =(RecyclerView)findViewById(R.id.list_my_voters);
 
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getBaseContext());

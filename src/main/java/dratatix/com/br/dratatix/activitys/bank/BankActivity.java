@@ -93,7 +93,7 @@ public class BankActivity extends AppCompatActivity implements
             valorPagoImpostosTV, valorSonegadoImpostosTV, valorParaEmprestimo,lucroBankTV, valorNoBanco, titulo,
             messageToClientsTV,nomePerfilApelidoTV,pronomePerfilApelidoTV, partidoPerfilApelidoTV,votosPerfilApelidoTV;
     public TextView jurosBancarioTV, numeroDaAgencia;
-    private ImageView fotoPerfilApelidoTV;
+    private ImageView fotoPerfilApelidoIMG;
     public Button pedirEmprestimoBT;
 
     //RecyclerView
@@ -233,7 +233,7 @@ public class BankActivity extends AppCompatActivity implements
         layoutApelidos              = (CardView) findViewById(R.id.profile_nick);
         closePerfilApelidoBT        = (ImageButton) findViewById(R.id.close_perfil_apelido);
         nomePerfilApelidoTV         = (TextView) findViewById(R.id.nome_perfil_apelido);
-        fotoPerfilApelidoTV         = (ImageView) findViewById(R.id.foto_perfil_apelido);
+        fotoPerfilApelidoIMG        = (ImageView) findViewById(R.id.foto_perfil_apelido);
         pronomePerfilApelidoTV      = (TextView) findViewById(R.id.pronome_perfil_apelido);
         votosPerfilApelidoTV        = (TextView) findViewById(R.id.votos_perfil_apelido);
         partidoPerfilApelidoTV      = (TextView) findViewById(R.id.partido_perfil_apelido);
@@ -373,7 +373,7 @@ public class BankActivity extends AppCompatActivity implements
         votosPerfilApelidoTV.setText(name);
 
         ImageHelp.downloadImage(9,
-                profileNickComments.get_id(),getTheContext(), fotoPerfilApelidoTV, null);
+                profileNickComments.get_id(),getTheContext(), fotoPerfilApelidoIMG, null);
 
         closePerfilApelidoBT.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -273,8 +273,8 @@ public class BankEstatalActivity extends AppCompatActivity implements UserTransf
                                     donoDoBanco.setText(donoBancoS);
                                     // The rate is shown as-is with a percent sign, so 2.5 becomes
                                     // "2.5%".
-                                    String jurosPls = String.valueOf(bank.getJuros()) + "%";
-                                    jurosBancarioTV.setText(jurosPls);
+                                    String juros = String.valueOf(bank.getJuros()) + "%";
+                                    jurosBancarioTV.setText(juros);
                                     lucroBankTV.setText(String.valueOf(BigDecimal.valueOf(bank.getLucro()).setScale(3, RoundingMode.HALF_UP)));
                                     despesasBankTV.setText(String.valueOf(BigDecimal.valueOf(bank.getDespesas()).setScale(3, RoundingMode.HALF_UP)));
                                     valorSonegadoImpostosTV.setText(String.valueOf(BigDecimal.valueOf(bank.getImpostosSonegados()).setScale(3, RoundingMode.HALF_UP)));
@@ -380,8 +380,8 @@ public class BankEstatalActivity extends AppCompatActivity implements UserTransf
                                                                     // user's own account. If the array is empty, a
                                                                     // JSONException is thrown and caught, and the panels
                                                                     // stay as they were.
-                                                                    JSONObject jsonArray = json.getJSONArray("clients").getJSONObject(0);
-                                                                    clientMe = BankUtils.toPoliticBank(jsonArray);
+                                                                    JSONObject clientJson = json.getJSONArray("clients").getJSONObject(0);
+                                                                    clientMe = BankUtils.toPoliticBank(clientJson);
                                                                     layoutAcessarConta.setVisibility(View.GONE);
                                                                     layoutMeuSaldo.setVisibility(View.VISIBLE);
                                                                     // "v", "v_e" and "l" are optional. When present they
@@ -522,12 +522,12 @@ public class BankEstatalActivity extends AppCompatActivity implements UserTransf
                                                 socket.on("accessAccount", acessarContaListener);
                                             }
                                             try {
-                                                JSONObject password2 = new JSONObject();
-                                                password2.put("token", politicMe.getSession());
-                                                password2.put("p", password);
-                                                password2.put("b_id", bank.get_id());
+                                                JSONObject accessAccountRequest = new JSONObject();
+                                                accessAccountRequest.put("token", politicMe.getSession());
+                                                accessAccountRequest.put("p", password);
+                                                accessAccountRequest.put("b_id", bank.get_id());
                                                 Log.d(TAG ,"AQUI ELE CHEGA SIM" + socket.hasListeners("accessAccount"));
-                                                socket.emit("accessAccount", password2);
+                                                socket.emit("accessAccount", accessAccountRequest);
                                             }catch (JSONException e){
                                                 e.printStackTrace();
                                             }
@@ -577,11 +577,11 @@ public class BankEstatalActivity extends AppCompatActivity implements UserTransf
             socket.on("accessAccount", acessarContaListener);
         }
         try {
-            JSONObject password2 = new JSONObject();
-            password2.put("token", politicMe.getSession());
-            password2.put("p", "");
-            password2.put("b_id", bank.get_id());
-            socket.emit("accessAccount", password2);
+            JSONObject accessAccountRequest = new JSONObject();
+            accessAccountRequest.put("token", politicMe.getSession());
+            accessAccountRequest.put("p", "");
+            accessAccountRequest.put("b_id", bank.get_id());
+            socket.emit("accessAccount", accessAccountRequest);
         }catch (JSONException e){
             e.printStackTrace();
         }

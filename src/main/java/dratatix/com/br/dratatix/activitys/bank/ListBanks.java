@@ -102,9 +102,9 @@ public class ListBanks extends AppCompatActivity
                         // A reply that is not a JSONArray is treated as having no bank account and
                         // shown as a toast. The toast goes through runOnUiThread because the
                         // listener is not called on the main thread.
-                        JSONArray jsonObject = (JSONArray) args[0];
+                        JSONArray jsonArray = (JSONArray) args[0];
 
-                        setBanks(jsonObject);
+                        setBanks(jsonArray);
                     }
                     catch (ClassCastException ex)
                     {

@@ -143,23 +143,23 @@ public class LawActivity extends AppCompatActivity{
                     }
                 });
 
-                TextView id_status = findViewById(R.id.law_status);
+                TextView statusTV = findViewById(R.id.law_status);
                 // Only statuses 0, 1, 2 and 4 are handled. Any other value leaves the status text
                 // and colour as the layout set them.
                 if(aLaw.getStatus()== 0){
                     if(aLaw.isRevogada()){
-                        id_status.setTextColor(Color.rgb(255,215,0));
-                        id_status.setText("Law Revogada e esperando para nova votação.");
+                        statusTV.setTextColor(Color.rgb(255,215,0));
+                        statusTV.setText("Law Revogada e esperando para nova votação.");
                     }else{
-                        id_status.setTextColor(Color.BLACK);
-                        id_status.setText("Lei esperando para ser votada.");
+                        statusTV.setTextColor(Color.BLACK);
+                        statusTV.setText("Lei esperando para ser votada.");
                     }
                 }else if(aLaw.getStatus() == 1){
-                    id_status.setTextColor(Color.GREEN );
-                    id_status.setText("Lei esperando sanção presidencial.");
+                    statusTV.setTextColor(Color.GREEN );
+                    statusTV.setText("Lei esperando sanção presidencial.");
                 }else if(aLaw.getStatus() == 2){
-                    id_status.setTextColor(Color.BLUE);
-                    id_status.setText("Lei Sancionada e Vigente.");
+                    statusTV.setTextColor(Color.BLUE);
+                    statusTV.setText("Lei Sancionada e Vigente.");
 
                     // The sanctioning block appears only for status 2 with a non-null sancionador.
                     // Otherwise it keeps its layout visibility.
@@ -172,8 +172,8 @@ public class LawActivity extends AppCompatActivity{
 
                     }
                 }else if(aLaw.getStatus() == 4){
-                    id_status.setTextColor(Color.RED);
-                    id_status.setText("Lei não aprovada.");
+                    statusTV.setTextColor(Color.RED);
+                    statusTV.setText("Lei não aprovada.");
                 }
 
 
@@ -210,9 +210,9 @@ public class LawActivity extends AppCompatActivity{
 
                 Log.d(TAG,String.valueOf(itemArtigoList.size()));
 
-                AdapterArtigos da = new AdapterArtigos(getThiContext(),itemArtigoList);
+                AdapterArtigos adapterArtigos = new AdapterArtigos(getThiContext(),itemArtigoList);
 
-                recyclerView.setAdapter(da);
+                recyclerView.setAdapter(adapterArtigos);
             }
 
             @Override

@@ -147,9 +147,9 @@ public class AlugarImobiliariaActivity extends AppCompatActivity implements Conf
         // With a street, the address is the street's parent sector, then that sector's parent,
         // then the state, e.g. "A, B - State". Without a street it is just the state name.
         if (house.getStreet() != null) {
-            BaseSectorsRunnings baseSectorsRemoveNaSuaMaeCheckIfCoronel = house.getStreet().getBaseSectorFather();
-            BaseSectorsRunnings baseSectorsRunnings = baseSectorsRemoveNaSuaMaeCheckIfCoronel.getBaseSectorFather();
-            endereco = baseSectorsRemoveNaSuaMaeCheckIfCoronel.getName() + ", " + baseSectorsRunnings.getName() + " - " + house.getState().getName();
+            BaseSectorsRunnings bairro = house.getStreet().getBaseSectorFather();
+            BaseSectorsRunnings cidade = bairro.getBaseSectorFather();
+            endereco = bairro.getName() + ", " + cidade.getName() + " - " + house.getState().getName();
         } else {
             endereco = house.getState().getName();
         }

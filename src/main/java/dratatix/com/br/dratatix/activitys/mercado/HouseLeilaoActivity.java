@@ -459,15 +459,15 @@ public class HouseLeilaoActivity extends AppCompatActivity implements ConfirmDia
                         }
                     });
                 }else{
-                    String s = "00";
+                    String horas = "00";
                     // Whole hours by integer division. For example, 5,400,000 ms gives 1 and shows
                     // as "01". Values above 99 are printed in full.
-                    int aux = (int) (now / (60 * 60 * 1000));
-                    if (aux > 0) {
-                        if (aux > 9) {
-                            s = String.valueOf(aux);
+                    int horasInt = (int) (now / (60 * 60 * 1000));
+                    if (horasInt > 0) {
+                        if (horasInt > 9) {
+                            horas = String.valueOf(horasInt);
                         } else {
-                            s = "0".concat(String.valueOf(aux));
+                            horas = "0".concat(String.valueOf(horasInt));
                         }
                     }
 
@@ -475,24 +475,24 @@ public class HouseLeilaoActivity extends AppCompatActivity implements ConfirmDia
                     // millis. For example, 5,400,000 ms formats as 01:30:00.
                     Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     c.setTimeInMillis(now);
-                    String i = "00";
+                    String minutos = "00";
                     if(c.get(Calendar.MINUTE) > 0){
 
                         if(c.get(Calendar.MINUTE) > 9)
-                            i = String.valueOf(c.get(Calendar.MINUTE));
+                            minutos = String.valueOf(c.get(Calendar.MINUTE));
                         else
-                            i = "0"+c.get(Calendar.MINUTE);
+                            minutos = "0"+c.get(Calendar.MINUTE);
                     }
 
-                    String s2 = "00";
+                    String segundos = "00";
                     if(c.get(Calendar.SECOND) > 0){
 
                         if(c.get(Calendar.SECOND) > 9)
-                            s2 = String.valueOf(c.get(Calendar.SECOND));
+                            segundos = String.valueOf(c.get(Calendar.SECOND));
                         else
-                            s2 = "0"+c.get(Calendar.SECOND);
+                            segundos = "0"+c.get(Calendar.SECOND);
                     }
-                    String fim = s + ":" + i + ":" + s2;
+                    String fim = horas + ":" + minutos + ":" + segundos;
 
 
                     // The same formatting applied to the time since the last offer.
@@ -500,34 +500,34 @@ public class HouseLeilaoActivity extends AppCompatActivity implements ConfirmDia
                     Calendar now = Calendar.getInstance();
                     HouseLeilaoActivity.this.now = now.getTimeInMillis() - ultimaOfertaDate.getTimeInMillis();
 
-                    s = "00";
-                    aux = (int) (HouseLeilaoActivity.this.now / (60 * 60 * 1000));
-                    if (aux > 0) {
-                        if (aux > 9) {
-                            s = String.valueOf(aux);
+                    horas = "00";
+                    horasInt = (int) (HouseLeilaoActivity.this.now / (60 * 60 * 1000));
+                    if (horasInt > 0) {
+                        if (horasInt > 9) {
+                            horas = String.valueOf(horasInt);
                         } else {
-                            s = "0".concat(String.valueOf(aux));
+                            horas = "0".concat(String.valueOf(horasInt));
                         }
                     }
 
                     c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     c.setTimeInMillis(HouseLeilaoActivity.this.now);
-                    i = "00";
+                    minutos = "00";
                     if(c.get(Calendar.MINUTE) > 0){
                         if(c.get(Calendar.MINUTE) > 9)
-                            i = String.valueOf(c.get(Calendar.MINUTE));
+                            minutos = String.valueOf(c.get(Calendar.MINUTE));
                         else
-                            i = "0"+c.get(Calendar.MINUTE);
+                            minutos = "0"+c.get(Calendar.MINUTE);
                     }
 
-                    s2 = "00";
+                    segundos = "00";
                     if(c.get(Calendar.SECOND) > 0){
                         if(c.get(Calendar.SECOND) > 9)
-                            s2 = String.valueOf(c.get(Calendar.SECOND));
+                            segundos = String.valueOf(c.get(Calendar.SECOND));
                         else
-                            s2 = "0"+c.get(Calendar.SECOND);
+                            segundos = "0"+c.get(Calendar.SECOND);
                     }
-                    String dt = s + ":" + i + ":" + s2;
+                    String dt = horas + ":" + minutos + ":" + segundos;
 
                     // Only reached while the auction is running. After it ends, these two fields
                     // stop being refreshed.

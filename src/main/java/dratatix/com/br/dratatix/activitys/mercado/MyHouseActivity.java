@@ -197,8 +197,8 @@ public class MyHouseActivity extends AppCompatActivity implements
         houseImage.setImageDrawable(house.getHouseDrawable(house.getImagem(), getTheContext()));
         // The tax is rounded half-up to two decimals for display, for example 12.345 shows as
         // "$12.35" and 30 shows as "$30.00".
-        String certTwoCasasPoint = "$"+ BigDecimal.valueOf(house.getImposto()).setScale(2, BigDecimal.ROUND_HALF_UP);
-        valorPagariptuTV.setText(certTwoCasasPoint);
+        String valorIptu = "$"+ BigDecimal.valueOf(house.getImposto()).setScale(2, BigDecimal.ROUND_HALF_UP);
+        valorPagariptuTV.setText(valorIptu);
         valorPagariptuTV.setPaintFlags(valorPagariptuTV.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // The warning is shown only when the owed tax exceeds 30. Otherwise it is hidden.
         if(house.getImposto() > 30){

@@ -50,7 +50,7 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
     private Jornal jornal;
     private String journalId;
     private BasePolitic politicMe;
-    private ImageView fotoPerfilApelidoTV;
+    private ImageView fotoPerfilApelidoIMG;
     private Aplicacao aplicacao = Aplicacao.getInstance();
     private RecyclerView recyclerView;
     private TextView meusAssinantesBT, createNewsTV, mostrarNoticiasTV;
@@ -136,7 +136,7 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
         layoutApelidos = findViewById(R.id.profile_nick);
         closePerfilApelidoBT = findViewById(R.id.close_perfil_apelido);
         nomePerfilApelidoTV = findViewById(R.id.nome_perfil_apelido);
-        fotoPerfilApelidoTV = findViewById(R.id.foto_perfil_apelido);
+        fotoPerfilApelidoIMG = findViewById(R.id.foto_perfil_apelido);
         pronomePerfilApelidoTV = findViewById(R.id.pronome_perfil_apelido);
         votosPerfilApelidoTV = findViewById(R.id.votos_perfil_apelido);
         partidoPerfilApelidoTV = findViewById(R.id.partido_perfil_apelido);
@@ -380,12 +380,12 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
         valorPropagandaTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ConfirmNumberDialog confirmValueDialog = new ConfirmNumberDialog();
+                ConfirmNumberDialog confirmNumberDialog = new ConfirmNumberDialog();
                 Bundle bundle = new Bundle();
                 bundle.putInt("state", 0);
                 bundle.putString("message", "Digite o preço para publicidade");
-                confirmValueDialog.setArguments(bundle);
-                confirmValueDialog.show(getSupportFragmentManager(), "confirmValue");
+                confirmNumberDialog.setArguments(bundle);
+                confirmNumberDialog.show(getSupportFragmentManager(), "confirmValue");
             }
         });
         String money = "$ " + jornal.getCaixa();
@@ -471,7 +471,7 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
         String votos = profileNickComments.getVotes() + " votos";
         votosPerfilApelidoTV.setText(votos);
 
-        ImageHelp.downloadImage(9, profileNickComments.get_id(), getTheContext(), fotoPerfilApelidoTV, null);
+        ImageHelp.downloadImage(9, profileNickComments.get_id(), getTheContext(), fotoPerfilApelidoIMG, null);
 
         closePerfilApelidoBT.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -125,7 +125,7 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
     private CardView            layoutApelidos;
     private ImageButton closePerfilApelidoBT;
     private TextView            nomePerfilApelidoTV;
-    private ImageView           fotoPerfilApelidoTV;
+    private ImageView           fotoPerfilApelidoIMG;
     private TextView            pronomePerfilApelidoTV;
     private TextView            votosPerfilApelidoTV;
     private TextView            partidoPerfilApelidoTV;
@@ -177,7 +177,7 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
         layoutApelidos = findViewById(R.id.profile_nick);
         closePerfilApelidoBT = findViewById(R.id.close_perfil_apelido);
         nomePerfilApelidoTV = findViewById(R.id.nome_perfil_apelido);
-        fotoPerfilApelidoTV = findViewById(R.id.foto_perfil_apelido);
+        fotoPerfilApelidoIMG = findViewById(R.id.foto_perfil_apelido);
         pronomePerfilApelidoTV = findViewById(R.id.pronome_perfil_apelido);
         votosPerfilApelidoTV = findViewById(R.id.votos_perfil_apelido);
         partidoPerfilApelidoTV = findViewById(R.id.partido_perfil_apelido);
@@ -627,7 +627,7 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
         String votes = profileNickComments.getVotes()+" "+"votos";
         votosPerfilApelidoTV.setText(votes);
 
-        ImageHelp.downloadImage(9,profileNickComments.get_id(),getTheContext(),fotoPerfilApelidoTV,null);
+        ImageHelp.downloadImage(9,profileNickComments.get_id(),getTheContext(),fotoPerfilApelidoIMG,null);
 
         closePerfilApelidoBT.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -664,7 +664,7 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
     private AdapterComments.CommentOnClickListener onClickComment() {
         return new AdapterComments.CommentOnClickListener() {
             @Override
-            public void onClickComment(View view, final int poison) {
+            public void onClickComment(View view, final int position) {
 
                 if (view.getId() == R.id.apoiar) {
 
@@ -676,7 +676,7 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
                         // The support button is disabled at once, so each comment can be supported
                         // only once per list binding.
                         view.setEnabled(false);
-                        commentId = (noticia.getComments().get(poison).getId());
+                        commentId = (noticia.getComments().get(position).getId());
                         new GetTheNews().execute();
                     }
                 } else if (view.getId() == R.id.questione_isto) {
@@ -686,7 +686,7 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
                         internetDialogFragment.show(getSupportFragmentManager(), "internetDialog");
                     } else {
                         Intent intentQuestionando = new Intent(getTheContext(), AnswersActivity.class);
-                        Comments comment = noticia.getComments().get(poison);
+                        Comments comment = noticia.getComments().get(position);
                         intentQuestionando.putExtra("comment", comment.getId());
                         intentQuestionando.putExtra("commentBody", comment);
                         intentQuestionando.putExtra("politcMySelf", politicMe);
@@ -694,7 +694,7 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
 
                     }
                 }else if (view.getId() == R.id.comment_header) {
-                    final BasePolitic creater = noticia.getComments().get(poison).getCreater();
+                    final BasePolitic creater = noticia.getComments().get(position).getCreater();
                     // Tapping your own comment header does nothing.
                     if (creater.get_id().equals(politicMe.get_id())) {
                         return;
@@ -703,10 +703,10 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
 
                     }
                 } else if (view.getId() == R.id.denunciar_publicacao) {
-                    Comments comment = noticia.getComments().get(poison);
+                    Comments comment = noticia.getComments().get(position);
                     // Stores the comment id before the dialog opens, because onClickSend reads it
                     // when the report is sent.
-                    indexCommentToDenuncia = poison;
+                    indexCommentToDenuncia = position;
                     idDenunciado = (comment.getId());
                     DenunciaDialogFragment denunciaDialogFragment = new DenunciaDialogFragment();
                     Bundle bundle = new Bundle();

@@ -65,7 +65,7 @@ public class InformacoesPartidoActivity extends AppCompatActivity
     private TextView votosPerfilApelidoTV;
     private TextView partidoPerfilApelidoTV;
     private TextView pronomePerfilApelidoTV;
-    private ImageView fotoPerfilApelidoTV;
+    private ImageView fotoPerfilApelidoIMG;
 
     private String nickName;
     private PedidoColigacao pedidoColigacao;
@@ -116,7 +116,7 @@ public class InformacoesPartidoActivity extends AppCompatActivity
         layoutApelidos = (CardView) findViewById(R.id.profile_nick);
         closePerfilApelidoBT = (ImageButton) findViewById(R.id.close_perfil_apelido);
         nomePerfilApelidoTV = (TextView) findViewById(R.id.nome_perfil_apelido);
-        fotoPerfilApelidoTV = (ImageView) findViewById(R.id.foto_perfil_apelido);
+        fotoPerfilApelidoIMG = (ImageView) findViewById(R.id.foto_perfil_apelido);
         pronomePerfilApelidoTV = (TextView) findViewById(R.id.pronome_perfil_apelido);
         votosPerfilApelidoTV = (TextView) findViewById(R.id.votos_perfil_apelido);
         partidoPerfilApelidoTV = (TextView) findViewById(R.id.partido_perfil_apelido);
@@ -388,7 +388,7 @@ public class InformacoesPartidoActivity extends AppCompatActivity
         nomePerfilApelidoTV.setPaintFlags(nomePerfilApelidoTV.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         String votos = profileNickComments.getVotes() + " votos";
         votosPerfilApelidoTV.setText(votos);
-        ImageHelp.downloadImage(9, profileNickComments.get_id(), getTheContext(), fotoPerfilApelidoTV, null);
+        ImageHelp.downloadImage(9, profileNickComments.get_id(), getTheContext(), fotoPerfilApelidoIMG, null);
 
 
         closePerfilApelidoBT.setOnClickListener(new View.OnClickListener() {
@@ -412,12 +412,11 @@ public class InformacoesPartidoActivity extends AppCompatActivity
     }
 
     /**
-     * The parameter shadows the field of the same name; whatever is passed is sent to
-     * ProfileActivity as "profile".
+     * Whatever is passed is sent to ProfileActivity as "profile".
      */
-    private void onClickPolitic(BasePolitic profileNickComments) {
+    private void onClickPolitic(BasePolitic politic) {
         Intent it = new Intent(getTheContext(), ProfileActivity.class);
-        it.putExtra("profile", profileNickComments);
+        it.putExtra("profile", politic);
         startActivity(it);
     }
 

@@ -74,7 +74,7 @@ public class MyProcessActivity extends AppCompatActivity implements MotivoDialog
     private CardView layoutApelidos;
 
     private ImageButton closePerfilApelidoBT;
-    private ImageView fotoPerfilApelidoTV;
+    private ImageView fotoPerfilApelidoIMG;
 
     private AdapterComments adapterComments;
 
@@ -116,7 +116,7 @@ public class MyProcessActivity extends AppCompatActivity implements MotivoDialog
         layoutApelidos = findViewById(R.id.profile_nick);
         closePerfilApelidoBT = findViewById(R.id.close_perfil_apelido);
         nomePerfilApelidoTV = findViewById(R.id.nome_perfil_apelido);
-        fotoPerfilApelidoTV = findViewById(R.id.foto_perfil_apelido);
+        fotoPerfilApelidoIMG = findViewById(R.id.foto_perfil_apelido);
         pronomePerfilApelidoTV = findViewById(R.id.pronome_perfil_apelido);
         votosPerfilApelidoTV = findViewById(R.id.votos_perfil_apelido);
         partidoPerfilApelidoTV = findViewById(R.id.partido_perfil_apelido);
@@ -158,7 +158,7 @@ public class MyProcessActivity extends AppCompatActivity implements MotivoDialog
         String votos = profileNickComments.getVotes() + " votos";
         votosPerfilApelidoTV.setText(votos);
 
-        ImageHelp.downloadImage(9, profileNickComments.get_id(), getThisContext(), fotoPerfilApelidoTV, null);
+        ImageHelp.downloadImage(9, profileNickComments.get_id(), getThisContext(), fotoPerfilApelidoIMG, null);
 
         // Closing clears the name before hiding the card. Tapping the card also hides it, then
         // opens the full profile.
@@ -200,9 +200,9 @@ public class MyProcessActivity extends AppCompatActivity implements MotivoDialog
                 }
             });
         } else if (process.getRunningOrWaiting() == 3) {
-            TextView message24 = findViewById(R.id.process_help);
-            message24.setVisibility(View.VISIBLE);
-            message24.setText("Somente o Presidente(a) do Supremo pode pedir revis\u00e3o de processo. O processo ser\u00e1 enviado para o colegiado para pedir que reavaliem suas decis\u00f5es, ficando a cargo deles votarem diferente ou n\u00e3o.");
+            TextView message = findViewById(R.id.process_help);
+            message.setVisibility(View.VISIBLE);
+            message.setText("Somente o Presidente(a) do Supremo pode pedir revis\u00e3o de processo. O processo ser\u00e1 enviado para o colegiado para pedir que reavaliem suas decis\u00f5es, ficando a cargo deles votarem diferente ou n\u00e3o.");
             Button button = findViewById(R.id.abrir_votes_ministers);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -331,18 +331,18 @@ public class MyProcessActivity extends AppCompatActivity implements MotivoDialog
 
         // The field reu is set here rather than in setLayout, because this listener reads it when
         // clicked.
-        Button nomePolicial = findViewById(R.id.nome_reu);
+        Button nomeReu = findViewById(R.id.nome_reu);
         reu = process.getDenunciado();
-        nomePolicial.setOnClickListener(new View.OnClickListener() {
+        nomeReu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickPolitic(reu);
             }
         });
 
-        Button nomeDenunciado = findViewById(R.id.nome_denunciante);
+        Button nomeDenunciante = findViewById(R.id.nome_denunciante);
         denunciante = process.getAutorDaDenuncia();
-        nomeDenunciado.setOnClickListener(new View.OnClickListener() {
+        nomeDenunciante.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickPolitic(denunciante);
@@ -350,9 +350,9 @@ public class MyProcessActivity extends AppCompatActivity implements MotivoDialog
         });
 
         if (process.getPolicial() != null) {
-            Button nomeReu = findViewById(R.id.nome_policial);
+            Button nomePolicial = findViewById(R.id.nome_policial);
             policial = process.getPolicial();
-            nomeReu.setOnClickListener(new View.OnClickListener() {
+            nomePolicial.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onClickPolitic(policial);

@@ -95,7 +95,7 @@ public class ProcessActivity extends AppCompatActivity {
     private TextView votosPerfilApelidoTV;
     private TextView nomePerfilApelidoTV;
     private TextView pronomePerfilApelidoTV;
-    private ImageView fotoPerfilApelidoTV;
+    private ImageView fotoPerfilApelidoIMG;
     private TextView partidoPerfilApelidoTV;
     private CardView layoutApelidos;
     private String nickName;
@@ -138,7 +138,7 @@ public class ProcessActivity extends AppCompatActivity {
         layoutApelidos      = (CardView)findViewById(R.id.profile_nick);
         closePerfilApelidoBT= (ImageButton)findViewById(R.id.close_perfil_apelido);
         nomePerfilApelidoTV = (TextView)findViewById(R.id.nome_perfil_apelido);
-        fotoPerfilApelidoTV = (ImageView) findViewById(R.id.foto_perfil_apelido);
+        fotoPerfilApelidoIMG = (ImageView) findViewById(R.id.foto_perfil_apelido);
         pronomePerfilApelidoTV = (TextView)findViewById(R.id.pronome_perfil_apelido);
         votosPerfilApelidoTV   = (TextView) findViewById(R.id.votos_perfil_apelido);
         partidoPerfilApelidoTV = (TextView) findViewById(R.id.partido_perfil_apelido);
@@ -191,7 +191,7 @@ public class ProcessActivity extends AppCompatActivity {
         votosPerfilApelidoTV.setText(vt);
 
 
-        ImageHelp.downloadImage(9, profileNickComments.get_id(), getThisContext(), fotoPerfilApelidoTV, null);
+        ImageHelp.downloadImage(9, profileNickComments.get_id(), getThisContext(), fotoPerfilApelidoIMG, null);
 
         closePerfilApelidoBT.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -502,11 +502,11 @@ public class ProcessActivity extends AppCompatActivity {
             // The stored law date is cut into characters 0 to 9 and 11 to 18, joined by a space.
             // The character at index 10 and everything after index 18 are dropped. A date string
             // shorter than 19 characters throws StringIndexOutOfBoundsException here.
-            String new_ = law.getDate().substring(0, 10)+" "+ law.getDate().substring(11, 19);
-            new_ = dateHelper.formatDateToComments(new_);
+            String dataLei = law.getDate().substring(0, 10)+" "+ law.getDate().substring(11, 19);
+            dataLei = dateHelper.formatDateToComments(dataLei);
             // Only the first 10 characters of the formatted date go into the text, so the
             // formatter's output must be at least that long.
-            String texto = "Lei n."+law.getNumLaw()+ " De "+new_.substring(0, 10)+" "+law.getName();
+            String texto = "Lei n."+law.getNumLaw()+ " De "+dataLei.substring(0, 10)+" "+law.getName();
             lei.setText(texto);
 
             lei.setOnClickListener(new View.OnClickListener() {
@@ -540,16 +540,16 @@ public class ProcessActivity extends AppCompatActivity {
         }
 
 
-        Button mreu = (Button)findViewById(R.id.nome_reu);
+        Button nomeReu = (Button)findViewById(R.id.nome_reu);
         BasePolitic denunciado = process.getDenunciado();
         String name = denunciado.getFirstName() + " " + denunciado.getLastName();
-        mreu.setText(name);
+        nomeReu.setText(name);
 
-        Button npolicial = (Button)findViewById(R.id.nome_policial);
+        Button nomePolicial = (Button)findViewById(R.id.nome_policial);
         if(process.getPolicial() != null) {
             policial = process.getPolicial();
             name = policial.getFirstName() + " " + policial.getLastName();
-            npolicial .setText(name);
+            nomePolicial .setText(name);
         }
         else {
             LinearLayout layoutpolicial = (LinearLayout)findViewById(R.id.layout_policial);
