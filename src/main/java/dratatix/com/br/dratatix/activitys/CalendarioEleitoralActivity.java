@@ -73,7 +73,7 @@ public class CalendarioEleitoralActivity extends AppCompatActivity implements Cr
 
         calendarView = (CalendarView) findViewById(R.id.calendario);
         // Squashes the calendar to 85% of its height.
-        calendarView.setScaleY((float) 0.85);
+        calendarView.setScaleY(0.85f);
         listView = (ListView) findViewById(R.id.list_events);
         nenhumEventoTV = (TextView) findViewById(R.id.nenhum_evento);
 
@@ -92,9 +92,6 @@ public class CalendarioEleitoralActivity extends AppCompatActivity implements Cr
                     List<Evento> calendarList = new ArrayList<>();
                     for (Evento evento : listEvento) {
                         c.setTimeInMillis(evento.getTime());
-                        int dia = c.get(Calendar.DAY_OF_MONTH);
-                        int mes = c.get(Calendar.MONTH);
-                        int ano = c.get(Calendar.YEAR);
                         if(evento.getTime() == timeZero) {
                             calendarList.add(evento);
                         }

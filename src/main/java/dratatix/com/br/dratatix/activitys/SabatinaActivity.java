@@ -280,9 +280,9 @@ public class SabatinaActivity extends AppCompatActivity {
                         }
                     });
                     String votes = sabatinaProcess.getVotersYes() + " - SIM";
-                    votesYes.setText(String.valueOf(votes));
+                    votesYes.setText(votes);
                     votes = sabatinaProcess.getVotersNo() + " - NAO";
-                    votesNo.setText(String.valueOf(votes));
+                    votesNo.setText(votes);
                     // Voting is allowed only if this user's id is among the sector's candidate
                     // ids. Otherwise both buttons stay disabled.
                     List<String> candidatesId = baseSectorsRunnings.getCandidatesId();

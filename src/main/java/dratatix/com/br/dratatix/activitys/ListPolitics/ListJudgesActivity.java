@@ -167,7 +167,6 @@ public class ListJudgesActivity extends AppCompatActivity implements CardSectorP
             super.onPostExecute(list);
             progressBar.setVisibility(View.GONE);
             if(action == GET_JUDGES){
-                int size = basePoliticList.size();
                 adapterListOtherPolitics = new AdapterListOtherPolitics(basePoliticList,getBaseContext(),onClickPolitic(),"Pedir Impeachment",podePedirImpeachment);
                 recyclerView = findViewById(R.id.listCandidates);
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(getBaseContext());

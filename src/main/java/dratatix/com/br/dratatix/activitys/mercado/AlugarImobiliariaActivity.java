@@ -133,7 +133,7 @@ public class AlugarImobiliariaActivity extends AppCompatActivity implements Conf
         valorPagariptuTV.setPaintFlags(valorPagariptuTV.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         nameHouseTV.setText(house.getName());
         String value = "$" + BigDecimal.valueOf(house.getAlguel()).setScale(2, BigDecimal.ROUND_HALF_UP);
-        valueHouseTV.setText(String.valueOf(value));
+        valueHouseTV.setText(value);
         final BasePolitic owner = house.getOwner();
         String name = owner.getFirstName() + " " + owner.getLastName();
         donoHouseTV.setText(name);

@@ -119,12 +119,9 @@ public class HouseImobiliaria extends AppCompatActivity implements ConfirmValueD
              this.avisoIptuTV.setText(house.getAvisoIptu());
          }
          //devendo iptu
-         StringBuilder stringBuilder = new StringBuilder();
-         stringBuilder.append("$");
          // The tax is rounded half-up to two decimals. For example, 12.345 shows as "$12.35" and
          // 100 shows as "$100.00".
-         stringBuilder.append(BigDecimal.valueOf(house.getImposto()).setScale(2, BigDecimal.ROUND_HALF_UP));
-         final String devendoIptu = stringBuilder.toString();
+         final String devendoIptu = "$" + BigDecimal.valueOf(house.getImposto()).setScale(2, BigDecimal.ROUND_HALF_UP);
 
          // The amount owed is always shown, even when the tax is zero.
          layoutDevendoIptu.setVisibility(View.VISIBLE);
@@ -135,19 +132,11 @@ public class HouseImobiliaria extends AppCompatActivity implements ConfirmValueD
          this.nameHouseTV.setText(this.house.getName());
 
          //valor da casa
-         stringBuilder = new StringBuilder();
-         stringBuilder.append("$");
          // The price uses the same two-decimal, half-up format as the tax.
-         stringBuilder.append(BigDecimal.valueOf(house.getValor()).setScale(2, BigDecimal.ROUND_HALF_UP));
-         final String str = stringBuilder.toString();
-         this.valueHouseTV.setText(String.valueOf(str));
+         this.valueHouseTV.setText("$" + BigDecimal.valueOf(house.getValor()).setScale(2, BigDecimal.ROUND_HALF_UP));
 
          final BasePolitic basePolitic = house.getOwner();
-         StringBuilder str1 = new StringBuilder();
-         str1.append(basePolitic.getFirstName());
-         str1.append(" ");
-         str1.append(basePolitic.getLastName());
-         this.donoHouseTV.setText(str1.toString());
+         this.donoHouseTV.setText(basePolitic.getFirstName() + " " + basePolitic.getLastName());
          // Tapping the owner's name opens the owner's profile through onClickPolitic.
          this.donoHouseTV.setOnClickListener(new View.OnClickListener() {
              @Override
@@ -163,13 +152,7 @@ public class HouseImobiliaria extends AppCompatActivity implements ConfirmValueD
              BaseSectorsRunnings sectorTwo = this.house.getStreet().getBaseSectorFather();
              BaseSectorsRunnings sectorOne = sectorTwo.getBaseSectorFather();
 
-             StringBuilder str2 = new StringBuilder();
-             str2.append(sectorTwo.getName());
-             str2.append(", ");
-             str2.append(sectorOne.getName());
-             str2.append(" - ");
-             str2.append(this.house.getState().getName());
-             this.enderecoTV.setText(str2.toString());
+             this.enderecoTV.setText(sectorTwo.getName() + ", " + sectorOne.getName() + " - " + this.house.getState().getName());
          }else{
              this.enderecoTV.setText(this.house.getState().getName());
          }

@@ -210,7 +210,7 @@ public class MyHouseActivity extends AppCompatActivity implements
 
         nameHouseTV.setText(house.getName());
         String value = "$" + BigDecimal.valueOf(house.getValor()).setScale(2, BigDecimal.ROUND_HALF_UP);
-        valueHouseTV.setText(String.valueOf(value));
+        valueHouseTV.setText(value);
 
         final BasePolitic owner = house.getOwner();
         String fullName = owner.getFirstName() +

@@ -292,8 +292,6 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
                     apoiarIsTrues = HttpComments.apoiarComment(commentId, getTheContext());
                     break;
                 case DENUNCIAR:
-                    politicMe.getCadidatedTo();
-                    politicMe.getSectorType();
                     publicacaoDenunciada = HttpProcesses.denunciarCommentNoticia(idDenunciado, motivoDenuncia, lawNum, getTheContext());
                     break;
                 case LIKE_NOTICIA:

@@ -324,7 +324,7 @@ public class InformacoesPartidoActivity extends AppCompatActivity
         EditMessageDialog newFragment = new EditMessageDialog();
         Bundle bundle = new Bundle();
         // A null biography opens the editor with an empty string.
-        bundle.putString("text", String.valueOf(partido.getBiografia() != null ? partido.getBiografia(): ""));
+        bundle.putString("text", partido.getBiografia() != null ? partido.getBiografia(): "");
         bundle.putInt("flag", 0);
         newFragment.setArguments(bundle);
         newFragment.show(getSupportFragmentManager(), "editMessage");
