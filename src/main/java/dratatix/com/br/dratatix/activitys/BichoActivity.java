@@ -203,7 +203,7 @@ public class BichoActivity extends AppCompatActivity implements ConfirmDialogFra
         Log.d(TAG, "NUMERO "+numero);
         Bundle bundle = new Bundle();
         // Passed as fragment arguments so the values survive when the dialog is recreated.
-        bundle.putInt("state", 1);
+        bundle.putInt("state", ConfirmValueDialog.NUM_AGENCIA);
         bundle.putString("message", "Confirme sua agência bancária");
 
         ConfirmValueDialog dialog = new ConfirmValueDialog();

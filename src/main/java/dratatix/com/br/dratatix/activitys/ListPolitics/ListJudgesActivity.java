@@ -235,9 +235,8 @@ public class ListJudgesActivity extends AppCompatActivity implements CardSectorP
     public void onConfirm(String motivo) {
         this.motivo = motivo;
         Log.d(TAG,"ON INTERACTION APOSENTAR");
-        // 1 is PEDIR_IMPEACHMENT. motivo is stored first because doInBackground reads it from the
-        // field.
-        whatToDo = 1;
+        // motivo is stored first because doInBackground reads it from the field.
+        whatToDo = PEDIR_IMPEACHMENT;
         Log.d(TAG,String.valueOf(whatToDo));
         getPolitics = new GetPolitics();
         getPolitics.execute();

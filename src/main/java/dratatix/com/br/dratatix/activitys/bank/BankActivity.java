@@ -81,7 +81,7 @@ public class BankActivity extends AppCompatActivity implements
     /**
      * Starts as VISITANTE_NO_BANCO and becomes CLIENTE_NO_BANCO only through a getbank reply.
      */
-    private int tipoUsuario = 0;
+    private int tipoUsuario = VISITANTE_NO_BANCO;
     private TransferenciaFragment transferenciaFragment;
     private EmprestimoFragment emprestimoFragment;
     private Socket socket;
@@ -499,7 +499,7 @@ public class BankActivity extends AppCompatActivity implements
                             if (bank.getAviso() != null) {
                                 messageToClientsTV.setText
                                         (TextStyle.applyTextStyle(bank.getAviso(),
-                                        getTextStyleCallback(), 0));
+                                        getTextStyleCallback(), TextStyle.ALL_STYLES));
                                 messageToClientsTV.setMovementMethod(LinkMovementMethod.getInstance());
                                 messageToClientsTV.setLinksClickable(true);
                             }

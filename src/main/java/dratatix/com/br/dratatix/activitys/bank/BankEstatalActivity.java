@@ -89,7 +89,7 @@ public class BankEstatalActivity extends AppCompatActivity implements UserTransf
      */
     private final int VISITANTE_NO_BANCO = 0;
     private final int CLIENTE_NO_BANCO = 1;
-    private int tipoUsuario = 0;
+    private int tipoUsuario = VISITANTE_NO_BANCO;
     public TextView jurosBancarioTV;
     private TextView despesasBankTV, lucroBankTV, valorSonegadoImpostosTV, valorPagoImpostosTV, messageToClientsTV, valorParaEmprestimo;
     public Button pedirEmprestimoBT;

@@ -169,7 +169,7 @@ public class AlugarImobiliariaActivity extends AppCompatActivity implements Conf
                         Bundle bundle = new Bundle();
                         // The dialog gets state 1 and the prompt text; its answer arrives in
                         // onClick(String).
-                        bundle.putInt("state", 1);
+                        bundle.putInt("state", ConfirmValueDialog.NUM_AGENCIA);
                         bundle.putString("message", "Digite o número da agência que vai alugar este espaço");
                         confirmValueDialog.setArguments(bundle);
                         confirmValueDialog.show(getSupportFragmentManager() , "confirmValueDialog");

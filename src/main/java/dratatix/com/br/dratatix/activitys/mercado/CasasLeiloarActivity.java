@@ -63,7 +63,7 @@ public class CasasLeiloarActivity extends AppCompatActivity {
     }
 
     private void setRecyclerView(){
-        AdapterHouses adapter = new AdapterHouses(getTheContext(), houseList, getAdapterCallback(), 7);
+        AdapterHouses adapter = new AdapterHouses(getTheContext(), houseList, getAdapterCallback(), AdapterHouses.HOUSES_TO_AUCTION);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getTheContext());
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
         recyclerView.setAdapter(adapter);

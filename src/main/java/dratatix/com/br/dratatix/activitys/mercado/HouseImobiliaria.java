@@ -173,7 +173,7 @@ public class HouseImobiliaria extends AppCompatActivity implements ConfirmValueD
                  }else {
                      final ConfirmValueDialog confirmValueDialog = new ConfirmValueDialog();
                      Bundle bundle = new Bundle();
-                     bundle.putInt("state", 1);
+                     bundle.putInt("state", ConfirmValueDialog.NUM_AGENCIA);
                      bundle.putString("message", "Digite o número da sua agência bancária");
                      confirmValueDialog.setArguments(bundle);
                      confirmValueDialog.show(getSupportFragmentManager(), "confirmValueDialog");

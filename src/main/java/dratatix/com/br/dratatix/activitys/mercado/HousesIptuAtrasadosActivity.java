@@ -148,7 +148,7 @@ public class HousesIptuAtrasadosActivity extends AppCompatActivity implements Mo
 
     private void setRecyclerView() {
 
-        AdapterHouses adapterHouse = new AdapterHouses(getTheContext(), houseList, getAdapterCallback(), 5, ministro);
+        AdapterHouses adapterHouse = new AdapterHouses(getTheContext(), houseList, getAdapterCallback(), AdapterHouses.CASAS_IPTUS_ATRASADOS, ministro);
         // ENSURE THAT IS LINEAR BECAUSE WILL BE FULL WIDTH
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getTheContext());
         // DEFAULT ITEM ANIMATOR
@@ -191,7 +191,7 @@ public class HousesIptuAtrasadosActivity extends AppCompatActivity implements Mo
 
                 MotivoConfirmDialog motivoConfirmDialog = new MotivoConfirmDialog();
                 Bundle arguments = new Bundle();
-                arguments.putInt("value", 1);
+                arguments.putInt("value", MotivoConfirmDialog.AVISO);
                 motivoConfirmDialog.setArguments(arguments);
                 motivoConfirmDialog.show(getSupportFragmentManager(), "aviso");
 

@@ -117,7 +117,7 @@ public class ImoveisBanksActivity extends AppCompatActivity {
 
     private void setRecyclerView() {
 
-        AdapterHouses adapterHouse = new AdapterHouses(getTheContext(), houseList, getAdapterCallback(), 4);
+        AdapterHouses adapterHouse = new AdapterHouses(getTheContext(), houseList, getAdapterCallback(), AdapterHouses.CASAS_ALUGADAS_BANK);
         // ENSURE THAT IS LINEAR BECAUSE WILL BE FULL WIDTH
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getTheContext());
         // DEFAULT ITEM ANIMATOR

@@ -247,7 +247,7 @@ public class MyHouseActivity extends AppCompatActivity implements
                         ConfirmValueDialog cvd = new ConfirmValueDialog();
                         Bundle arguments = new Bundle();
                         arguments.putString("message", "Cobrar alguel de "+valorAlguel+" ?");
-                        arguments.putInt("state", 4);
+                        arguments.putInt("state", ConfirmValueDialog.COBRAR_ALUGUEL);
                         cvd.setArguments(arguments);
                         cvd.show(getSupportFragmentManager(), "confirmDialog");
 
@@ -358,7 +358,7 @@ public class MyHouseActivity extends AppCompatActivity implements
             ConfirmValueDialog confirmValueDialog = new ConfirmValueDialog();
             Bundle arguments = new Bundle();
             arguments.putString("message", "Transferir moradia custa 20 moedas que serão pagas para o Governo Estadual.");
-            arguments.putInt("state", 1);
+            arguments.putInt("state", ConfirmValueDialog.NUM_AGENCIA);
             confirmValueDialog.setArguments(arguments);
             confirmValueDialog.show(getSupportFragmentManager(), "confirmValue");
 
@@ -375,7 +375,7 @@ public class MyHouseActivity extends AppCompatActivity implements
                 whatToDo = SET_TO_RENT;
                 ConfirmValueDialog confirmValueDialog = new ConfirmValueDialog();
                 Bundle arguments = new Bundle();
-                arguments.putInt("state", 3);
+                arguments.putInt("state", ConfirmValueDialog.ALUGAR_TERRENO);
                 arguments.putString("message", "Valor do Aluguel");
                 confirmValueDialog.setArguments(arguments);
                 confirmValueDialog.show(getSupportFragmentManager(), "confirmValueDialog");
@@ -391,7 +391,7 @@ public class MyHouseActivity extends AppCompatActivity implements
                 whatToDo = PAY_IPTU;
                 ConfirmValueDialog confirmValueDialog = new ConfirmValueDialog();
                 Bundle arguments = new Bundle();
-                arguments.putInt("state", 5);
+                arguments.putInt("state", ConfirmValueDialog.PAGAR_IPTU);
                 arguments.putString("message", "Número da sua agência");
                 confirmValueDialog.setArguments(arguments);
                 confirmValueDialog.show(getSupportFragmentManager(), "confirmValueDialog");

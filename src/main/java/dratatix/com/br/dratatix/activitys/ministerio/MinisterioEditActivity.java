@@ -146,16 +146,14 @@ public class MinisterioEditActivity extends AppCompatActivity implements NovoMin
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // The case labels are the literal values of CRIAR_MINISTERIO (0), GET_MINISTERIOS (1)
-            // and APAGAR_MINISTERIO (2), and must stay in sync with them.
             switch (acao) {
-                case 0:
+                case CRIAR_MINISTERIO:
                     HttpMinisterios.newMinisterio(sectorId, sectorNumber, nome, getTheContext());
                     break;
-                case 1:
+                case GET_MINISTERIOS:
                     ministerios = HttpMinisterios.getMinisterio(sectorId, sectorNumber, getTheContext());
                     break;
-                case 2:
+                case APAGAR_MINISTERIO:
                     HttpMinisterios.apagarMinisterio(sectorId, sectorNumber, nome, getTheContext());
                     break;
             }
@@ -165,7 +163,7 @@ public class MinisterioEditActivity extends AppCompatActivity implements NovoMin
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            if (acao == 1) {
+            if (acao == GET_MINISTERIOS) {
 
                 // A null or empty result hides the list instead of showing an empty adapter.
                 if (ministerios == null || ministerios.size() <= 0) {
@@ -182,7 +180,7 @@ public class MinisterioEditActivity extends AppCompatActivity implements NovoMin
                 adapterMinisterios.notifyDataSetChanged();
                 ministeriosEditar.setVisibility(View.VISIBLE);
 
-            } else if (acao == 0 || acao == 2) {
+            } else if (acao == CRIAR_MINISTERIO || acao == APAGAR_MINISTERIO) {
                 whatToDo = GET_MINISTERIOS;
                 new EditarMinisterio().execute();
             }

@@ -54,12 +54,12 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
     private Aplicacao aplicacao = Aplicacao.getInstance();
     private RecyclerView recyclerView;
     private TextView meusAssinantesBT, createNewsTV, mostrarNoticiasTV;
-    private int GET_JORNAL = 2;
-    private int DELETAR_NEW = 4;
-    private int PROMOVER_NEWS = 5;
-    private int GET_SIMPLE_NEWS = 9;
-    private int SET_NEW_PRICE = 7;
-    private int GET_MONEY = 8;
+    private final int GET_JORNAL = 2;
+    private final int DELETAR_NEW = 4;
+    private final int PROMOVER_NEWS = 5;
+    private final int GET_SIMPLE_NEWS = 9;
+    private final int SET_NEW_PRICE = 7;
+    private final int GET_MONEY = 8;
     private int whatToDo;
     private Noticia noticiaParaDeletar, noticiaPromote;
     private TextView valorPropagandaTV, dinheiroEmCaixaTV, sectorNameTV, responsavelPublicidadeTV;
@@ -168,30 +168,27 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
         @Override
         protected Void doInBackground(Void... voids) {
 
-            // The cases use the literal values of the mode constants (2 GET_JORNAL, 8 GET_MONEY, 4
-            // DELETAR_NEW, 5 PROMOVER_NEWS, 7 SET_NEW_PRICE, 9 GET_SIMPLE_NEWS, 6
-            // GET_PROFILE_BY_NICK), so changing a constant also means changing its case here. Any
-            // other value does no network call.
+            // Any other value does no network call.
             switch (whatToDo) {
-                case 2:
+                case GET_JORNAL:
                     jornal = HttpLastNews.getMyJournal(journalId, getTheContext());
                     break;
-                case 8:
+                case GET_MONEY:
                     responseId = HttpLastNews.getMyMoneyJournal(agenciaBancaria, journalId);
                     break;
-                case 4:
+                case DELETAR_NEW:
                     responseId = HttpLastNews.deletarNoticia(noticiaParaDeletar.get_id(), journalId);
                     break;
-                case 5:
+                case PROMOVER_NEWS:
                     responseId = HttpLastNews.promoverNoticia(noticiaPromote, agenciaBancaria, getTheContext());
                     break;
-                case 7:
+                case SET_NEW_PRICE:
                     responseId = HttpLastNews.setNewPrice(journalId, number);
                     break;
-                case 9:
+                case GET_SIMPLE_NEWS:
                     noticiais = HttpLastNews.getSimpleNews(journalId);
                     break;
-                case 6:
+                case GET_PROFILE_BY_NICK:
                     profileNickComments = HttpProfile.getProfileByNick(nickName, getTheContext());
                     break;
                 default:
@@ -335,7 +332,7 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
             bundle.putString("message",
                     "Entre com o número da sua agência bancária. " +
                             "(Custo desta operação será de 20 coins, descontados diretamente da sua conta do Banco Central.)");
-            bundle.putInt("state", 1);
+            bundle.putInt("state", ConfirmValueDialog.NUM_AGENCIA);
             confirmValueDialog.setArguments(bundle);
             confirmValueDialog.show(getSupportFragmentManager(), "ConfirmValue");
         }
@@ -352,7 +349,7 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
         AdapterNoticias adapterNoticias = new AdapterNoticias(noticiais,
                 getTheContext(),
                 callbackAdapterNociais,
-                3);
+                AdapterNoticias.NEWS_EDICAO);
 
         RecyclerView.LayoutManager layoutmanager = new LinearLayoutManager(this);
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
@@ -382,7 +379,7 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
             public void onClick(View view) {
                 ConfirmNumberDialog confirmNumberDialog = new ConfirmNumberDialog();
                 Bundle bundle = new Bundle();
-                bundle.putInt("state", 0);
+                bundle.putInt("state", ConfirmNumberDialog.CHANGE_JOURNAL_PRICE);
                 bundle.putString("message", "Digite o preço para publicidade");
                 confirmNumberDialog.setArguments(bundle);
                 confirmNumberDialog.show(getSupportFragmentManager(), "confirmValue");
@@ -398,7 +395,7 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
                 whatToDo = GET_MONEY;
                 ConfirmValueDialog confirmValueDialog = new ConfirmValueDialog();
                 Bundle bundle = new Bundle();
-                bundle.putInt("state", 1);
+                bundle.putInt("state", ConfirmValueDialog.NUM_AGENCIA);
                 bundle.putString("message", "Digite sua agência para transferir o dinheiro");
                 confirmValueDialog.setArguments(bundle);
                 confirmValueDialog.show(getSupportFragmentManager(), "confirmValue");

@@ -123,7 +123,7 @@ public class JournalActivityProfile extends AppCompatActivity {
         if (noticiais == null){
             noticiais = new ArrayList<>();
         }
-        AdapterNoticias adapterNoticias = new AdapterNoticias(noticiais, getTheContext(), callbackAdapterNociais, 1);
+        AdapterNoticias adapterNoticias = new AdapterNoticias(noticiais, getTheContext(), callbackAdapterNociais, AdapterNoticias.NEWS_SIMPLE);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getTheContext());
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();

@@ -357,7 +357,7 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
                     @Override
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("state", 1);
+                        bundle.putInt("state", ConfirmValueDialog.NUM_AGENCIA);
                         // The amount in this text is fixed here; the dialog only sends back the
                         // agency.
                         bundle.putString("message", "Doar 3 moeda? (Você está dando suporte a este tipo de jornalismo)");
@@ -496,7 +496,7 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
                                  // callback().
                                  corpoNoticiaTV.setMovementMethod(LinkMovementMethod.getInstance());
             corpoNoticiaTV.setLinksClickable(true);
-            corpoNoticiaTV.setText(TextStyle.applyTextStyle(corpo, callback(), 0));
+            corpoNoticiaTV.setText(TextStyle.applyTextStyle(corpo, callback(), TextStyle.ALL_STYLES));
 
             final BasePolitic autor = noticia.getJornalista();
             String nameAutor = autor.getFirstName() + " " + autor.getLastName();

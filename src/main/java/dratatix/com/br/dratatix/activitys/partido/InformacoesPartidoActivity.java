@@ -136,7 +136,7 @@ public class InformacoesPartidoActivity extends AppCompatActivity
             @Override
             public void run() {
                 partido.setBiografia(texto);
-                biografiaTV.setText(TextStyle.applyTextStyle(texto, callback(), 0));
+                biografiaTV.setText(TextStyle.applyTextStyle(texto, callback(), TextStyle.ALL_STYLES));
             }
         });
     }
@@ -244,7 +244,7 @@ public class InformacoesPartidoActivity extends AppCompatActivity
         if (partido == null)
             return;
         if (partido.getBiografia() != null){
-            biografiaTV.setText(TextStyle.applyTextStyle(partido.getBiografia(), callback(), 0));
+            biografiaTV.setText(TextStyle.applyTextStyle(partido.getBiografia(), callback(), TextStyle.ALL_STYLES));
         } else {
             biografiaTV.setText("Digite a biografia do seu partido");
         }

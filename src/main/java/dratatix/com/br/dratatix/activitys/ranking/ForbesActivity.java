@@ -68,7 +68,7 @@ public class ForbesActivity extends AppCompatActivity {
                 if (getSupportActionBar() != null){
                     getSupportActionBar().setTitle(ranking.getName());
                 }
-                adapterRankings = new AdapterRankings(ranking.getPoliticos(), getTheContext(), 0, getOnClickForbes());
+                adapterRankings = new AdapterRankings(ranking.getPoliticos(), getTheContext(), AdapterRankings.FORBES, getOnClickForbes());
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getTheContext());
                 DefaultItemAnimator defaultItemAnimator = new DefaultItemAnimator();
                 recyclerForbes.setLayoutManager(linearLayoutManager);
