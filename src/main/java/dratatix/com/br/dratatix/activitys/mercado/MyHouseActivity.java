@@ -30,6 +30,7 @@ import dratatix.com.br.dratatix.domains.Bank;
 import dratatix.com.br.dratatix.domains.BasePolitic;
 import dratatix.com.br.dratatix.domains.BaseSectorsRunnings;
 import dratatix.com.br.dratatix.domains.House;
+import dratatix.com.br.dratatix.fragmentMercado.MeusLotesFragment;
 import dratatix.com.br.dratatix.utils.PrintToast;
 
 import java.math.BigDecimal;
@@ -585,12 +586,12 @@ public class MyHouseActivity extends AppCompatActivity implements
                 }
             }else if(action == CREATE_COMPANY){
                 // Unlike the other actions, success does not reload the house. The activity
-                // returns result code 1 to its caller and closes.
+                // returns REFRESH_HOUSES to its caller and closes.
                 switch (responseId){
                     case 2:
                         PrintToast.print("Empresa criada.", getTheContext());
                         Intent intent = new Intent();
-                        setResult(1, intent);
+                        setResult(MeusLotesFragment.REFRESH_HOUSES, intent);
                         finish();
                         break;
                     case 0:
