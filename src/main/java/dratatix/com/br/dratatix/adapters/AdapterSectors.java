@@ -151,17 +151,16 @@ public class AdapterSectors extends RecyclerView.Adapter<AdapterSectors.ViewHold
             });
 
         TextView localSectorsTV = holder.cardView.findViewById(R.id.local_sectors);
-        holder.cardView.findViewById(R.id.mandato_contagem).setVisibility(View.GONE);
-        holder.cardView.findViewById(R.id.label_dias_mandato).setVisibility(View.GONE);
+        TextView mandatoContagemTV = holder.cardView.findViewById(R.id.mandato_contagem);
+        TextView labelDiasMandato = holder.cardView.findViewById(R.id.label_dias_mandato);
+        mandatoContagemTV.setVisibility(View.GONE);
+        labelDiasMandato.setVisibility(View.GONE);
 
         // Rows 0 to 2 share the place name and mandate countdown of entry 0. Rows 3 and 4 use
         // entry 3, rows 5 and 6 use entry 5, and rows 7 and 8 use their own entry.
         if(position == 0 || position ==1 || position ==2){
             localSectorsTV.setText(baseSectorsRunnings.get(0).getName());
             if (baseSectorsRunnings.get(0).getMandato() != null ){
-                TextView mandatoContagemTV = holder.cardView.findViewById(R.id.mandato_contagem);
-
-                TextView labelDiasMandato = holder.cardView.findViewById(R.id.label_dias_mandato);
                 labelDiasMandato.setVisibility(View.VISIBLE);
                 mandatoContagemTV.setVisibility(View.VISIBLE);
                 Calendar today = Calendar.getInstance();
@@ -175,9 +174,6 @@ public class AdapterSectors extends RecyclerView.Adapter<AdapterSectors.ViewHold
         if(position == 3 || position == 4){
             localSectorsTV.setText(baseSectorsRunnings.get(3).getName());
             if (baseSectorsRunnings.get(3).getMandato() != null ){
-                TextView mandatoContagemTV = holder.cardView.findViewById(R.id.mandato_contagem);
-
-                TextView labelDiasMandato = holder.cardView.findViewById(R.id.label_dias_mandato);
                 labelDiasMandato.setVisibility(View.VISIBLE);
                 mandatoContagemTV.setVisibility(View.VISIBLE);
                 Calendar today = Calendar.getInstance();
