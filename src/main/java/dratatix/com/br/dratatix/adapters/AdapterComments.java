@@ -185,6 +185,10 @@ public class AdapterComments extends RecyclerView.Adapter {
 
         public CardView cardView;
         private TextView apoiarTV;
+        private final TextView nomePoliticTV;
+        private final TextView dataCommentTV;
+        private final TextView bodyTV;
+        private final LinearLayout cardHeader;
         private final ColorStateList defaultCardColor;
         private final ColorStateList defaultNomeColors;
         private final ColorStateList defaultDataColors;
@@ -199,12 +203,15 @@ public class AdapterComments extends RecyclerView.Adapter {
             this.cardView = (CardView) itemView;
             this.apoiarTV = (TextView) itemView.findViewById(R.id.apoiar);
             this.defaultCardColor = cardView.getCardBackgroundColor();
-            this.defaultNomeColors = ((TextView) itemView.findViewById(R.id.nome_politic)).getTextColors();
-            this.defaultDataColors = ((TextView) itemView.findViewById(R.id.data_comment)).getTextColors();
-            TextView body = (TextView) itemView.findViewById(R.id.comment_body);
-            this.defaultBodyColors = body.getTextColors();
-            this.defaultBodyBackground = body.getBackground();
-            this.defaultHeaderBackground = itemView.findViewById(R.id.comment_header).getBackground();
+            this.nomePoliticTV = (TextView) itemView.findViewById(R.id.nome_politic);
+            this.dataCommentTV = (TextView) itemView.findViewById(R.id.data_comment);
+            this.bodyTV = (TextView) itemView.findViewById(R.id.comment_body);
+            this.cardHeader = (LinearLayout) itemView.findViewById(R.id.comment_header);
+            this.defaultNomeColors = nomePoliticTV.getTextColors();
+            this.defaultDataColors = dataCommentTV.getTextColors();
+            this.defaultBodyColors = bodyTV.getTextColors();
+            this.defaultBodyBackground = bodyTV.getBackground();
+            this.defaultHeaderBackground = cardHeader.getBackground();
         }
 
         /**
@@ -230,10 +237,8 @@ public class AdapterComments extends RecyclerView.Adapter {
 
                 BasePolitic politicCreater = comment.getCreater();
                 String pronoun = SectorsUtils.uncodedCargoSimple(politicCreater.getTreatmentPronoun(), politicCreater.getGender(), context);
-                final TextView nomePoliticTV = (TextView) cardView.findViewById(R.id.nome_politic);
                 nomePoliticTV.setText(pronoun + " " + politicCreater.getFirstName() + " " + politicCreater.getLastName());
 
-                TextView dataCommentTV = (TextView) cardView.findViewById(R.id.data_comment);
                 DateHelper dateHelper = DateHelper.getInstance();
 
                 // The text is "<elapsed time> - <party sigla>", or the elapsed time alone when the
@@ -244,7 +249,6 @@ public class AdapterComments extends RecyclerView.Adapter {
                     dataCommentTV.setText(dateHelper.howLong(comment.getMilliSeconds()));
                 }
 
-                TextView bodyTV = (TextView) cardView.findViewById(R.id.comment_body);
                 String body = comment.getBody() + " ";
 
                 // Without LinkMovementMethod, the clickable spans from TextStyle would not receive
@@ -284,7 +288,6 @@ public class AdapterComments extends RecyclerView.Adapter {
                     }
                 });
 
-                LinearLayout cardHeader = (LinearLayout) cardView.findViewById(R.id.comment_header);
                 cardHeader.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
