@@ -105,7 +105,8 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Log.d(TAG, "VEIO AQUI DE BOA");
         RecyclerView.ViewHolder vh ;
-        // Any view type other than 0 or 2 falls through to the revoke layout.
+        // Any view type other than LAYOUT_ARTIGO or LAYOUT_MPS falls through to the revoke
+        // layout.
         if(viewType == LAYOUT_ARTIGO) {
             View view = LayoutInflater.from(context).inflate(R.layout.adapter_law, parent, false);
              vh = new ViewHolderLaws(view);
@@ -282,6 +283,13 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     boolean voted = false;
 
+                    // Text and colour start neutral, since a recycled holder may still show
+                    // another law's vote. A vote found below then marks its own button.
+                    voteYes.setText("VOTAR Sim");
+                    voteNo.setText("VOTAR Não");
+                    voteYes.setBackgroundColor(Color.LTGRAY);
+                    voteNo.setBackgroundColor(Color.LTGRAY);
+
                     // Requires getHowVotedIds() and politicMe to be non-null. Only the first entry
                     // matching this politician counts. A votedType other than 0 or 1 still
                     // disables the buttons but leaves voted false, so the block below enables them
@@ -298,29 +306,21 @@ public class AdapterLaws extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 voted = true;
                                 voteNo.setBackgroundColor(Color.rgb(255, 30, 30));
                                 voteNo.setText("Votou Não");
-                                voteYes.setBackgroundColor(Color.LTGRAY);
-                                voteYes.setText("VOTAR Sim");
                             } else if (howVoted.getVotedType() == 1) {
                                 voted = true;
                                 voteYes.setBackgroundColor(Color.rgb(30, 255, 30));
                                 voteYes.setText("Votou Sim");
-                                voteNo.setBackgroundColor(Color.LTGRAY);
-                                voteNo.setText("VOTAR Não");
                             }
                             break;
 
                         }
                     }
 
-                    // Text, colour and enabled state are all reset, since a recycled holder may
-                    // still show another law's vote.
+                    // With no vote found the buttons are enabled again, since a recycled holder
+                    // may still have them disabled.
                     if (!voted) {
                         voteYes.setEnabled(true);
                         voteNo.setEnabled(true);
-                        voteYes.setText("VOTAR Sim");
-                        voteNo.setText("VOTAR Não");
-                        voteYes.setBackgroundColor(Color.LTGRAY);
-                        voteNo.setBackgroundColor(Color.LTGRAY);
 
                     }
 
