@@ -129,19 +129,10 @@ public class AdapterRankings extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void bind(BasePolitic othersPolitic, int position){
-            String fullName;
-
             String cargo = SectorsUtils.uncodedCargoSimple(othersPolitic.getTreatmentPronoun(),othersPolitic.getGender(),context);
-            // The party sigla is written only when a party exists. The composed name is the same
-            // in both branches.
-            if (othersPolitic.getPartido() != null){
-                fullName = cargo+" "+othersPolitic.getFirstName()+" "+othersPolitic.getLastName();
-                partidoTV.setText(othersPolitic.getPartido().getSigla());
-            }
-            else {
-                fullName = cargo+" "+othersPolitic.getFirstName()+" "+othersPolitic.getLastName();
-                partidoTV.setText("");
-            }
+            String fullName = cargo+" "+othersPolitic.getFirstName()+" "+othersPolitic.getLastName();
+            // The party sigla is written only when a party exists.
+            partidoTV.setText(othersPolitic.getPartido() != null ? othersPolitic.getPartido().getSigla() : "");
             politicName.setText(fullName);
             pontosTV.setText(String.valueOf(othersPolitic.getPontos()));
             pontosLabelTV.setText("Pontos de Popularidade");
@@ -204,17 +195,9 @@ public class AdapterRankings extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void bind(BasePolitic othersPolitic, int position){
-            String fullName;
-
             String cargo = SectorsUtils.uncodedCargoSimple(othersPolitic.getTreatmentPronoun(),othersPolitic.getGender(),context);
-            if (othersPolitic.getPartido() != null){
-                fullName = cargo+" "+othersPolitic.getFirstName()+" "+othersPolitic.getLastName();
-                partidoTV.setText(othersPolitic.getPartido().getSigla());
-            }
-            else {
-                fullName = cargo+" "+othersPolitic.getFirstName()+" "+othersPolitic.getLastName();
-                partidoTV.setText("");
-            }
+            String fullName = cargo+" "+othersPolitic.getFirstName()+" "+othersPolitic.getLastName();
+            partidoTV.setText(othersPolitic.getPartido() != null ? othersPolitic.getPartido().getSigla() : "");
             Log.d(TAG,fullName);
             politicName.setText(fullName);
 
