@@ -232,14 +232,8 @@ public class AdapterListOtherPolitics extends RecyclerView.Adapter {
 
             String cargo = SectorsUtils.uncodedCargoSimple(othersPolitic.getTreatmentPronoun(), othersPolitic.getGender(), context);
 
-            String nome;
-            if (othersPolitic.getPartido() != null) {
-                nome = cargo + " " + othersPolitic.getFirstName() + " " + othersPolitic.getLastName();
-                this.partidoTV.setText(othersPolitic.getPartido().getSigla());
-            } else {
-                nome = cargo + " " + othersPolitic.getFirstName() + " " + othersPolitic.getLastName();
-                this.partidoTV.setText("");
-            }
+            String nome = cargo + " " + othersPolitic.getFirstName() + " " + othersPolitic.getLastName();
+            this.partidoTV.setText(othersPolitic.getPartido() != null ? othersPolitic.getPartido().getSigla() : "");
 
             this.politicName.setText(nome);
             this.votos.setText(String.valueOf(othersPolitic.getVotes()));
