@@ -67,7 +67,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
         Message message = messageList.get(position);
         // getPoliticId must not be null for this message or for the previous one, because equals
         // is called on both.
-        String politicId=messageList.get(position).getPoliticId();
+        String politicId=message.getPoliticId();
 
           // Messages from the current user always use a sent layout, whatever came before them.
           // Only partido number 111 switches to the private variant.
