@@ -144,9 +144,6 @@ public class BankActivity extends AppCompatActivity implements
                 bankListener = getBankListener();
                 socket.once("getbank", bankListener);
             }
-            if(!socket.hasListeners("accessAccount")){
-                socket.once("accessAccount",acessarContaListener);
-            }
             //Aqui, verificamos se o fragment do emprestimo esta ativo
             if(isEmprestimoAtivo){
                 isEmprestimoAtivo = false;
@@ -158,15 +155,7 @@ public class BankActivity extends AppCompatActivity implements
 
             // Asking for the account again brings back the balance, available loan money and
             // profit after the payment. The reply is handled by acessarContaListener.
-            JSONObject sendData = new JSONObject();
-            try{
-                sendData.put("token",politicMe.getSession());
-                sendData.put("p","");
-                sendData.put("b_id",bank.get_id());
-                socket.emit("accessAccount",sendData);
-            }catch (JSONException e){
-                e.printStackTrace();
-            }
+            accessAccount();
 
         }
         // The transfer listener is registered again on every resume.
