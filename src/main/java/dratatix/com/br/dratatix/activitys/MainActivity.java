@@ -377,28 +377,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             }
 
-            gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                    .requestEmail()
-                    .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-                    .requestId()
-                    .requestProfile()
-                    .build();
-
-            mGoogleSignInClient = GoogleSignIn.getClient(getTheActivity(), gso);
-
-            googleLoginButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-
-
-
-
-                    Intent signInIntent = mGoogleSignInClient.getSignInIntent();
-                    startActivityForResult(signInIntent, 13245);
-
-
-                }
-            });
+            configurarGoogleSignIn();
 
             googleSetUpButton.setEnabled(false);
 
@@ -461,6 +440,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             whatToDO = LOGIN_TO_SERVER_GOOGLE;
             new login().execute();
         }
+        configurarGoogleSignIn();
+
+        tokenFirebaseMessage =  FirebaseInstanceId.getInstance().getToken();
+
+        (Preferencias.getPreferenciasInstance(this)).salvarPreferencesBoolean("contrato2", true);
+
+
+
+
+    }
+
+    // Google sign-in options, client and login button (request code 13245), shared by onCreate
+    // and onClickYes.
+    private void configurarGoogleSignIn() {
         gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
                 .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
@@ -480,14 +473,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             }
         });
-
-        tokenFirebaseMessage =  FirebaseInstanceId.getInstance().getToken();
-
-        (Preferencias.getPreferenciasInstance(this)).salvarPreferencesBoolean("contrato2", true);
-
-
-
-
     }
 
     @Override
