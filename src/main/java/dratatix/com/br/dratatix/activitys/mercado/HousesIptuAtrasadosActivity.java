@@ -72,8 +72,7 @@ public class HousesIptuAtrasadosActivity extends AppCompatActivity implements Mo
 
     @Override
     public void onClick(int value) {
-        // Ignores value. This dialog only confirms a house takeover, so the mode is set again here:
-        // a reload finished since onClickHouse may have changed it.
+        // Ignores value. This dialog only confirms a house takeover, so the mode is set here.
         whatToDo = TOMAR_CASA;
         new GetImobiliaria().execute();
     }
@@ -170,7 +169,6 @@ public class HousesIptuAtrasadosActivity extends AppCompatActivity implements Mo
 
                 // The house id is stored before the dialog opens, because the confirmation only
                 // calls back onClick, which rereads it.
-                whatToDo = TOMAR_CASA;
                 houseId = house.get_id();
 
                 ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
