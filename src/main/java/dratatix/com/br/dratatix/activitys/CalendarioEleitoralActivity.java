@@ -91,7 +91,6 @@ public class CalendarioEleitoralActivity extends AppCompatActivity implements Cr
                     nenhumEventoTV.setVisibility(View.GONE);
                     List<Evento> calendarList = new ArrayList<>();
                     for (Evento evento : listEvento) {
-                        c.setTimeInMillis(evento.getTime());
                         if(evento.getTime() == timeZero) {
                             calendarList.add(evento);
                         }
