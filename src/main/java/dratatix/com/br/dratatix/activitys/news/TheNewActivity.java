@@ -55,10 +55,6 @@ import dratatix.com.br.dratatix.utils.TextStyle;
 import dratatix.com.br.dratatix.utils.UtilsConnectivity;
 
 import java.util.List;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 /**
  * Screen for a single news item and its comments. It loads the item by the "newsId" intent extra
@@ -231,26 +227,15 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
 
     @Override
     public void onDenunciar(int value) {
-        final ExecutorService service = Executors.newFixedThreadPool(1);
-        final Future<ResponseId> futureImagem = service.submit(new DenunciarImagem(noticia.get_id(), 14));
+        final DenunciarImagem denunciarImagem = new DenunciarImagem(noticia.get_id(), 14);
 
         new Thread(new Runnable() {
             @Override
             public void run() {
+                final ResponseId id;
                 try {
-                    final ResponseId id = futureImagem.get();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            // A response id of 2 means the report was accepted; any other id is shown as an error.
-                            if (id._id != 2) {
-                                PrintToast.print("Error " + id._id, TheNewActivity.this);
-                            } else {
-                                PrintToast.print("Enviado com Sucesso", TheNewActivity.this);
-                            }
-                        }
-                    });
-                } catch (ExecutionException e) {
+                    id = denunciarImagem.call();
+                } catch (RuntimeException | Error e) {
                     e.printStackTrace();
                     runOnUiThread(new Runnable() {
                         @Override
@@ -258,12 +243,19 @@ public class TheNewActivity extends AppCompatActivity implements DenunciaDialogF
                             PrintToast.print("Erro ao enviar a denúncia", TheNewActivity.this);
                         }
                     });
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
-                // The single-thread pool is shut down after every report, so each call creates its own
-                // pool.
-                service.shutdown();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // A response id of 2 means the report was accepted; any other id is shown as an error.
+                        if (id._id != 2) {
+                            PrintToast.print("Error " + id._id, TheNewActivity.this);
+                        } else {
+                            PrintToast.print("Enviado com Sucesso", TheNewActivity.this);
+                        }
+                    }
+                });
             }
         }).start();
 
