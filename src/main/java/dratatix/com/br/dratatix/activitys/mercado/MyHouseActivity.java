@@ -466,10 +466,8 @@ public class MyHouseActivity extends AppCompatActivity implements
             super.onPostExecute(aVoid);
             // The layout is filled only when a house with a name came back. A failed load leaves
             // the screen empty and shows no message.
-            if(action == GET_HOUSES){
-                if(house != null && house.getName() != null){
-                    toHouseLayout();
-                }
+            if(action == GET_HOUSES && house != null && house.getName() != null){
+                toHouseLayout();
             }
 
             else if(action == CHANGE_HOUSE_NAME){
