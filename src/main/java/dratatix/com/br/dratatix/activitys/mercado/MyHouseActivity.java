@@ -161,8 +161,7 @@ public class MyHouseActivity extends AppCompatActivity implements
     public void onClick(String agencia) {
         this.agencia = agencia;
         if (whatToDo == ASK_TO_PAY) {
-            despejarBancoBT.setEnabled(false);
-            cobrarAluguelBT.setEnabled(false);
+            setBankButtonsEnabled(false);
         }
         new GetMyHouse().execute();
     }
@@ -170,8 +169,7 @@ public class MyHouseActivity extends AppCompatActivity implements
     @Override
     public void onClick(int value) {
         if (whatToDo == DUMP_BANK) {
-            despejarBancoBT.setEnabled(false);
-            cobrarAluguelBT.setEnabled(false);
+            setBankButtonsEnabled(false);
         }
         new GetMyHouse().execute();
     }
@@ -274,8 +272,7 @@ public class MyHouseActivity extends AppCompatActivity implements
         }else{
             // When no bank rents the house, both bank actions are disabled and hidden, together
             // with the bank section.
-            despejarBancoBT.setEnabled(false);
-            cobrarAluguelBT.setEnabled(false);
+            setBankButtonsEnabled(false);
             despejarBancoBT.setVisibility(View.GONE);
             cobrarAluguelBT.setVisibility(View.GONE);
             layoutBanco.setVisibility(View.GONE);
@@ -417,6 +414,12 @@ public class MyHouseActivity extends AppCompatActivity implements
         return this;
     }
 
+    // Enables or disables both bank actions, evict bank and charge rent, together.
+    private void setBankButtonsEnabled(boolean enabled){
+        despejarBancoBT.setEnabled(enabled);
+        cobrarAluguelBT.setEnabled(enabled);
+    }
+
     private class GetMyHouse extends AsyncTask<Void, Void, Void> {
         private final int action = whatToDo;
 
@@ -524,8 +527,7 @@ public class MyHouseActivity extends AppCompatActivity implements
                 }
             }else if(action == ASK_TO_PAY){
                 if(responseId != 2){
-                    despejarBancoBT.setEnabled(true);
-                    cobrarAluguelBT.setEnabled(true);
+                    setBankButtonsEnabled(true);
                 }
                 if(responseId == 2){
                     PrintToast.print("Alguel cobrado com sucesso.", getTheContext());
@@ -550,8 +552,7 @@ public class MyHouseActivity extends AppCompatActivity implements
 
                 }else{
                     PrintToast.print("Error: "+responseId, getTheContext());
-                    despejarBancoBT.setEnabled(true);
-                    cobrarAluguelBT.setEnabled(true);
+                    setBankButtonsEnabled(true);
 
                 }
             }else if(action == NO_SELL_HOUSE){
