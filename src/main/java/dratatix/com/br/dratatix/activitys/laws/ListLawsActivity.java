@@ -195,11 +195,12 @@ public class ListLawsActivity extends AppCompatActivity {
 
                 // Moves forward only when the current page is full (50 laws). A shorter page must
                 // be the last one.
-                if (lawToSkip >= 0 && matrixLaws[lawToSkip/LAW_SKIP_PER_SEARCH] != null && matrixLaws[lawToSkip/LAW_SKIP_PER_SEARCH].length == 50) {
+                int page = lawToSkip / LAW_SKIP_PER_SEARCH;
+                if (lawToSkip >= 0 && matrixLaws[page] != null && matrixLaws[page].length == LAW_SKIP_PER_SEARCH) {
 
                     // Example: a null reply at offset 150 rolls back to 100 and sets maxLaws to
                     // 100. The next forward click stops here.
-                    if (lawToSkip >= maxLaws || lawToSkip / LAW_SKIP_PER_SEARCH + 1 >= matrixLaws.length) {
+                    if (lawToSkip >= maxLaws || page + 1 >= matrixLaws.length) {
                         return;
                     }
 
