@@ -414,11 +414,11 @@ public class ListLawsActivity extends AppCompatActivity {
                     // page.
                     if (lawToSkip >= lawsSkipeds) {
 
-                        List<Law> lawList = HttpLaws.getLawsVigentes(s_id, s_t, getThisContext(), lawStatus, leiRevogada, lawToSkip);
+                        List<Law> fetchedLaws = HttpLaws.getLawsVigentes(s_id, s_t, getThisContext(), lawStatus, leiRevogada, lawToSkip);
 
                         // A null reply is taken as "no more laws". The offset is rolled back and
                         // maxLaws is capped, and the cached page at the old offset is not resent.
-                        if (lawList == null) {
+                        if (fetchedLaws == null) {
 
                             lawToSkip -= LAW_SKIP_PER_SEARCH;
                             lawsSkipeds -= LAW_SKIP_PER_SEARCH;
@@ -431,9 +431,9 @@ public class ListLawsActivity extends AppCompatActivity {
 
                         // Stored as an array copy, so the later sort in setLaws never reorders the
                         // cached page.
-                        Law [] laws = new Law[lawList.size()];
-                        for (int i = 0; i < lawList.size(); i++) {
-                            laws[i] = lawList.get(i);
+                        Law [] laws = new Law[fetchedLaws.size()];
+                        for (int i = 0; i < fetchedLaws.size(); i++) {
+                            laws[i] = fetchedLaws.get(i);
                         }
                         matrixLaws[lawToSkip/LAW_SKIP_PER_SEARCH] = laws;
                     }
