@@ -97,8 +97,8 @@ public class ProcessPolicialActivity extends AppCompatActivity implements Motivo
     }
 
     /**
-     * Needs process non-null. It runs after setLayout, rewrites the name views that setLayout
-     * filled, and attaches their click handlers.
+     * Needs process non-null. It runs after setLayout, rewrites the defendant's name that
+     * setLayout filled, and attaches the click handlers of both name views.
      */
     private void setOnClickButtons() {
 
@@ -164,11 +164,7 @@ public class ProcessPolicialActivity extends AppCompatActivity implements Motivo
 
         Button denunciante_b = (Button) findViewById(R.id.nome_denunciante);
 
-        // The accuser gets the same null check used in setLayout.
         denunciante = process.getAutorDaDenuncia();
-
-        if (denunciante != null)
-            denunciante_b.setText(denunciante.getFirstName() + " " + denunciante.getLastName());
 
         denunciante_b.setOnClickListener(new View.OnClickListener() {
             @Override
