@@ -344,13 +344,16 @@ public class ProcessAdvocaciaActivity extends AppCompatActivity implements Motiv
             if (process != null && task == GET_PROCESS) {
                 setLayout();
                 setOnClickButtons();
-            } else if (task == ENVIAR_PROCESSO && processOpened) {
-                ((Button) findViewById(R.id.enviar_processo_judiciario)).setText("DEFESA ENVIADA");
-                Preferencias.getPreferenciasInstance(getThisContext()).salvarPreferencesBoolean("policiaInvestigar", true);
             } else if (task == ENVIAR_PROCESSO) {
-                findViewById(R.id.enviar_processo_judiciario).setEnabled(true);
-                defesaAdvogadoET.setEnabled(true);
-                Toast.makeText(getThisContext(), "N\u00e3o foi poss\u00edvel enviar a defesa. Tente novamente", Toast.LENGTH_LONG).show();
+                Button enviarProcessoJudiciario = findViewById(R.id.enviar_processo_judiciario);
+                if (processOpened) {
+                    enviarProcessoJudiciario.setText("DEFESA ENVIADA");
+                    Preferencias.getPreferenciasInstance(getThisContext()).salvarPreferencesBoolean("policiaInvestigar", true);
+                } else {
+                    enviarProcessoJudiciario.setEnabled(true);
+                    defesaAdvogadoET.setEnabled(true);
+                    Toast.makeText(getThisContext(), "N\u00e3o foi poss\u00edvel enviar a defesa. Tente novamente", Toast.LENGTH_LONG).show();
+                }
             }
         }
     }
