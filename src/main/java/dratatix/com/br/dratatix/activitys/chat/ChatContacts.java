@@ -224,11 +224,10 @@ public class ChatContacts extends AppCompatActivity {
                         message.setCreatedAt(jsonObject2.getString("d"));
 
                         // skip the echo of a message this user sent and already shows
-                        final String senderId = jsonObject2.getString("e_id");
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (senderId.equals(politicMySelf.get_id()) && pendingSent.remove(message.getMessage()))
+                                if (message.getPoliticId().equals(politicMySelf.get_id()) && pendingSent.remove(message.getMessage()))
                                     return;
                                 messageList.add(message);
                                 messageReceived();
