@@ -151,10 +151,9 @@ public class ChatContacts extends AppCompatActivity {
                     JSONArray array = jsonObject.getJSONArray("m");
                     JSONObject jsonObject1;
                     Log.d(TAG, String.valueOf(array.length()));
-                    Message message;
                     for (int i = 0; i < array.length(); i++){
                         jsonObject1 = array.getJSONObject(i);
-                        message = new Message();
+                        final Message message = new Message();
                         if (jsonObject1.isNull("m") == false && jsonObject1.isNull("e_id") == false
                                 && jsonObject1.isNull("d") == false && jsonObject1.isNull("f_n") == false &&
                                 jsonObject1.isNull("l_n") == false){
@@ -163,14 +162,13 @@ public class ChatContacts extends AppCompatActivity {
                             message.setFirstName(jsonObject1.getString("f_n"));
                             message.setLastName(jsonObject1.getString("l_n"));
                             message.setCreatedAt(jsonObject1.getString("d"));
-                            final Message entry = message;
 
                             // The adapter is rebuilt once for every valid history entry. For
                             // example, 20 messages cause 20 full rebuilds.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    messageList.add(entry);
+                                    messageList.add(message);
                                     startNewMessages();
                                 }
                             });
