@@ -80,7 +80,7 @@ public class ImpeachmentExecActivity extends AppCompatActivity implements AbrirI
     private SabatinaProcess sabatinaProcess;
     private String reuId;
     private boolean running = false;
-    private Emitter.Listener createImpeachListener;
+    private final Emitter.Listener createImpeachListener = createImpeachmentListener();
 
     @Override
     protected void onResume() {
@@ -117,7 +117,7 @@ public class ImpeachmentExecActivity extends AppCompatActivity implements AbrirI
     protected void onDestroy() {
         // A pending createImpeach reply is dropped only when the screen goes away; while paused it
         // stays, and onResume asks for the process again anyway.
-        if (createImpeachListener != null)
+        if (socket != null)
             socket.off("createImpeach", createImpeachListener);
         super.onDestroy();
     }
@@ -468,7 +468,6 @@ public class ImpeachmentExecActivity extends AppCompatActivity implements AbrirI
             // Nothing is sent and no feedback is given when the socket is disconnected. The typed
             // reason is then dropped.
             if (socket.connected()) {
-                createImpeachListener = createImpeachmentListener();
                 socket.once("createImpeach", createImpeachListener);
                 socket.emit("createImpeach", jsonObject);
             }
