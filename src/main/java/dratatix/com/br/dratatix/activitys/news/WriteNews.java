@@ -219,16 +219,12 @@ public class WriteNews extends AppCompatActivity implements EditMessageDialog.Ca
                                     Toast.makeText(getTheContext(), "Título da campanha é muito curto. Por favor," +
                                             " trabalhe mais nisso.", Toast.LENGTH_SHORT).show();
                                     // Re-enable input so the user can fix the text and send again.
-                                    buttonEnviarNoticia.setEnabled(true);
-                                    buttonEnviarNoticia.setText("Enviar");
-                                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                    reenableEnviar();
                                 }else if ((corpoNoticia == null) || corpoNoticia.equals("")
                                 || corpoNoticia.length() < 5){
                                     Toast.makeText(getTheContext(), "Texto da campanha é muito curto. Por favor," +
                                             " trabalhe mais nisso.", Toast.LENGTH_SHORT).show();
-                                    buttonEnviarNoticia.setEnabled(true);
-                                    buttonEnviarNoticia.setText("Enviar");
-                                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                    reenableEnviar();
                                 }else {
                                     // Touch is restored, but the button stays disabled until the
                                     // activity finishes.
@@ -242,9 +238,7 @@ public class WriteNews extends AppCompatActivity implements EditMessageDialog.Ca
                             public void onFailure(@NonNull Exception e) {
                                 Toast.makeText(getTheContext(), "Falha ao enviar a imagem. Tente novamente.",
                                         Toast.LENGTH_SHORT).show();
-                                buttonEnviarNoticia.setEnabled(true);
-                                buttonEnviarNoticia.setText("Enviar");
-                                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                reenableEnviar();
                             }
                         });
                     }
@@ -292,6 +286,13 @@ public class WriteNews extends AppCompatActivity implements EditMessageDialog.Ca
     }
     private Context getTheContext(){
         return this;
+    }
+
+    // Gives back the send button and touch input after a failed or rejected send.
+    private void reenableEnviar(){
+        buttonEnviarNoticia.setEnabled(true);
+        buttonEnviarNoticia.setText("Enviar");
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     /**
