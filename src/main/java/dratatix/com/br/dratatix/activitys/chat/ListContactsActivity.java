@@ -71,8 +71,8 @@ public class ListContactsActivity extends AppCompatActivity {
                         try {
                             jsonObject = jsonArray.getJSONObject(c);
                             Contato contato = new Contato();
-                            // A contact without "_id" has no chat id, type, names or last message,
-                            // so it is not listed.
+                            // A contact with no last message (no "_id", or a missing or empty "m")
+                            // is not listed.
                             if (jsonObject.isNull("_id") == false){
                                 contato.setChatId(jsonObject.getString("_id"));
 
