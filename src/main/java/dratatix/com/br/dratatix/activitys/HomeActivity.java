@@ -99,20 +99,16 @@ public class HomeActivity extends BaseActivity
         protected void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
                 setContentView(R.layout.activity_home);
-                // Only a fresh launch reads the intent and adds the tab fragment. After recreation
-                // the fragment manager restores the fragment, and the politician comes from the
-                // bundle written in onSaveInstanceState.
+                // Only a fresh launch reads the intent, adds the tab fragment and shows the promo
+                // dialog. After recreation the fragment manager restores the fragment and the
+                // dialog, and the politician comes from the bundle written in onSaveInstanceState.
                 if(savedInstanceState == null){
                        politicMySelf = (BasePolitic) getIntent().getSerializableExtra("politcMySelf");
                        setUpFragment();
+                       openPromoImage();
                 }else {
                         politicMySelf = (BasePolitic) savedInstanceState.getSerializable("politcMySelf");
 
-                }
-                // Only a fresh launch shows the promo dialog. After recreation the fragment manager
-                // restores it.
-                if(savedInstanceState == null){
-                        openPromoImage();
                 }
                 openWelcome();
 
