@@ -467,7 +467,6 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // These keys must match the ones read back in onCreateView.
-        outState.putInt("whattodo",whatToDo);
         outState.putString("commentId",commentId);
         outState.putInt("publicaristrue", publicarIsTrue);
         outState.putString("newpublicationbody", newPublicationBody);
@@ -893,15 +892,14 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
         // After recreation, the comment and publication come from the saved state and the
         // profile is reloaded. Otherwise the profile comes from the activity's "profile" extra.
         if(savedInstanceState != null){
-            whatToDo = GET_PROFILE;
             commentId = savedInstanceState.getString("commentId");
             publicarIsTrue = savedInstanceState.getInt("publicaristrue");
             newPublicationBody = savedInstanceState.getString("newpublicationbody");
             basePolitic = (BasePolitic) savedInstanceState.getSerializable("politicmyself");
         }else {
             basePolitic = (BasePolitic) getActivity().getIntent().getSerializableExtra("profile");
-            whatToDo = GET_PROFILE;
         }
+        whatToDo = GET_PROFILE;
 
         broadCastMyProfile = new BroadCastMyProfile(this);
         final IntentFilter filtroCats = new IntentFilter(FILTRO_KEY);
@@ -2142,15 +2140,15 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
      * other command returns null and passes its result through fields.
      */
     private class GetSector extends AsyncTask<Void,Void,BasePolitic>{
-        private int whatToDo;
+        private int command;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            whatToDo = MyProfileFragment.this.whatToDo;
+            command = MyProfileFragment.this.whatToDo;
             // Only the location command blocks touches and shows progress. The SET_UP_NEW_SECTORS
             // branch of onPostExecute undoes both.
-            if(whatToDo == GET_GEO_LOCATION){
+            if(command == GET_GEO_LOCATION){
                 progressBar.setVisibility(View.VISIBLE);
                 getActivity()
                         .getWindow()
@@ -2161,7 +2159,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
 
         @Override
         protected BasePolitic doInBackground(Void... voids) {
-            switch (whatToDo){
+            switch (command){
                 case GET_PROFILE:
                     /**
                      * @function Connections GET,POST..
@@ -2181,10 +2179,10 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                 case APOIAR:
                     apoiarIsTrues = HttpComments.apoiarComment(commentId,getContext());
 
-                    // This resets whatToDo to GET_PROFILE (0). Since this case returns null,
+                    // This resets the command to GET_PROFILE (0). Since this case returns null,
                     // onPostExecute then takes the second GET_PROFILE branch, which re-broadcasts
                     // the party number and redraws the profile.
-                    whatToDo = GET_PROFILE;
+                    command = GET_PROFILE;
                     break;
                 case UPLOAD_IMAGE:
                     MultiPart2 multiPart = new MultiPart2();
@@ -2206,7 +2204,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                         // Switching the command here sends onPostExecute to the SET_UP_NEW_SECTORS
                         // branch, which saves the address and clears the progress bar and touch
                         // block set in onPreExecute.
-                        whatToDo = SET_UP_NEW_SECTORS;
+                        command = SET_UP_NEW_SECTORS;
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     }
@@ -2255,12 +2253,12 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
         @Override
         protected void onPostExecute(BasePolitic result) {
             super.onPostExecute(result);
-            if(whatToDo == PUBLICAR)
+            if(command == PUBLICAR)
                 publicarButton.setEnabled(true);
             // The first branch needs both a non-null result and GET_PROFILE, so it only follows a
-            // profile load. A null result with whatToDo still GET_PROFILE falls through to the
+            // profile load. A null result with the command still GET_PROFILE falls through to the
             // later GET_PROFILE branch.
-            if(result != null && whatToDo == GET_PROFILE){
+            if(result != null && command == GET_PROFILE){
 
                 // While paused, the loaded profile is not drawn and the swipe spinner is not
                 // stopped. basePolitic has still been updated.
@@ -2279,23 +2277,23 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                     }
                 }
 
-            } else if(whatToDo == GET_TIMELINE && tempTimeLine != null) {
+            } else if(command == GET_TIMELINE && tempTimeLine != null) {
                 // A null page skips this branch. An empty page rebuilds the adapter with no new
                 // items.
                 setComments();
-            } else if(whatToDo == PUBLICAR && newComment != null && timeLine.isEmpty()){
+            } else if(command == PUBLICAR && newComment != null && timeLine.isEmpty()){
                 // On an empty timeline the new comment is shown as its first page, which also
                 // wires the list.
                 tempTimeLine = new ArrayList<>();
                 tempTimeLine.add(newComment);
                 setComments();
-            } else if(whatToDo == PUBLICAR && newComment != null){
+            } else if(command == PUBLICAR && newComment != null){
                 // Inserting at index 1 keeps item 0 (the ad row) in first place.
                 timeLine.add(1,newComment);
                 adapterComments = new AdapterComments(getContext(),timeLine,onClickComment());
                 recyclerView.setAdapter(adapterComments);
                 adapterComments.notifyDataSetChanged();
-            }else if(whatToDo == SET_UP_NEW_SECTORS){
+            }else if(command == SET_UP_NEW_SECTORS){
 
                 SharedPreferences prefs = getContext().getSharedPreferences(PREF_ID,Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
@@ -2304,8 +2302,6 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                 date = date + 21600000;
                 editor.putLong(UPDATE_LOCATION,date);
                 editor.apply();
-                // The task's command goes back to GET_PROFILE before setProfileAbout().
-                whatToDo = GET_PROFILE;
                 basePolitic.setCountry(addr.getC());
                 basePolitic.setState(addr.getS());
                 basePolitic.setCity(addr.getT());
@@ -2319,7 +2315,7 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                 atualizarEnderecoButton.setText(getContext().getResources().getString(R.string.atualizar_endereco_button));
                 progressBar.setVisibility(View.GONE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            }else if(whatToDo == DENUNCIAR){
+            }else if(command == DENUNCIAR){
                 if(publicacaoDenunciada){
                     // Uses the index saved when the report dialog opened. Status 100 is set on
                     // that comment, and the list is rebuilt to show it.
@@ -2330,31 +2326,30 @@ public class MyProfileFragment extends Fragment implements OnUserEarnedRewardLis
                     adapterComments.notifyDataSetChanged();
                 }
             }
-            else if(whatToDo == SET_NEW_PARTIDO){
+            else if(command == SET_NEW_PARTIDO){
                 Log.d(TAG,"VEIO NO SET NEW PARTIDO");
             }
-            else if(whatToDo == REWARD_PAY){
+            else if(command == REWARD_PAY){
                 // A response of 2 means the reward was paid. Any other value is shown to the user
                 // as the error code.
                 if(rewardResponseId != 2){
                     printToast("Reward não foi paga. Favor entra em contato com a administracao!!! Error: "+rewardResponseId);
                 }
             }
-            else if(whatToDo == GET_PROFILE_BY_NICK && profileNickComments != null){
+            else if(command == GET_PROFILE_BY_NICK && profileNickComments != null){
                 setProfilePerfilComments();
             }
-            else if(whatToDo == GET_PROFILE){
+            else if(command == GET_PROFILE){
                 BasePolitic politicMe = aplicacao.getPoliticMe();
                 politicMe.setPartido(Partidos.selected);
                 Intent intent = new Intent("RealTime_KEY_NewPartido");
-                whatToDo = GET_PROFILE;
                 // Sends 0 when politicMe has no party. setBandeiraPartido treats 0 the same as
                 // 100.
                 intent.putExtra("RealTime_MENSAGEM_KEY", politicMe.getPartido() != null ? politicMe.getPartido().getNumero() : 0);
                 LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
                 setProfileAbout();
             }
-            else if(whatToDo == REMOVE_ELECTION_NUMBER){
+            else if(command == REMOVE_ELECTION_NUMBER){
                 // After removal the number is stored as 0. The label is set to "S/N" directly
                 // and disabled, so it can't be tapped again.
                 basePolitic.setNumeroEleitoral(0);
