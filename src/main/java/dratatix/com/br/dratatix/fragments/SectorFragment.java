@@ -229,7 +229,7 @@ public class SectorFragment extends Fragment {
         Preferencias preferences = Preferencias.getPreferenciasInstance(getContext());
         boolean votouIsTrue = preferences.getIntentificadorBoolean("votou");
 
-        // A fresh fragment already fetches in onCreateView. When "votou" is set, this starts a
+        // Every created view already fetches in onCreateView. When "votou" is set, this starts a
         // second GET_SECTOR task for the same screen.
         if (votouIsTrue) {
             getSector = new GetSector();
@@ -244,7 +244,6 @@ public class SectorFragment extends Fragment {
         // These keys must match the ones read back in onCreateView. politicMe and candidateseOnce
         // are not saved; politicMe is read again from Aplicacao.
         outState.putSerializable("baseSector", baseSectorsRunnings);
-        outState.putInt("whattodo", whatToDo);
         outState.putString("commentId", commentId);
         outState.putInt("publicaristrue", publicarIsTrue);
         outState.putSerializable("president", president);
@@ -439,10 +438,9 @@ public class SectorFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_sector, container, false);
         setHasOptionsMenu(true);
 
-        // With saved state, a fetch starts here as well, but the cover is not reloaded.
+        // A fetch starts after both branches. With saved state the cover is not reloaded.
         if (savedInstanceState != null) {
             baseSectorsRunnings = (BaseSectorsRunnings) savedInstanceState.getSerializable("baseSector");
-            whatToDo = savedInstanceState.getInt("whattodo");
             commentId = savedInstanceState.getString("commentId");
             publicarIsTrue = savedInstanceState.getInt("publicaristrue");
             president = (BasePolitic) savedInstanceState.getSerializable("president");
@@ -450,9 +448,6 @@ public class SectorFragment extends Fragment {
             sector = savedInstanceState.getInt("sector");
             newPublicationBody = savedInstanceState.getString("newpublicationbody");
             politicMySelf = (BasePolitic) savedInstanceState.getSerializable("politicmyself");
-            whatToDo = GET_SECTOR;
-            getSector = new GetSector();
-            getSector.execute();
         } else {
             // On first creation the intent must carry a "sector" extra, because its type is read
             // right away. The "politcMySelf" key must match the sender's. The same value is passed
@@ -463,13 +458,13 @@ public class SectorFragment extends Fragment {
             baseSectorsRunnings = (BaseSectorsRunnings)
                     intent.getSerializableExtra("sector");
             sector = baseSectorsRunnings.getSector();
-            whatToDo = GET_SECTOR;
-            getSector = new GetSector();
-            getSector.execute();
 
             setCoverTollbarImage();
 
         }
+        whatToDo = GET_SECTOR;
+        getSector = new GetSector();
+        getSector.execute();
         politicMe = aplicacao.getPoliticMe();
 
         firebaseStorage = FirebaseStorage.getInstance();
