@@ -683,19 +683,24 @@ public class ElectionDayFragment extends Fragment {
 
 
     /**
-     * hasListeners is checked per event. Any listener already on the event, not only this
+     * Adds this fragment's two graph listeners to socket, which the caller has checked is not
+     * null. hasListeners is checked per event. Any listener already on the event, not only this
      * fragment's, prevents these from being added.
      */
+    private void attachSocketListeners() {
+        if (!socket.hasListeners("updateGraph")) {
+            socket.on("updateGraph", updateGraph);
+        }
+        if (!socket.hasListeners("updateGrapAfter")) {
+            socket.on("updateGrapAfter", updateGrapAfterVote);
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
         if (socket != null) {
-            if (!socket.hasListeners("updateGraph")) {
-                socket.on("updateGraph", updateGraph);
-            }
-            if (!socket.hasListeners("updateGrapAfter")) {
-                socket.on("updateGrapAfter", updateGrapAfterVote);
-            }
+            attachSocketListeners();
         }
 
         openGLViewEleitoral.onResume();
@@ -859,12 +864,7 @@ public class ElectionDayFragment extends Fragment {
                     // is sent.
                     socket = aplicacao.getSocket();
                     if (socket != null) {
-                        if (!socket.hasListeners("updateGraph")) {
-                            socket.on("updateGraph", updateGraph);
-                        }
-                        if (!socket.hasListeners("updateGrapAfter")) {
-                            socket.on("updateGrapAfter", updateGrapAfterVote);
-                        }
+                        attachSocketListeners();
                         // The view is paused before requesting; the "updateGraph" reply resumes it
                         // after the list is replaced.
                         openGLViewEleitoral.onPause();
@@ -1042,12 +1042,7 @@ public class ElectionDayFragment extends Fragment {
                     }
                     socket = aplicacao.getSocket();
                 } else {
-                    if (!socket.hasListeners("updateGraph")) {
-                        socket.on("updateGraph", updateGraph);
-                    }
-                    if (!socket.hasListeners("updateGrapAfter")) {
-                        socket.on("updateGrapAfter", updateGrapAfterVote);
-                    }
+                    attachSocketListeners();
                     try {
                         Thread.sleep(500);
                     } catch (InterruptedException e) {
