@@ -873,7 +873,6 @@ public class JudiciarySectorFragment extends Fragment {
     }
 
     private void setCoverTollbarImage() {
-        boolean connected = UtilsConnectivity.isConnected(getContext());
         ImageView imageView = (ImageView) getActivity().findViewById(R.id.sector_cover);
         String code = judiciary.get_id();
         ImageHelp.downloadImage(judiciary.getSector(), code, getContext(), imageView, null);
