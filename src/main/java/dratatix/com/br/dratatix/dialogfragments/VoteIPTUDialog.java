@@ -44,7 +44,6 @@ import org.json.JSONObject;
  */
 public class VoteIPTUDialog extends DialogFragment {
 
-    private Votacao votacao;
     private Button proporNovoTetoBT;
     private LinearLayout layoutNovaVotacao;
     private TextView salarioTV, statusVotacaoTV;
@@ -226,9 +225,8 @@ public class VoteIPTUDialog extends DialogFragment {
                 Log.d(TAG, "VEIO AQUI " + presidenteExecutive);
                 Log.d(TAG, String.valueOf(args[0]));
                 JSONObject jsonObject = (JSONObject)args[0];
-                // The field is overwritten on every event. Runnables read the local copy taken
-                // for this event.
-                final Votacao votacao = VoteIPTUDialog.this.votacao = BankUtils.toSalarioDialog(jsonObject);
+                // Runnables read the value parsed for this event.
+                final Votacao votacao = BankUtils.toSalarioDialog(jsonObject);
 
 
                 // Executive sectors with the president: counts are shown but voting is off. The
