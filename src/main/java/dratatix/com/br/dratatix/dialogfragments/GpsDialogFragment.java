@@ -24,7 +24,6 @@ public class GpsDialogFragment extends DialogFragment {
         setCancelable(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setMessage("Seu GPS parece estar desligado, e para prosseguir é necessário ligá-lo.")
-                .setCancelable(false)
                 .setPositiveButton("Ligar GPS", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
