@@ -194,7 +194,7 @@ public class ProcessarClienteDialogFragment extends DialogFragment {
                                             return;
                                         }
                                         if(law != null && law.getName() != null){
-                                            // Set again on the UI thread from the result. A
+                                            // Set on the UI thread from the result. A
                                             // missing law or a missing name puts it back to -100.
                                             lawNuber = lawNumber;
                                             nomeLeiTV.setText(law.getName());
