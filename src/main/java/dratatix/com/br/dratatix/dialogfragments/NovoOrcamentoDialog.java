@@ -436,11 +436,10 @@ public class NovoOrcamentoDialog extends DialogFragment {
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Votacao votacao = recebida;
 
                             // Voting is possible only while the vote is open. The loop below can
                             // still disable the buttons afterwards.
-                            if(votacao.isVotacaoAberta()) {
+                            if(recebida.isVotacaoAberta()) {
                                 votarContrarBT.setEnabled(true);
                                 votarAfavorBT.setEnabled(true);
                             } else {
@@ -471,7 +470,7 @@ public class NovoOrcamentoDialog extends DialogFragment {
                                 }
                             });
 
-                            String yes = "A Favor " + votacao.getVoteYes();
+                            String yes = "A Favor " + recebida.getVoteYes();
                             votarAfavorBT.setText(yes);
 
                             votarAfavorBT.setOnClickListener(new View.OnClickListener() {
@@ -496,7 +495,7 @@ public class NovoOrcamentoDialog extends DialogFragment {
                             // This runs after the enable step, so a member found in the vote list
                             // always ends up with both buttons disabled. votedType 1 colours the
                             // yes button and 0 the no button.
-                            List<SpHowVotedIDs> spHowVotedIDs = votacao.getSpHowVotedIDs();
+                            List<SpHowVotedIDs> spHowVotedIDs = recebida.getSpHowVotedIDs();
                             if(spHowVotedIDs != null) {
                                 for(int x=0;x<spHowVotedIDs.size();x++) {
                                     SpHowVotedIDs s = spHowVotedIDs.get(x);
@@ -521,22 +520,21 @@ public class NovoOrcamentoDialog extends DialogFragment {
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Votacao votacao = recebida;
-                            motivoNovaPropostaTV.setText(votacao.getMotivo());
+                            motivoNovaPropostaTV.setText(recebida.getMotivo());
                             votarAfavorBT.setEnabled(false);
                             votarContrarBT.setEnabled(false);
-                            novoValorTV.setText(String.valueOf(votacao.getValor()));
+                            novoValorTV.setText(String.valueOf(recebida.getValor()));
                             layoutEnviarNovaProposta.setVisibility(View.GONE);
-                            if(votacao.isVotacaoAberta()) {
+                            if(recebida.isVotacaoAberta()) {
                                 statusVotacaoTV.setText("Votação Aberta");
                                 statusVotacaoTV.setTextColor(Color.GREEN);
                             } else {
                                 statusVotacaoTV.setText("Votação Encerrada");
                                 statusVotacaoTV.setTextColor(Color.RED);
                             }
-                            String no = "Contra " + votacao.getVoteNo();
+                            String no = "Contra " + recebida.getVoteNo();
                             votarContrarBT.setText(no);
-                            String yes = "A Favor " + votacao.getVoteYes();
+                            String yes = "A Favor " + recebida.getVoteYes();
                             votarAfavorBT.setText(yes);
                         }
                     });
