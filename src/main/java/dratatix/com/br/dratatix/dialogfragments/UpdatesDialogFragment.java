@@ -107,32 +107,7 @@ public class UpdatesDialogFragment extends DialogFragment {
 
                             //Politico que atualizou
                             if (!dataObj.isNull("act")) {
-
-                                final BasePolitic actPolitic = SectorsUtils.createSectorPolitic(dataObj.getJSONObject("act"), getTheContext());
-
-                                if (actPolitic != null) {
-                                    int start = sb.length();
-                                    sb.append("@")
-                                            .append(actPolitic.getFirstName())
-                                            .append(" ")
-                                            .append(actPolitic.getLastName())
-                                            .append(" ");
-                                    int end = sb.length();
-                                    ClickableSpan clickableSpan = new ClickableSpan() {
-                                        @Override
-                                        public void onClick(View v) {
-                                            onClickPolitic(actPolitic);
-                                        }
-                                    };
-                                    // Click and colour spans stop at end - 1 so the trailing space
-                                    // is not part of the link, while bold covers it. With first
-                                    // name "A" and last name "B", "@A B " spans 0..5, so the link
-                                    // covers 0..4.
-                                    sb.setSpan(clickableSpan, start, end - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                                    sb.setSpan(new ForegroundColorSpan(Color.BLUE), start, end - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                                    sb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                                }
-
+                                appendPoliticLink(sb, SectorsUtils.createSectorPolitic(dataObj.getJSONObject("act"), getTheContext()));
                             }
 
                             if (!dataObj.isNull("t")) {
@@ -175,25 +150,7 @@ public class UpdatesDialogFragment extends DialogFragment {
 
                             //Usuario que passou o cargo
                             if (!dataObj.isNull("pass") && dataObj.isNull("p_id")) {
-                                int start = sb.length();
-                                final BasePolitic passPolitic = SectorsUtils.createSectorPolitic(dataObj.getJSONObject("pass"), getTheContext());
-                                if (passPolitic != null) {
-                                    sb.append("@")
-                                        .append(passPolitic.getFirstName())
-                                        .append(" ")
-                                        .append(passPolitic.getLastName())
-                                        .append(" ");
-                                int end = sb.length();
-                                ClickableSpan clickableSpan = new ClickableSpan() {
-                                    @Override
-                                    public void onClick(View v) {
-                                        onClickPolitic(passPolitic);
-                                    }
-                                };
-                                sb.setSpan(clickableSpan, start, end - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                                sb.setSpan(new ForegroundColorSpan(Color.BLUE), start, end - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                                sb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                                }
+                                appendPoliticLink(sb, SectorsUtils.createSectorPolitic(dataObj.getJSONObject("pass"), getTheContext()));
                             }
 
                             // "p_id" is an object holding the accused politician in "id_d", the
@@ -337,6 +294,34 @@ public class UpdatesDialogFragment extends DialogFragment {
                     }
                 })
                 .create();
+    }
+
+    /**
+     * Appends "@First Last " linked to the politician's profile. A null politician appends
+     * nothing.
+     */
+    private void appendPoliticLink(SpannableStringBuilder sb, final BasePolitic politic) {
+        if (politic != null) {
+            int start = sb.length();
+            sb.append("@")
+                    .append(politic.getFirstName())
+                    .append(" ")
+                    .append(politic.getLastName())
+                    .append(" ");
+            int end = sb.length();
+            ClickableSpan clickableSpan = new ClickableSpan() {
+                @Override
+                public void onClick(View v) {
+                    onClickPolitic(politic);
+                }
+            };
+            // Click and colour spans stop at end - 1 so the trailing space is not part of the
+            // link, while bold covers it. With first name "A" and last name "B", "@A B " spans
+            // 0..5, so the link covers 0..4.
+            sb.setSpan(clickableSpan, start, end - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            sb.setSpan(new ForegroundColorSpan(Color.BLUE), start, end - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            sb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
     }
 
     /**
