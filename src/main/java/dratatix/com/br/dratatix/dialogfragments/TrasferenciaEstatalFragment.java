@@ -191,7 +191,6 @@ public class TrasferenciaEstatalFragment extends Fragment {
                                             Toast.makeText(mActivity, "Erro gravíssimo. Por favor, entre em contato com o administrador", Toast.LENGTH_LONG).show();
                                         } else if (idTransferencia == 2) {
                                             Toast.makeText(mActivity, "Transferência concluída com sucesso.", Toast.LENGTH_SHORT).show();
-                                            transferirValores.setEnabled(false);
                                             callback.confimarTransferenciaEstatal();
                                         } else if (idTransferencia == 4 || idTransferencia == 8) {
                                             Toast.makeText(mActivity, "Agência ou conta incorretas.", Toast.LENGTH_SHORT).show();
