@@ -63,7 +63,8 @@ public class ImobiliariaFragment extends Fragment {
                 }
             }
         }
-        // AdapterHouses gets 1 here, where ImobiliariaAlugarFragment passes 3.
+        // AdapterHouses gets IMOBILIARIA here, where ImobiliariaAlugarFragment passes
+        // CASAS_PARA_ALUGAR.
         AdapterHouses adapterHouses = new AdapterHouses(getTheContext(), houseList,getAdapterCallback(), AdapterHouses.IMOBILIARIA);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getTheContext());
         RecyclerView.ItemAnimator animator = new DefaultItemAnimator();
