@@ -52,15 +52,7 @@ public class TabFragment extends Fragment implements TabLayout.OnTabSelectedList
         // The gender only chooses the male or female icon for tab 1. A profile with no gender set
         // gets the male icons.
         BasePolitic me = aplicacao.getPoliticMe();
-        if(me != null){
-            if(me.getGender() != null){
-                gender = me.getGender();
-            }else{
-                gender = "male";
-            }
-        }else{
-            gender = "male";
-        }
+        gender = (me != null && me.getGender() != null) ? me.getGender() : "male";
 
         mViewPager = minhaView.findViewById(R.id.view_pager);
         // With eight pages, keeping six on each side of the current one means nearly every page
