@@ -429,13 +429,8 @@ public class HttpService {
             String data = Utils.toString(i, "utf8");
             Log.d(TAG, data);
 
-            String status = replyStatus(data);
-
-            if (status.equals("OVER_QUERY_LIMIT"))
-                return null;
-
-            // Null is returned when the parser gives no address, and also when an IOException is
-            // caught.
+            // Null is returned when the parser gives no address (it gives none for any status other
+            // than "OK", OVER_QUERY_LIMIT included), and also when an IOException is caught.
             Addr addrAux = Utils.geoLocationToJson(data);
 
             if (addrAux != null) {
@@ -445,12 +440,6 @@ public class HttpService {
         } catch (IOException ex) {
             ex.printStackTrace();
         } finally {
-            if (i != null) {
-                try {
-                    i.close();
-                } catch (IOException ignored) {
-                }
-            }
             if (connection != null)
                 connection.disconnect();
         }
@@ -459,17 +448,6 @@ public class HttpService {
     }
 
 
-
-    /** The "status" field of a JSON reply; empty when absent or unreadable. */
-    private static String replyStatus(String reply) {
-        if (reply == null)
-            return "";
-        try {
-            return new JSONObject(reply).optString("status");
-        } catch (JSONException e) {
-            return "";
-        }
-    }
 
     /** The status of a reply as Utils.getResponseId reads it; 0 when the request failed. */
     static int responseId(String reply) {
