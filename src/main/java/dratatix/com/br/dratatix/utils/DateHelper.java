@@ -16,7 +16,6 @@ public class DateHelper {
 
     private static DateHelper instance;
     private Calendar cal = Calendar.getInstance();
-    private long howLongUntil;
     private final String TAG = "DateHelper";
 
     public DateHelper() {
@@ -33,18 +32,11 @@ public class DateHelper {
      * because applyPattern is skipped.
      */
     public String formatDateToComments(String dateString){
-        long timeZoneOffset;
         TimeZone tz = TimeZone.getDefault();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date dt = simpleDateFormat.parse(dateString);
-            cal.setTime(dt);
-            cal.setTimeZone(tz);
-            timeZoneOffset = tz.getOffset(cal.getTimeInMillis());
-            // Whole minutes. UTC-3 gives -10,800,000 ms / 1000 / 60 = -180, so cal moves back 3
-            // hours. UTC+5:30 gives 19,800,000 ms, which is 330 minutes.
-            timeZoneOffset = timeZoneOffset / 1000 / 60;
-            cal.add(Calendar.MINUTE, (int) timeZoneOffset);
+            toLocal(dt, tz);
             simpleDateFormat.applyPattern("dd/MM/yyyy HH:mm:ss");
         } catch (ParseException e) {
             e.printStackTrace();
@@ -54,7 +46,6 @@ public class DateHelper {
 
 
     public String formatDate(String dateString) {
-        long timeZoneOffset;
         String date = "";
         TimeZone tz = TimeZone.getDefault();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -63,11 +54,7 @@ public class DateHelper {
             // as an ISO 'T') and anything after index 18 are ignored. Input shorter than 19
             // characters throws and returns "Data Incorreta".
             Date dt = simpleDateFormat.parse(dateString.substring(0, 10) + " " + dateString.substring(11, 19));
-            cal.setTime(dt);
-            cal.setTimeZone(tz);
-            timeZoneOffset = tz.getOffset(cal.getTimeInMillis());
-            timeZoneOffset = timeZoneOffset / 1000 / 60;
-            cal.add(Calendar.MINUTE, (int) timeZoneOffset);
+            toLocal(dt, tz);
             simpleDateFormat.applyPattern("dd/MM/yyyy HH:mm:ss");
             date = simpleDateFormat.format(cal.getTime());
         } catch (ParseException e) {
@@ -81,19 +68,15 @@ public class DateHelper {
     }
 
     public String getTime(String dateString) {
-        long timeZoneOffset;
         TimeZone tz = TimeZone.getDefault();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date dt = simpleDateFormat.parse(dateString);
-            cal.setTime(dt);
-            cal.setTimeZone(tz);
-            timeZoneOffset = tz.getOffset(cal.getTimeInMillis());
-            cal.add(Calendar.MINUTE, (int) (timeZoneOffset / 1000 / 60));
+            toLocal(dt, tz);
             simpleDateFormat.applyPattern("HH:mm:ss");
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             // Remaining time: cal's time minus now.
-            howLongUntil = cal.getTime().getTime() - new Date().getTime();
+            long howLongUntil = cal.getTime().getTime() - new Date().getTime();
             // From here cal holds a millisecond difference read as an instant, and HH:mm:ss
             // renders it in UTC.
             cal.setTimeInMillis(howLongUntil);
@@ -105,18 +88,11 @@ public class DateHelper {
     }
 
     public Calendar getCalendar(String dateString) {
-        long timeZoneOffset;
         TimeZone tz = TimeZone.getDefault();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date dt = simpleDateFormat.parse(dateString);
-            cal.setTime(dt);
-            cal.setTimeZone(tz);
-            timeZoneOffset = tz.getOffset(cal.getTimeInMillis());
-            cal.add(Calendar.MINUTE, (int) (timeZoneOffset / 1000 / 60));
-            simpleDateFormat.applyPattern("HH:mm:ss");
-            // Same arithmetic as getTime. The shared cal is returned holding the parsed date.
-            howLongUntil = cal.getTime().getTime() - new Date().getTime();
+            toLocal(dt, tz);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -128,7 +104,6 @@ public class DateHelper {
      * unchanged, and input shorter than 19 characters throws.
      */
     public Calendar getRightCalendar(String dateString) {
-        long timeZoneOffset;
         TimeZone tz = TimeZone.getDefault();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
@@ -137,12 +112,8 @@ public class DateHelper {
             String time = dateString.substring(11, 19);
             Log.d(TAG, data + " " + time);
             Date dt = simpleDateFormat.parse(data + " " + time);
-            cal.setTime(dt);
-            cal.setTimeZone(tz);
-            Log.d("APAGAR", String.valueOf(cal.getTime()));
-            timeZoneOffset = tz.getOffset(cal.getTimeInMillis());
-            timeZoneOffset = timeZoneOffset / 1000 / 60;
-            cal.add(Calendar.MINUTE, (int) timeZoneOffset);
+            Log.d("APAGAR", String.valueOf(dt));
+            toLocal(dt, tz);
             Log.d("APAGAR", String.valueOf(cal.getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
@@ -151,23 +122,30 @@ public class DateHelper {
     }
 
     public long getMilleSeconds(String dateString) {
-        long timeZoneOffset;
         TimeZone tz = TimeZone.getDefault();
         // The quoted Z is a literal, so the string is parsed in the default zone, not as UTC.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         try {
             Date dt = simpleDateFormat.parse(dateString);
-            cal.setTime(dt);
-            cal.setTimeZone(tz);
-            Log.d("APAGAR", String.valueOf(cal.getTime()));
-            timeZoneOffset = tz.getOffset(cal.getTimeInMillis());
-            timeZoneOffset = timeZoneOffset / 1000 / 60;
-            cal.add(Calendar.MINUTE, (int) timeZoneOffset);
+            Log.d("APAGAR", String.valueOf(dt));
+            toLocal(dt, tz);
             Log.d("APAGAR", String.valueOf(cal.getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
         return cal.getTimeInMillis();
+    }
+
+    /**
+     * Sets cal to dt in zone tz, then adds tz's offset at that instant to it, in whole
+     * minutes. UTC-3 gives -10,800,000 ms / 1000 / 60 = -180, so cal moves back 3 hours. UTC+5:30
+     * gives 19,800,000 ms, which is 330 minutes.
+     */
+    private void toLocal(Date dt, TimeZone tz) {
+        cal.setTime(dt);
+        cal.setTimeZone(tz);
+        long timeZoneOffset = tz.getOffset(cal.getTimeInMillis());
+        cal.add(Calendar.MINUTE, (int) (timeZoneOffset / 1000 / 60));
     }
 
 
