@@ -45,28 +45,28 @@ public class TextStyle {
 
     private static int status;
     // CHAR START, CHAR END
-    private static int[] apelidos = new int[MAX_SIZE];
-    private static int[] negritos = new int[MAX_SIZE];
-    private static int[] italicos = new int[MAX_SIZE];
-    private static int[] taxados = new int[MAX_SIZE];
-    private static int[] sublines = new int[MAX_SIZE];
-    private static int[] highlighter = new int[MAX_SIZE];
-    private static int[] centers = new int[MAX_SIZE];
-    private static int[] sizes = new int[MAX_SIZE];
+    private static int[] apelidos;
+    private static int[] negritos;
+    private static int[] italicos;
+    private static int[] taxados;
+    private static int[] sublines;
+    private static int[] highlighter;
+    private static int[] centers;
+    private static int[] sizes;
     /**
      * Size factor for each entry of sizes. Only the value at the opening (even) index is read when
      * spans are built.
      */
-    private static float[] numSizes = new float[MAX_SIZE];
-    private static int[] rights = new int[MAX_SIZE];
-    private static int[] lefts = new int[MAX_SIZE];
-    private static int[] red = new int[MAX_SIZE];
-    private static int[] blue = new int[MAX_SIZE];
-    private static int[] green = new int[MAX_SIZE];
-    private static int[] black = new int[MAX_SIZE];
-    private static int[] yellow = new int[MAX_SIZE];
-    private static int[] white = new int[MAX_SIZE];
-    private static int[] pink = new int[MAX_SIZE];
+    private static float[] numSizes;
+    private static int[] rights;
+    private static int[] lefts;
+    private static int[] red;
+    private static int[] blue;
+    private static int[] green;
+    private static int[] black;
+    private static int[] yellow;
+    private static int[] white;
+    private static int[] pink;
 
     /**
      * New arrays on every call of applyTextStyle and editTextStyle, so ranges from the previous
