@@ -137,7 +137,6 @@ public class MultiPart2 {
             while (keys.hasNext()) {
                 String key = keys.next();
                 String value = parms.get(key);
-                twoHyphens = "--";
                 outputStream.writeBytes(twoHyphens + boundary + lineEnd);
                 outputStream.writeBytes("Content-Disposition: form-data; name=\"" + key + "\"" + lineEnd);
                 String type="Content-Type: text/plain; charset=UTF-8";
@@ -147,7 +146,6 @@ public class MultiPart2 {
                 outputStream.write(value.getBytes("UTF-8"));
                 outputStream.writeBytes(lineEnd);
             }
-            twoHyphens = "--";
             outputStream.writeBytes(twoHyphens + boundary+ twoHyphens + lineEnd);
 
             // The request goes out here. For an error status, getInputStream throws and the catch
@@ -157,9 +155,6 @@ public class MultiPart2 {
             InputStream responseStream = connection.getInputStream();
             String response = convertStreamToString(responseStream);
             responseStream.close();
-
-            outputStream.flush();
-            outputStream.close();
 
             return response;
         }
