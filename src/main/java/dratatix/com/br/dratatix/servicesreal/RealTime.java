@@ -412,10 +412,6 @@ public class RealTime extends Service {
     };
 
     Emitter.Listener confirmedVote = new Emitter.Listener() {
-        // This field belongs to the listener and lives across events. When "n" is missing, the
-        // text is empty.
-        String fullMessage;
-
         @Override
         public void call(final Object... args) {
             Log.d(TAG, "Recebeu novo voto");
@@ -428,7 +424,7 @@ public class RealTime extends Service {
                     View layout = inflater.inflate(R.layout.custom_toast, null);
                     TextView text = (TextView) layout.findViewById(R.id.name);
 
-                    fullMessage = "";
+                    String fullMessage = "";
                     if (!root.isNull("n")) {
                         try {
                             fullMessage = (root.getString("n") + "  votou em você");
