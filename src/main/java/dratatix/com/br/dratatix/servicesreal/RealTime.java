@@ -123,21 +123,38 @@ public class RealTime extends Service {
     /**
      * Registers the service's listeners and refreshes the cached profile, but joins no chat.
      * Each event registered here must have a matching off() with the same listener instance in
-     * onDestroy. Otherwise the listeners stay on the shared socket after the service is gone.
+     * stopListeners, which runs first here and again in onDestroy. Otherwise the listeners stay
+     * on the shared socket after the service is gone.
      */
     public void startListeners() {
         if (socket != null) {
-            socket.off("disconnect", iAmDisconnected).on("disconnect", iAmDisconnected);
-            socket.off("chat message", chatMessageEvent).on("chat message", chatMessageEvent);
-            socket.off("get new messages", startMessages).on("get new messages", startMessages);
-            socket.off("confirmVote", confirmedVote).on("confirmVote", confirmedVote);
-            socket.off("sabatinaFinal", sabatinaFinal).on("sabatinaFinal", sabatinaFinal);
-            socket.off("indicadoParaSabatina", indicadoParaSabatina).on("indicadoParaSabatina", indicadoParaSabatina);
-            socket.off("demitirse", demitirSe).on("demitirse", demitirSe);
-            socket.off("newnickname", newNickname).on("newnickname", newNickname);
-            socket.off("myfreedoom", myFreedoom).on("myfreedoom", myFreedoom);
+            stopListeners();
+            socket.on("disconnect", iAmDisconnected);
+            socket.on("chat message", chatMessageEvent);
+            socket.on("get new messages", startMessages);
+            socket.on("confirmVote", confirmedVote);
+            socket.on("sabatinaFinal", sabatinaFinal);
+            socket.on("indicadoParaSabatina", indicadoParaSabatina);
+            socket.on("demitirse", demitirSe);
+            socket.on("newnickname", newNickname);
+            socket.on("myfreedoom", myFreedoom);
             politicMySelf = db.getPolitic(0);
         }
+    }
+
+    /**
+     * Removes every listener startListeners registers. Requires a non-null socket.
+     */
+    private void stopListeners() {
+        socket.off("disconnect", iAmDisconnected);
+        socket.off("chat message", chatMessageEvent);
+        socket.off("get new messages", startMessages);
+        socket.off("confirmVote", confirmedVote);
+        socket.off("sabatinaFinal", sabatinaFinal);
+        socket.off("indicadoParaSabatina", indicadoParaSabatina);
+        socket.off("demitirse", demitirSe);
+        socket.off("newnickname", newNickname);
+        socket.off("myfreedoom", myFreedoom);
     }
 
     /**
@@ -221,15 +238,7 @@ public class RealTime extends Service {
 
 
         if (socket != null){
-            socket.off("disconnect", iAmDisconnected);
-            socket.off("chat message", chatMessageEvent);
-            socket.off("get new messages", startMessages);
-            socket.off("confirmVote", confirmedVote);
-            socket.off("sabatinaFinal", sabatinaFinal);
-            socket.off("indicadoParaSabatina", indicadoParaSabatina);
-            socket.off("demitirse", demitirSe);
-            socket.off("newnickname", newNickname);
-            socket.off("myfreedoom", myFreedoom);
+            stopListeners();
         }
     }
 
