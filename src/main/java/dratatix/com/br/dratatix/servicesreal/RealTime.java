@@ -192,12 +192,10 @@ public class RealTime extends Service {
             // While disconnected, the socket is connected and the join is queued until it opens.
             // Without a socket this call sends nothing, and a later call is needed.
             if (socket != null) {
-                if (socket.connected()) {
-                    socket.emit("connect chat", partida);
-                } else {
+                if (!socket.connected()) {
                     socket.connect();
-                    socket.emit("connect chat", partida);
                 }
+                socket.emit("connect chat", partida);
             }else {
                 socket = aplicacao.getSocket();
             }
