@@ -149,9 +149,9 @@ public class DB extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Returns the new row id, or -1 when the message was not stored.
+	 * A failed insert is printed and the message is not stored.
 	 */
-	public long saveMessage(Message message,int count){
+	public void saveMessage(Message message,int count){
 		try {
 			SQLiteDatabase db = getWritableDatabase();
 			ContentValues values = new ContentValues();
@@ -164,7 +164,7 @@ public class DB extends SQLiteOpenHelper {
 			values.put("count",count);
 			values.put("cargo",message.getCargo());
 
-			return db.insertOrThrow("mensagem","",values);
+			db.insertOrThrow("mensagem","",values);
 
 		}
 		catch (SQLiteReadOnlyDatabaseException e){
@@ -173,7 +173,6 @@ public class DB extends SQLiteOpenHelper {
 		catch (Exception e){
 			e.printStackTrace();
 		}
-		return -1;
 	}
 	/**
 	 * The argument is compared with the row id column.
