@@ -260,15 +260,17 @@ public class DB extends SQLiteOpenHelper {
 		BasePolitic president = null;
 		BasePolitic vicePresident = null;
 
+		// A row that was already stored stays stored even if its update fails, so only a failed
+		// insert stops the save.
 		if(model.getPresident()!=null){
-			saveOthers(model.getPresident(),exist(model.getPresident().get_id(),"politic"),0);
-			if(!exist(model.getPresident().get_id(),"politic")) return -1;
+			boolean stored = exist(model.getPresident().get_id(),"politic");
+			if(saveOthers(model.getPresident(),stored,0) == -1 && !stored) return -1;
 			president = model.getPresident();
 		}
 
 		if(model.getVicePresident()!=null){
-			saveOthers(model.getVicePresident(),exist(model.getVicePresident().get_id(),"politic"),0);
-			if(!exist(model.getVicePresident().get_id(),"politic")) return -1;
+			boolean stored = exist(model.getVicePresident().get_id(),"politic");
+			if(saveOthers(model.getVicePresident(),stored,0) == -1 && !stored) return -1;
 			vicePresident = model.getVicePresident();
 
 		}
@@ -395,7 +397,9 @@ public class DB extends SQLiteOpenHelper {
 
 	/**
 	 * Writes only _id, who, names, votes, pronoun and relationship. On insert every other column
-	 * keeps its default. On update every other column keeps its stored value.
+	 * keeps its default. On update every other column keeps its stored value. Returns the number
+	 * of rows updated, or the new row id on insert, which is -1 if the insert fails; -1 if
+	 * anything throws.
 	 */
 	public long saveOthers(BasePolitic model,boolean isUpdate,int who) {
 
@@ -419,17 +423,16 @@ public class DB extends SQLiteOpenHelper {
 				values.put("relationship", relationship);
 			}
 			if (isUpdate) {
-				db.update("politic", values, "_id=?", new String[]{String.valueOf(_id)});
-				return 20L;
+				return db.update("politic", values, "_id=?", new String[]{String.valueOf(_id)});
 			}
 
-			db.insert("politic", "", values);
+			return db.insert("politic", "", values);
 		}
 		catch (Throwable f){
 
 		}
 
-		return 20L;
+		return -1;
 	}
 
 	public void updatePartido(int partidoNumero){
