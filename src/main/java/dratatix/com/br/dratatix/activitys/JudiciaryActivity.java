@@ -52,8 +52,9 @@ public class JudiciaryActivity extends AppCompatActivity implements CardSectorPr
         CollapsingToolbarLayout collapsingToolbar =
                 (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
         // SectorsUtils decodes through a static context, which must be set before the title is
-        // decoded.
-        SectorsUtils.context = this;
+        // decoded. The application context is stored so the field does not keep this activity
+        // alive.
+        SectorsUtils.context = getApplicationContext();
         // Requires the "judiciary" extra. Its sector fills the collapsing title and its local
         // fills the subtitle.
         collapsingToolbar.setTitle(SectorsUtils.uncodedSectorTitles(judiciary.getSector()));
@@ -65,14 +66,6 @@ public class JudiciaryActivity extends AppCompatActivity implements CardSectorPr
 
 
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (SectorsUtils.context == this) {
-            SectorsUtils.context = getApplicationContext();
-        }
-        super.onDestroy();
     }
 
     @Override

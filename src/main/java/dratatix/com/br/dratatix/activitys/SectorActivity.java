@@ -63,9 +63,9 @@ public class SectorActivity extends AppCompatActivity implements
         setSupportActionBar(toolbar);
 
         CollapsingToolbarLayout toolbarLayout = findViewById(R.id.collapsing_toolbar);
-        // Assigned to the static field before the title lookup so it refers to this activity when
-        // the lookup runs.
-        SectorsUtils.context = this;
+        // Assigned to the static field before the title lookup, which reads its resources. The
+        // application context is stored so the field does not keep this activity alive.
+        SectorsUtils.context = getApplicationContext();
         toolbarLayout.setTitle(SectorsUtils.uncodedSectorTitles(baseSectorsRunnings.getSector()));
         TextView textView = (TextView) findViewById(R.id.subtitle_toolbar);
         // Sectors 1, 2, 4 and 6 show the parent sector as subtitle with default title styles. Both
@@ -113,14 +113,6 @@ public class SectorActivity extends AppCompatActivity implements
     protected void onPause() {
         super.onPause();
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (SectorsUtils.context == this) {
-            SectorsUtils.context = getApplicationContext();
-        }
-        super.onDestroy();
     }
 
     @Override

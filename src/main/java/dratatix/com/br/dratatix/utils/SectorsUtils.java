@@ -49,7 +49,8 @@ public class SectorsUtils {
     public static Aplicacao aplicacao = Aplicacao.getInstance();
     /**
      * sectorsToJson assigns this field. The fallback names in createSector, the judiciary names in
-     * toListSectors and both title lookups read it instead of taking a Context.
+     * toListSectors and both title lookups read it instead of taking a Context. They only read
+     * string resources, so it holds an application context and keeps no activity alive.
      */
     public static Context context;
     private static HashMap<String,String> randLink = new HashMap<String,String>();
@@ -63,7 +64,7 @@ public class SectorsUtils {
      */
     public static List<BaseSectorsRunnings> sectorsToJson(String json, Context context){
         List<BaseSectorsRunnings> lista = new ArrayList<>();
-        SectorsUtils.context = context;
+        SectorsUtils.context = context == null ? null : context.getApplicationContext();
         try {
             JSONObject object = new JSONObject(json);
             if (json != null){
