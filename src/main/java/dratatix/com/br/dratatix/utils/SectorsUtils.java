@@ -1401,10 +1401,7 @@ public class SectorsUtils {
             else
                 return "Procuradora do Estado";
         }else if (cargo == 37){
-            if (gender.equals("male"))
-                return "Policial Militar";
-            else
-                return "Policial Militar";
+            return "Policial Militar";
         }else if (cargo == 38){
             if (gender.equals("male"))
                 return "Defensor Público";
@@ -1658,10 +1655,7 @@ public class SectorsUtils {
                 return "Procuradora do Estado";
         }
         else if (cargo == 37){
-            if (gender.equals("male"))
-                return "Policial Militar";
-            else
-                return "Policial Militar";
+            return "Policial Militar";
         }
         else if (cargo == 38){
             if (gender.equals("male"))
