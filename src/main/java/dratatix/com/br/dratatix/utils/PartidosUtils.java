@@ -118,14 +118,14 @@ public class PartidosUtils implements Runnable {
                         Log.d(TAG, String.valueOf(jsonColigado.getInt("num")));
                         Partido coligado = Partidos.getSiglaByNumber
                                 (jsonColigado.getInt("num"), context);
-                        if (coligado == null){
+                        if (coligado != null){
+                            coligado.setId(jsonColigado.getString("_id"));
+                            Log.d(TAG, String.valueOf(coligado.getNumero()));
+                            partido.setColigado(coligado);
+                            Log.d(TAG, String.valueOf(partido.getColigado().getNumero()));
+                        } else {
                             partido.setColigado(null);
-                            return partido;
                         }
-                        coligado.setId(jsonColigado.getString("_id"));
-                        Log.d(TAG, String.valueOf(coligado.getNumero()));
-                        partido.setColigado(coligado);
-                        Log.d(TAG, String.valueOf(partido.getColigado().getNumero()));
                     } else {
                         partido.setColigado(null);
                     }
