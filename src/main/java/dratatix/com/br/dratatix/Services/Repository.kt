@@ -51,14 +51,7 @@ class Repository {
                         } else {
                             BufferedReader(InputStreamReader(conn.inputStream))
                         }
-                    val responseLine = StringBuilder()
-                    var line: String?
-                    reader.use { r ->
-                        while (r.readLine().also { line = it } != null) {
-                            responseLine.append(line)
-                        }
-                    }
-                    return@withContext responseLine.toString()
+                    return@withContext reader.use { it.lineSequence().joinToString("") }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.d(TAG, e.toString())
