@@ -252,10 +252,7 @@ public class BankJobsTest extends JobTestBase {
         assertTrue(messages.getAdapter().getItemCount() > before);
         // Carla, another client, writes the very same text: hers shows under Ana's
         String room = "chatBank-" + bank("Banco Paulista").id;
-        Socket carla = RealTimeJobsTest.otherPlayer();
-        carla.emit("ms", new JSONObject().put("m", "Quero abrir uma conta").put("to", room).put("token", politic("g-carla").session));
-        await(() -> held.size() == before + 2);
-        carla.close();
+        RealTimeJobsTest.say("g-carla", room, () -> held.size() == before + 2, "Quero abrir uma conta");
         // other clients' messages arrive on the socket's thread while the list is shown
         RealTimeJobsTest.chatFrom("g-carla", room, 6, () -> "Mensagem 6".equals(said(messages, messages.getAdapter().getItemCount() - 1)));
         assertEquals("Quero abrir uma conta", said(messages, before));

@@ -88,13 +88,21 @@ public class RealTimeJobsTest extends JobTestBase {
         return socket;
     }
 
-    /** Another player's app sends count messages at once to a chat room ("ms"), as a chat's send button does, until they arrived. */
-    static void chatFrom(String googleId, String room, int count, java.util.function.BooleanSupplier arrived) throws Exception {
+    /** Another player's app sends these texts at once to a chat room ("ms"), as a chat's send button does, until they arrived. */
+    static void say(String googleId, String room, java.util.function.BooleanSupplier arrived, String... texts) throws Exception {
         Socket socket = otherPlayer();
-        for (int i = 1; i <= count; i++)
-            socket.emit("ms", new JSONObject().put("m", "Mensagem " + i).put("to", room).put("token", politic(googleId).session));
+        for (String text : texts)
+            socket.emit("ms", new JSONObject().put("m", text).put("to", room).put("token", politic(googleId).session));
         await(arrived);
         socket.close();
+    }
+
+    /** Another player's app sends count messages at once to a chat room ("ms"), "Mensagem 1" on, until they arrived. */
+    static void chatFrom(String googleId, String room, int count, java.util.function.BooleanSupplier arrived) throws Exception {
+        String[] texts = new String[count];
+        for (int i = 1; i <= count; i++)
+            texts[i - 1] = "Mensagem " + i;
+        say(googleId, room, arrived, texts);
     }
 
     private final List<ServiceController<RealTime>> services = new ArrayList<>();

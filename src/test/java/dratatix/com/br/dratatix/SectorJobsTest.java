@@ -22,9 +22,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.nkzawa.socketio.client.Socket;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -240,10 +237,7 @@ public class SectorJobsTest extends JobTestBase {
         await(() -> deputies.chat.size() == 4);
         assertEquals("Sessão aberta às 14h", deputies.chat.get(3).path("m").asText());
         // Bruno says the very same words: his message is a row of its own, not her echo
-        Socket bruno = RealTimeJobsTest.otherPlayer();
-        bruno.emit("ms", new JSONObject().put("m", "Sessão aberta às 14h").put("to", room).put("token", politic("g-bruno").session));
-        await(() -> deputies.chat.size() == 5);
-        bruno.close();
+        RealTimeJobsTest.say("g-bruno", room, () -> deputies.chat.size() == 5, "Sessão aberta às 14h");
         RealTimeJobsTest.chatFrom("g-bruno", room, 3, () -> lastMessage(messages, "Mensagem 3"));
         assertEquals(8, messages.getAdapter().getItemCount());
         chat.dismiss();
