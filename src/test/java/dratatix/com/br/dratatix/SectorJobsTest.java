@@ -238,7 +238,7 @@ public class SectorJobsTest extends JobTestBase {
         assertEquals("Sessão aberta às 14h", deputies.chat.get(3).path("m").asText());
         // Bruno says the very same words: his message is a row of its own, not her echo
         RealTimeJobsTest.say("g-bruno", room, () -> deputies.chat.size() == 5, "Sessão aberta às 14h");
-        RealTimeJobsTest.chatFrom("g-bruno", room, 3, () -> lastMessage(messages, "Mensagem 3"));
+        RealTimeJobsTest.chatFrom("g-bruno", room, 3, () -> "Mensagem 3".equals(BankJobsTest.said(messages, messages.getAdapter().getItemCount() - 1)));
         assertEquals(8, messages.getAdapter().getItemCount());
         chat.dismiss();
 
@@ -254,13 +254,6 @@ public class SectorJobsTest extends JobTestBase {
         assertEquals("image", image.kind);
         assertEquals(sector("country", "Brasil").id, image.id);
         assertEquals("Enviado com Sucesso", text(ShadowToast.getLatestToast().getView(), R.id.name));
-    }
-
-    /** The chat's last row shows that text. */
-    static boolean lastMessage(RecyclerView messages, String text) {
-        int last = messages.getAdapter() == null ? -1 : messages.getAdapter().getItemCount() - 1;
-        RecyclerView.ViewHolder holder = last < 0 ? null : messages.findViewHolderForAdapterPosition(last);
-        return holder != null && text.equals(text(holder.itemView, R.id.text_message_body));
     }
 
     /** The sector at position of the list that the child-sector card of the politics tab's sector at index opens. */
