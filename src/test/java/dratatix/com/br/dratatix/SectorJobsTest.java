@@ -75,6 +75,13 @@ public class SectorJobsTest extends JobTestBase {
         return list;
     }
 
+    /** No AsyncTask is running any more and the main looper has handled what they posted. */
+    static void tasksSettled() {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        await(() -> tasks.getActiveCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static <A extends Activity> A start(Class<A> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent.setClass(context(), screen)).setup().get();
     }
@@ -161,9 +168,7 @@ public class SectorJobsTest extends JobTestBase {
             CommentEndpoints.Comment seeded = comments(street, "street").get(0);
             await(() -> seeded.supporters.contains(anaInWorld.id));
             // the page's tasks share one action field: the support's reply is handled before publishing
-            ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-            await(() -> tasks.getActiveCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
+            tasksSettled();
 
             ((EditText) page.findViewById(R.id.publicacao)).setText("Mais árvores na Rua dos Pinheiros");
             page.findViewById(R.id.publicar).performClick();
@@ -473,15 +478,12 @@ public class SectorJobsTest extends JobTestBase {
         await(() -> comment.answers.get(0).supporters.contains(politic("g-ana").id));
 
         // the support of the second answer counts on its own row, not on the first one or the comment's
-        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        await(() -> tasks.getActiveCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        tasksSettled();
         String commentsCount = text(thread.getWindow().getDecorView(), R.id.apoios), first = text(row(thread, R.id.listAnswerSector, 0), R.id.apoios);
         int second = Integer.parseInt(text(row(thread, R.id.listAnswerSector, 1), R.id.apoios));
         row(thread, R.id.listAnswerSector, 1).findViewById(R.id.apoiar).performClick();
         await(() -> comment.answers.get(1).supporters.contains(politic("g-ana").id));
-        await(() -> tasks.getActiveCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        tasksSettled();
         assertEquals(commentsCount, text(thread.getWindow().getDecorView(), R.id.apoios));
         assertEquals(first, text(row(thread, R.id.listAnswerSector, 0), R.id.apoios));
         assertTrue(Integer.parseInt(text(row(thread, R.id.listAnswerSector, 1), R.id.apoios)) > second);
