@@ -65,9 +65,14 @@ public class ProfileJobsTest extends JobTestBase {
 
     /** Signs the player in (his Google id is stored) and opens Home with the intent the login builds. */
     static HomeActivity home(World.Politic p) {
+        return homeController(p).get();
+    }
+
+    /** home(p)'s controller, for a test that drives Home's lifecycle. */
+    static ActivityController<HomeActivity> homeController(World.Politic p) {
         Preferencias.getPreferenciasInstance(context()).salvarPreferencesString("googleId", p.gId);
         Intent home = LoginTest.awaitHome(LoginTest.startAgreed());
-        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, home).setup();
     }
 
     static TabFragment tabs(HomeActivity home) {
@@ -246,9 +251,7 @@ public class ProfileJobsTest extends JobTestBase {
     @Test
     public void aPublicationIsNotRepeatedWhenTheScreenRotates() {
         World.Politic me = player("g-lara", "Lara", "Viana");
-        Preferencias.getPreferenciasInstance(context()).salvarPreferencesString("googleId", me.gId);
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
-                LoginTest.awaitHome(LoginTest.startAgreed())).setup();
+        ActivityController<HomeActivity> home = homeController(me);
         View tab = myProfile(home.get(), me);
         ((EditText) tab.findViewById(R.id.publicacao)).setText("Uma vez só");
         tab.findViewById(R.id.publicar).performClick();
