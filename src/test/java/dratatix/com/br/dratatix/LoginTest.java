@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -109,9 +108,7 @@ public class LoginTest extends JobTestBase {
     public void unknownStoredIdAgreeingNowCanRegister() {
         Preferencias.getPreferenciasInstance(context()).salvarPreferencesString("googleId", "g-nobody");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("politicaPrivacidade") != null);
-        DialogFragment consent = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("politicaPrivacidade");
-        ((android.app.AlertDialog) consent.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LawJobsTest.positive(LawJobsTest.dialog(activity, "politicaPrivacidade"));
         await(() -> activity.findViewById(R.id.google_set_up).isEnabled());
         activity.findViewById(R.id.google_set_up).performClick();
         assertEquals(13246, shadowOf(activity).getNextStartedActivityForResult().requestCode);
