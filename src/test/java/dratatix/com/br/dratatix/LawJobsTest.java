@@ -362,10 +362,10 @@ public class LawJobsTest extends JobTestBase {
         login("g-ana");
         LawEndpoints.Law mp = law("Medida Provisória da Coleta de Lixo");
         String brasil = sector("country", "Brasil").id;
-        world(() -> {
+        synchronized (world()) {
             mp.sectorId = brasil;
-            return mp.sectorType = 1;
-        });
+            mp.sectorType = 1;
+        }
         // the MPs' card's intent, for a sector of type 1
         ListLawsActivity mps = start(ListLawsActivity.class, new Intent(context(), ListLawsActivity.class)
                 .putExtra("s_id", brasil).putExtra("s_t", 1).putExtra("adapterConstructor", 2)
