@@ -159,17 +159,18 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
     }
 
     /**
-     * One task class serves every server action. The shared field whatToDo picks the action, so
-     * callers must set it before calling execute(). doInBackground runs off the main thread and
-     * onPostExecute runs on it.
+     * One task class serves every server action. The shared field whatToDo picks the action and is
+     * copied when the task is created, so callers must set it before creating the task.
+     * doInBackground runs off the main thread and onPostExecute runs on it.
      */
     class GetJornaul extends AsyncTask<Void, Void, Void> {
+        private final int mode = whatToDo;
 
         @Override
         protected Void doInBackground(Void... voids) {
 
             // Any other value does no network call.
-            switch (whatToDo) {
+            switch (mode) {
                 case GET_JORNAL:
                     jornal = HttpLastNews.getMyJournal(journalId, getTheContext());
                     break;
@@ -202,11 +203,11 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            // whatToDo is read again here, so the result is handled under the mode current when
-            // the task finishes. A null jornal leaves the screen unchanged.
-            if (whatToDo == GET_JORNAL && jornal != null) {
+            // The result is handled under the mode the task was created with. A null jornal leaves
+            // the screen unchanged.
+            if (mode == GET_JORNAL && jornal != null) {
                 setView();
-            } else if (whatToDo == PROMOVER_NEWS) {
+            } else if (mode == PROMOVER_NEWS) {
                 // For these server actions a response of 2 means success. Promotion, price change
                 // and withdrawal then close the screen, while deletion reloads the list.
                 if (responseId == 2) {
@@ -222,7 +223,7 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
                 } else if (responseId == 11) {
                     PrintToast.print("Error, entre em contato com o administrador", getTheContext());
                 }
-            } else if (whatToDo == SET_NEW_PRICE) {
+            } else if (mode == SET_NEW_PRICE) {
                 if (responseId == 2) {
                     PrintToast.print("Preço modificado!", getTheContext());
                     finish();
@@ -231,7 +232,7 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
                 } else if (responseId == 4) {
                     PrintToast.print("Valor não modificado", getTheContext());
                 }
-            } else if (whatToDo == DELETAR_NEW) {
+            } else if (mode == DELETAR_NEW) {
                 if (responseId == 2) {
                     PrintToast.print("Notícia Removida!", getTheContext());
                     // After a removal the list is fetched again by chaining a new task in
@@ -243,7 +244,7 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
                 } else if (responseId == 4) {
                     PrintToast.print("Não foi possível remover a publicação", getTheContext());
                 }
-            } else if (whatToDo == GET_MONEY) {
+            } else if (mode == GET_MONEY) {
                 if (responseId == 2) {
                     PrintToast.print("Valor depositado no banco!", getTheContext());
                     finish();
@@ -252,12 +253,12 @@ public class JournalActivity extends AppCompatActivity implements ConfirmValueDi
                 } else if (responseId == 4) {
                     PrintToast.print("Valor não depositado", getTheContext());
                 }
-            } else if (whatToDo == GET_SIMPLE_NEWS) {
+            } else if (mode == GET_SIMPLE_NEWS) {
                 setViewNoticias();
             }
 
             // This is a separate if because the chain above has no profile branch.
-            if (whatToDo == GET_PROFILE_BY_NICK) {
+            if (mode == GET_PROFILE_BY_NICK) {
                 setProfilePerfilComments();
             }
         }
