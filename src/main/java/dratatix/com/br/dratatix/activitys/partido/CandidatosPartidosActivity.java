@@ -42,8 +42,8 @@ public class CandidatosPartidosActivity extends AppCompatActivity
     private int numeroPartido;
 
     /**
-     * Selects the work the shared task does. It is read in doInBackground and again in
-     * onPostExecute, so it must be set before each execute().
+     * Selects the work the shared task does. Each task copies it when it is created, so it must be
+     * set before each new task.
      */
     private final int GET_CANDIDATES = 0;
     private final int SEND_VICE = 1;
@@ -91,10 +91,12 @@ public class CandidatosPartidosActivity extends AppCompatActivity
      */
     private class GetCandidatosPartidos extends AsyncTask<Void, Void, Void>
     {
+        private final int mode = whatToDo;
+
         @Override
         protected Void doInBackground(Void... voids) {
 
-            switch(whatToDo)
+            switch(mode)
             {
                 case GET_CANDIDATES:
                     // A null result is allowed here. setTheView replaces it with an empty list.
@@ -121,7 +123,7 @@ public class CandidatosPartidosActivity extends AppCompatActivity
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            switch(whatToDo)
+            switch(mode)
             {
                 case GET_CANDIDATES:
                     setTheView();
@@ -209,10 +211,10 @@ public class CandidatosPartidosActivity extends AppCompatActivity
         if(candidatoEleicao == null)
         {
             candidatoEleicao = new ArrayList<>();
-            statusTV.setVisibility(View.GONE);
+            statusTV.setVisibility(View.VISIBLE);
         }else
         {
-            statusTV.setVisibility(View.VISIBLE);
+            statusTV.setVisibility(candidatoEleicao.isEmpty() ? View.VISIBLE : View.GONE);
         }
 
         adapterCandidatos = new AdapterCandidatosPartido(this, candidatoEleicao, getCallbackCandidatos(), cargoPartidario, numeroPartido, partidoColigado);
