@@ -34,6 +34,7 @@ import dratatix.com.br.dratatix.domains.Jornal;
 import dratatix.com.br.dratatix.domains.Noticia;
 import dratatix.com.br.dratatix.utils.TextStyle;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -70,21 +71,24 @@ public class AdapterNoticias extends RecyclerView.Adapter {
      * NEWS_SIMPLE makes getItemViewType answer NEWS_EDICAO.
      */
     public AdapterNoticias(List<Noticia> noticiaList, Context context, CallbackAdapterNociais callbackAdapterNociais, int type) {
-        this.noticiaList = noticiaList;
+        // A copy, so the ad's placeholder below stays out of the caller's list.
+        this.noticiaList = new ArrayList<>(noticiaList);
         this.context = context;
         this.callbackAdapterNociais = callbackAdapterNociais;
         this.type = type;
         this.politicMe = aplicacao.getPoliticMe();
+
+        // reserva a posicao 2 da lista para a publicidade
+        if(type != NEWS_SIMPLE && this.noticiaList.size() > 2)
+            this.noticiaList.add(2, null);
     }
 
     @Override
     public int getItemViewType(int position) {
 
-        // Position 2 is kept for an ad in every mode except NEWS_SIMPLE. The first time it is
-        // asked about, a null is inserted at index 2 of the list given to the constructor, because
-        // that reference is stored. The news item that was there shifts down and getItemCount
-        // grows by one. For example, 5 news become 6 rows: rows 0–1 are news, row 2 is the ad, and
-        // rows 3–5 are the old items 2–4. Later calls see the null and insert nothing more.
+        // Position 2 is kept for an ad in every mode except NEWS_SIMPLE. The constructor inserts
+        // a null at index 2 of its copy when there are three or more news. For example, 5 news
+        // become 6 rows: rows 0–1 are news, row 2 is the ad, and rows 3–5 are the old items 2–4.
         if(position != 2){
             if(type == NEWS_NORMAL)
                 return NEWS_NORMAL;
@@ -97,10 +101,6 @@ public class AdapterNoticias extends RecyclerView.Adapter {
             if(type == NEWS_SIMPLE) {
                 return NEWS_SIMPLE;
             }else {
-
-                // reserva a posicao 2 da lista para a publicidade
-                if(noticiaList.get(position) != null)
-                    noticiaList.add(2, null);
 
                 return NEWS_PUBLICIDADE;
             }
@@ -180,7 +180,7 @@ public class AdapterNoticias extends RecyclerView.Adapter {
     }
 
     /**
-     * Includes the null placeholder at index 2 once it has been inserted.
+     * Includes the null placeholder at index 2 when the constructor inserted one.
      */
     @Override
     public int getItemCount() {
