@@ -293,6 +293,33 @@ public class NewsJobsTest extends JobTestBase {
         awaitText(reopened, R.id.button_assinar_revista, "Assinar Revista");
     }
 
+    /** News asked for before the header has loaded: both show, and the ad takes the third row of three news. */
+    @Test
+    public void ownJournalShowsItsHeaderAndNewsAskedForAtOnce() {
+        World world = server.world();
+        World.Journal journal = world.news.get(0).journal;
+        login("g-ana");
+        World.News third = new World.News();
+        third.journal = journal;
+        third.author = journal.owner;
+        third.title = "Orçamento aprovado";
+        third.body = "A câmara aprovou o orçamento.";
+        third.createdAt = "2024-05-02T12:00:00.000Z";
+        JournalActivity mine;
+        synchronized (world) { // the header's answer waits for the tap
+            third.id = world.newId("n");
+            world.news.add(third);
+            mine = Robolectric.buildActivity(JournalActivity.class,
+                    new Intent(context(), JournalActivity.class).putExtra("journalId", journal.id)).setup().get();
+            mine.findViewById(R.id.show_noticias).performClick();
+        }
+        awaitText(mine, R.id.valor_propaganda, "$ 10.0");
+        RecyclerView list = mine.findViewById(R.id.my_last_news);
+        assertEquals("Orçamento aprovado", String.valueOf(row(list, 0, R.id.tittle_news).getText()));
+        list.scrollToPosition(3); // row 2 is the ad
+        assertEquals("Nova lei de transparência aprovada", String.valueOf(row(list, 3, R.id.tittle_news).getText()));
+    }
+
     /** A donation from an agency where the player has no account is refused and named so. */
     @Test
     public void donationWithoutAnAccountIsRefused() {

@@ -3,6 +3,7 @@ package dratatix.com.br.dratatix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -23,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.Test;
@@ -276,6 +280,43 @@ public class PartyJobsTest extends JobTestBase {
         list.getChildAt(0).findViewById(R.id.removeCandVice).performClick();
         await(() -> "Vice removido.".equals(toast()));
         assertNull(party().vices.get(davi.id));
+    }
+
+    @Test
+    public void slatesShowTheirReloadWhenTheHeadIsRemovedMeanwhile() throws Exception {
+        login("g-davi");
+        SectorsUtils.context = context(); // as the Politics tab of Home leaves it (sectorsToJson)
+        World.Politic davi = politic("g-davi");
+        synchronized (server.world()) {
+            party().vices.put(davi.id, politic("g-elis"));
+        }
+        CandidatosPartidosActivity slates = fromMenu(partyChat(), R.id.candidatos, CandidatosPartidosActivity.class);
+        RecyclerView list = slates.findViewById(R.id.candidatosPartidos);
+        View none = slates.findViewById(R.id.message_partido_candidatos);
+        await(() -> texts(list, R.id.name_vice).contains("Elis Prado"));
+        assertFalse(shown(none)); // "Nenhum candidato" hides beside a slate
+        await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.removeCandVice).getVisibility() == View.VISIBLE);
+        View card = list.getChildAt(0);
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long done = tasks.getCompletedTaskCount();
+        card.findViewById(R.id.removeCandVice).performClick();
+        while (tasks.getCompletedTaskCount() < done + 1) // answered, not yet shown
+            Thread.sleep(20);
+        synchronized (server.world()) { // the reload it starts waits for its answer
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        while (tasks.getCompletedTaskCount() < done + 2) // the reload answered, not yet shown
+            Thread.sleep(20);
+        synchronized (server.world()) { // the head's removal on the card still shown waits for its answer
+            card.findViewById(R.id.removeCandPresident).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Vice removido.", toast());
+            assertNotSame(before, list.getAdapter());
+        }
+        await(() -> "Candidato removido.".equals(toast()));
+        await(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(shown(none));
     }
 
     @Test
