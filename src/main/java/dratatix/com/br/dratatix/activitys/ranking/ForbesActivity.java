@@ -56,30 +56,40 @@ public class ForbesActivity extends AppCompatActivity {
 
         this.recyclerForbes = (RecyclerView) findViewById(R.id.recycler_forbes);
 
-        // onCreate waits on get() until call() returns. Only the request itself runs on a pool
-        // thread.
-        Future<Ranking> future = executor.submit(new GetForbes());
-        try {
-            ranking = future.get();
-            executor.shutdown();
-            // When the ranking is null, the list gets no adapter and the title stays
-            // "Rankings...".
-            if (ranking != null){
-                if (getSupportActionBar() != null){
-                    getSupportActionBar().setTitle(ranking.getName());
+        // The request runs on a pool thread and another thread waits for it, so onCreate returns at
+        // once; the list is set up on the UI thread when the ranking arrives.
+        final Future<Ranking> future = executor.submit(new GetForbes());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    ranking = future.get();
+                    executor.shutdown();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // When the ranking is null, the list gets no adapter and the title stays
+                            // "Rankings...".
+                            if (ranking != null){
+                                if (getSupportActionBar() != null){
+                                    getSupportActionBar().setTitle(ranking.getName());
+                                }
+                                adapterRankings = new AdapterRankings(ranking.getPoliticos(), getTheContext(), AdapterRankings.FORBES, getOnClickForbes());
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getTheContext());
+                                DefaultItemAnimator defaultItemAnimator = new DefaultItemAnimator();
+                                recyclerForbes.setLayoutManager(linearLayoutManager);
+                                recyclerForbes.setItemAnimator(defaultItemAnimator);
+                                recyclerForbes.setAdapter(adapterRankings);
+                            }
+                        }
+                    });
+                } catch (ExecutionException e) {
+                    e.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                 }
-                adapterRankings = new AdapterRankings(ranking.getPoliticos(), getTheContext(), AdapterRankings.FORBES, getOnClickForbes());
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getTheContext());
-                DefaultItemAnimator defaultItemAnimator = new DefaultItemAnimator();
-                recyclerForbes.setLayoutManager(linearLayoutManager);
-                recyclerForbes.setItemAnimator(defaultItemAnimator);
-                recyclerForbes.setAdapter(adapterRankings);
             }
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 
     private AdapterRankings.OnClickForbes getOnClickForbes() {
