@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,19 +74,18 @@ public class ChatContacts extends AppCompatActivity {
             getSupportActionBar().setTitle(chatName);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
+        // Null while the application has no connected socket; it is then set once one is found
+        // (see the thread below), and until then nothing is sent or listened to.
         socket = aplicacao.getSocket();
-        // Every emit and listener below uses the socket without a null check, so this loops until
-        // the application returns one.
-        while (socket == null){ socket = aplicacao.getSocket();}
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                // Nothing is sent when the box is empty. Whitespace-only text still counts as
-                // non-empty and is sent.
+                // Nothing is sent when the box is empty or there is no socket yet (the text then
+                // stays). Whitespace-only text still counts as non-empty and is sent.
                 String s = String.valueOf(editText.getText());
-                if (s.isEmpty() == true)
+                if (s.isEmpty() == true || socket == null)
                     return;
                 try {
                     Log.d(TAG, s);
@@ -183,20 +183,51 @@ public class ChatContacts extends AppCompatActivity {
 
             }
         };
-        // Registered with once, so only the first "getChat" reply is handled and any later reply
-        // is ignored.
-        socket.once("getChat", getMyChat);
+        // Off the UI thread, the application is asked again every 100 ms until it has a socket (or
+        // the screen is destroyed). The history is then asked for on the UI thread, and live
+        // messages are heard from then on if the screen is already in the foreground.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Socket found = socket;
+                while (found == null && !isDestroyed()) {
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    found = aplicacao.getSocket();
+                }
+                final Socket ready = found;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isDestroyed())
+                            return;
+                        if (socket == null) {
+                            socket = ready;
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+                                socket.on("newmeschat", newmeschat);
+                        }
+                        // Registered with once, so only the first "getChat" reply is handled and any
+                        // later reply is ignored.
+                        socket.once("getChat", getMyChat);
 
-        //get getMyChar
-        // Emitted only once the listener above is registered, so the reply cannot arrive unheard.
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("_id", chatId);
-            jsonObject.put("token", politicMySelf.getSession());
-            socket.emit("getChat", jsonObject);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+                        //get getMyChar
+                        // Emitted only once the listener above is registered, so the reply cannot
+                        // arrive unheard.
+                        JSONObject jsonObject = new JSONObject();
+                        try {
+                            jsonObject.put("_id", chatId);
+                            jsonObject.put("token", politicMySelf.getSession());
+                            socket.emit("getChat", jsonObject);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
+        }).start();
 
 
         // In a live event the message sits at "_id" -> "m" as a single object. In the history
@@ -279,20 +310,23 @@ public class ChatContacts extends AppCompatActivity {
         super.onPause();
         // The same listener instance registered in onResume must be passed here, or it stays
         // attached after the screen leaves the foreground.
-        socket.off("newmeschat", newmeschat);
+        if (socket != null)
+            socket.off("newmeschat", newmeschat);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Live messages are only handled between onResume and onPause.
-        socket.on("newmeschat", newmeschat);
+        if (socket != null)
+            socket.on("newmeschat", newmeschat);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        socket.off("getChat", getMyChat);
+        if (socket != null)
+            socket.off("getChat", getMyChat);
     }
 
     @Override
