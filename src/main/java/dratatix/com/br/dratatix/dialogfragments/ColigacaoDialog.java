@@ -75,47 +75,58 @@ public class ColigacaoDialog extends DialogFragment{
         sendPartidoBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // future.get() below blocks the UI thread until askColigacao returns. Using the
-                // pool does not move that wait off the main thread.
+                // askColigacao runs on the pool and another thread waits for it, so the UI thread
+                // does not; the status is handled on the UI thread.
                 threadpool = Executors.newCachedThreadPool();
                 // Nothing is sent until a lookup has found a party.
                 if(partidoColigar != null){
                     SendAskColigados sendAskColigados = new SendAskColigados(partidoColigar);
-                    Future<Integer> future = threadpool.submit(sendAskColigados);
-                    try {
-                        int status = future.get();
-                        // Only status 2 notifies the host with true and closes the dialog. Codes
-                        // 0, 1, 3, 4 and 7 show a toast, and any other code shows nothing.
-                        switch (status) {
-                            case 0:
-                                PrintToast.print("Reinicie o aplicativo",getContext());
-                                break;
-                            case 1:
-                                PrintToast.print("Error! Entre em contato com o administrador.",getContext());
-                                break;
-                            case 3:
-                                PrintToast.print("Error! Entre em contato com o administrador.",getContext());
-                                break;
-                            case 7:
-                                PrintToast.print("Partido já possui coligação.",getContext());
-                                break;
-                            case 2:
-                                PrintToast.print("Pedido enviado com sucesso!",getContext());
-                                mCallbackColigacao.coligacaoUpdateView(true);
-                                dismiss();
-                                break;
-                            case 4:
-                                PrintToast.print("Partido não encontrado.",getContext());
-                                break;
+                    final Future<Integer> future = threadpool.submit(sendAskColigados);
+                    final ExecutorService pool = threadpool;
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                final int status = future.get();
+                                pool.shutdown();
+                                sendPartidoBT.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        // Only status 2 notifies the host with true and closes
+                                        // the dialog. Codes 0, 1, 3, 4 and 7 show a toast, and
+                                        // any other code shows nothing.
+                                        switch (status) {
+                                            case 0:
+                                                PrintToast.print("Reinicie o aplicativo",getContext());
+                                                break;
+                                            case 1:
+                                                PrintToast.print("Error! Entre em contato com o administrador.",getContext());
+                                                break;
+                                            case 3:
+                                                PrintToast.print("Error! Entre em contato com o administrador.",getContext());
+                                                break;
+                                            case 7:
+                                                PrintToast.print("Partido já possui coligação.",getContext());
+                                                break;
+                                            case 2:
+                                                PrintToast.print("Pedido enviado com sucesso!",getContext());
+                                                mCallbackColigacao.coligacaoUpdateView(true);
+                                                dismiss();
+                                                break;
+                                            case 4:
+                                                PrintToast.print("Partido não encontrado.",getContext());
+                                                break;
 
+                                        }
+                                    }
+                                });
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            } catch (ExecutionException e) {
+                                e.printStackTrace();
+                            }
                         }
-
-                        threadpool.shutdown();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    } catch (ExecutionException e) {
-                        e.printStackTrace();
-                    }
+                    }).start();
                 }
             }
         });
@@ -136,6 +147,11 @@ public class ColigacaoDialog extends DialogFragment{
                 if(threadpool != null){
                     threadpool = Executors.newCachedThreadPool();
                 }
+                // Any edit drops the party found before, so send only goes to a party found for
+                // the number now typed.
+                partidoColigar = null;
+                partidoColigadoTV.setText("");
+                final String typed = s.toString();
                 String partidoStr = s.toString();
                 int partidoNum;
                 if(partidoStr.equals("")){
@@ -144,27 +160,41 @@ public class ColigacaoDialog extends DialogFragment{
                 }
                 partidoNum = Integer.parseInt(partidoStr);
                 // Only numbers 10 to 99 trigger a lookup; typing "1" then "15" looks up only 15.
-                // Outside that range partidoColigar keeps the last party found, and send still
-                // uses it.
                 if(partidoNum > 9 && partidoNum < 100){
                     GetColigados getColigados = new GetColigados(partidoNum);
-                    Future<Partido> future = threadpool.submit(getColigados);
-                    try {
-                        // Blocks the UI thread until the lookup returns. A null result means no
-                        // such party, and it clears the send target.
-                        partidoColigar = future.get();
-                        if(partidoColigar != null){
-                            partidoColigadoTV.setText(partidoColigar.getName());
-                        }else{
-                            partidoColigadoTV.setText("Partido Não Existe!");
+                    final Future<Partido> future = threadpool.submit(getColigados);
+                    final ExecutorService pool = threadpool;
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                // The lookup is waited for off the UI thread and its result is
+                                // used there, unless the field has changed since.
+                                final Partido partido = future.get();
+                                pool.shutdown();
+                                partidoColigadoTV.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if(!typed.equals(partidoParaColigacaoET.getText().toString())){
+                                            return;
+                                        }
+                                        // A null result means no such party, and it leaves no
+                                        // send target.
+                                        partidoColigar = partido;
+                                        if(partidoColigar != null){
+                                            partidoColigadoTV.setText(partidoColigar.getName());
+                                        }else{
+                                            partidoColigadoTV.setText("Partido Não Existe!");
+                                        }
+                                    }
+                                });
+                            } catch (ExecutionException e) {
+                                e.printStackTrace();
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            }
                         }
-
-                        threadpool.shutdown();
-                    } catch (ExecutionException e) {
-                        e.printStackTrace();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    }).start();
                 }
             }
         });
