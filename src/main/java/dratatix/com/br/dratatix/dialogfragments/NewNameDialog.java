@@ -35,9 +35,23 @@ public class NewNameDialog extends DialogFragment {
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(getContext())
                 .setTitle("Pedir Mudança no Nome")
                 .setView(view)
-                .setPositiveButton("Pedir Mudança", new DialogInterface.OnClickListener() {
+                .setPositiveButton("Pedir Mudança", null)
+                .setNegativeButton("Cancelar", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+
+                    }
+                });
+
+        final AlertDialog dialog = mBuilder.create();
+        // The positive button gets its own listener once shown, so the dialog stays open, with
+        // what was typed, after a check fails, and closes only when the change is asked for.
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface dialogInterface) {
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
                         // Fields are looked up from the captured view at click time rather than at
                         // creation.
                         motivoET = view.findViewById(R.id.edittext_motivo);
@@ -68,17 +82,13 @@ public class NewNameDialog extends DialogFragment {
                         }
 
                         callbackNameChangeDialog.onClickChange(firstName, lastName, motivo);
-                    }
-                })
-                .setNegativeButton("Cancelar", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-
+                        dismiss();
                     }
                 });
+            }
+        });
 
-
-        return mBuilder.create();
+        return dialog;
 
     }
 
