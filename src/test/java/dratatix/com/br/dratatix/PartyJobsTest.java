@@ -27,12 +27,16 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
+
+import com.github.nkzawa.socketio.client.Socket;
 
 import dratatix.com.br.dratatix.Services.HttpPartido;
 import dratatix.com.br.dratatix.Services.HttpService;
@@ -141,6 +145,23 @@ public class PartyJobsTest extends JobTestBase {
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
     }
 
+    /** A slow server: the stand-in answers nothing until the returned latch is counted down (5 s at most). */
+    static CountDownLatch holdServer() throws InterruptedException {
+        CountDownLatch held = new CountDownLatch(1), release = new CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (server.world()) {
+                held.countDown();
+                try {
+                    release.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }).start();
+        held.await();
+        return release;
+    }
+
     static void send(Activity activity, String text) {
         ((EditText) activity.findViewById(R.id.chat_edit_text)).setText(text);
         assertNotNull(((ImageButton) activity.findViewById(R.id.button_chatbox_send)).getDrawable()); // its art shows
@@ -242,10 +263,10 @@ public class PartyJobsTest extends JobTestBase {
         ask.performClick();
         Dialog coligacao = dialog(page, "coligacaoDialog");
         ((EditText) coligacao.findViewById(R.id.partido_pedido)).setText("19");
-        assertEquals("Partido Conservador Nacional", String.valueOf(((TextView) coligacao.findViewById(R.id.partido_coligado)).getText()));
+        await(() -> "Partido Conservador Nacional".contentEquals(((TextView) coligacao.findViewById(R.id.partido_coligado)).getText()));
         members.setText("");
         coligacao.findViewById(R.id.send_coligacao).performClick();
-        assertEquals("Pedido enviado com sucesso!", toast());
+        await(() -> "Pedido enviado com sucesso!".equals(toast()));
         assertEquals(19, party().requests.get(0).pass.num);
 
         View cancel = page.findViewById(R.id.cancel_coligacao);
@@ -253,6 +274,30 @@ public class PartyJobsTest extends JobTestBase {
         assertEquals(View.VISIBLE, cancel.getVisibility());
         cancel.performClick();
         await(() -> "Coligação cancelada".equals(toast()));
+        assertTrue(party().requests.isEmpty());
+    }
+
+    @Test
+    public void coalitionDialogLooksUpWithoutWaitingAndForgetsAPartyNoLongerTyped() throws Exception {
+        login("g-davi");
+        InformacoesPartidoActivity page = fromMenu(partyChat(), R.id.info_partido, InformacoesPartidoActivity.class);
+        TextView members = page.findViewById(R.id.membros_ativos);
+        await(() -> "2".contentEquals(members.getText()));
+        View ask = page.findViewById(R.id.formar_coligacao);
+        await(() -> ask.getVisibility() == View.VISIBLE);
+        ask.performClick();
+        Dialog coligacao = dialog(page, "coligacaoDialog");
+        EditText number = coligacao.findViewById(R.id.partido_pedido);
+        TextView found = coligacao.findViewById(R.id.partido_coligado);
+        CountDownLatch release = holdServer();
+        number.setText("19");
+        assertEquals("", String.valueOf(found.getText())); // typing did not wait for the slow server
+        release.countDown();
+        await(() -> "Partido Conservador Nacional".contentEquals(found.getText()));
+        // the field cleared: the party found before is neither shown nor asked
+        number.setText("");
+        assertEquals("", String.valueOf(found.getText()));
+        coligacao.findViewById(R.id.send_coligacao).performClick();
         assertTrue(party().requests.isEmpty());
     }
 
@@ -341,6 +386,36 @@ public class PartyJobsTest extends JobTestBase {
     }
 
     @Test
+    public void privateChatOpensWhileTheAppHasNoSocketAndLoadsOnceItHasOne() throws Exception {
+        login("g-davi");
+        ListContactsActivity contacts = start(ListContactsActivity.class, new Intent(context(), ListContactsActivity.class));
+        RecyclerView list = contacts.findViewById(R.id.recycler_view_contatos);
+        await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        // the connection drops; it is back once the chat has opened (or 5 s later)
+        Socket socket = Aplicacao.getInstance().getSocket();
+        socket.disconnect();
+        await(() -> !Aplicacao.getInstance().isConnected());
+        CountDownLatch opened = new CountDownLatch(1);
+        new Thread(() -> {
+            try {
+                opened.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            socket.connect();
+        }).start();
+        ChatContacts chat = start(ChatContacts.class, shadowOf(contacts).getNextStartedActivity());
+        assertFalse(Aplicacao.getInstance().isConnected()); // the screen did not wait for the socket
+        opened.countDown();
+        RecyclerView messages = chat.findViewById(R.id.recyclerview_message_list);
+        await(() -> texts(messages, R.id.text_message_body).contains("Oi Davi, vamos montar a chapa?"));
+        send(chat, "Vamos sim, amanhã cedo.");
+        PartyEndpoints.Chat stored = party().chats.get(0);
+        await(() -> { synchronized (server.world()) { return "Vamos sim, amanhã cedo.".equals(stored.messages.get(stored.messages.size() - 1).path("m").asText()); } });
+    }
+
+    @Test
     public void aMessageSentFromAProfileReachesThePrivateChat() throws Exception {
         login("g-elis");
         World.Politic davi = politic("g-davi");
@@ -380,7 +455,7 @@ public class PartyJobsTest extends JobTestBase {
 
         ranking.findViewById(R.id.card_forbes).performClick();
         ForbesActivity forbes = start(ForbesActivity.class, shadowOf(ranking).getNextStartedActivity());
-        assertEquals("Forbes", String.valueOf(forbes.getSupportActionBar().getTitle()));
+        await(() -> "Forbes".contentEquals(forbes.getSupportActionBar().getTitle()));
         // fortune: the money in the banks; properties: the journals owned
         double fortune = 0;
         for (World.Bank bank : server.world().banks)
@@ -390,6 +465,17 @@ public class PartyJobsTest extends JobTestBase {
         assertEquals(String.valueOf(Math.round(fortune)), texts(rich, R.id.num_pontos).get(row));
         assertEquals("1", texts(rich, R.id.num_propriedades).get(row));
         assertDescending(texts(rich, R.id.num_pontos));
+    }
+
+    @Test
+    public void forbesOpensBeforeItsRankingArrives() throws Exception {
+        login("g-ana");
+        CountDownLatch release = holdServer();
+        ForbesActivity forbes = start(ForbesActivity.class, new Intent(context(), ForbesActivity.class));
+        assertEquals("Rankings...", String.valueOf(forbes.getSupportActionBar().getTitle())); // opened without waiting
+        release.countDown();
+        await(() -> "Forbes".contentEquals(forbes.getSupportActionBar().getTitle()));
+        await(() -> !texts(forbes.findViewById(R.id.recycler_forbes), R.id.num_pontos).isEmpty());
     }
 
     static void assertDescending(List<String> points) {
