@@ -58,6 +58,7 @@ public class EmpresaUtils extends Thread {
                         n.setType(obj.getInt("t"));
                         mNeeds[j] = n;
                     }
+                    company.setNeeds(mNeeds);
                 }
                 Log.d(TAG,"EMPRESA UTILS");
                 empresas.add(company);
