@@ -43,6 +43,11 @@ public class UtilsRecorder {
 
     private static final int REQUEST_PERMISSION_CODE = 0;
 
+    public UtilsRecorder(Context context, String pathSave) {
+        this.context = context;
+        this.pathSave = pathSave;
+    }
+
     /**
      * MediaRecorder requires this order: audio source before output format, and output format
      * before encoder and output file. Reordering these calls throws IllegalStateException. Each
