@@ -122,6 +122,11 @@ public class AboutFragment extends Fragment {
         cidade               = (TextView)  view.findViewById(R.id.perfil_cidade);
         bairro               = (TextView)  view.findViewById(R.id.perfil_bairro);
         rua                  = (TextView)  view.findViewById(R.id.perfil_rua);
+        numeroEleitoralFotoTV = (TextView)  view.findViewById(R.id.numero_eleitoral);
+        nicknameTV           = (TextView)  view.findViewById(R.id.nickname);
+        numeroDeDividas      = (TextView)  view.findViewById(R.id.numero_dividas);
+        statusTituloTV       = (TextView)  view.findViewById(R.id.status_titulo);
+        numMessagesTV        = (TextView)  view.findViewById(R.id.num_messages);
         //Historico
         xPresidenciaTV          = (TextView)  view.findViewById(R.id.x_presidencia);
         xVicePresidenciaTV      = (TextView)  view.findViewById(R.id.x_vice_presidencia);
@@ -138,8 +143,8 @@ public class AboutFragment extends Fragment {
         xAssembleiaTV           = (TextView)  view.findViewById(R.id.x_assembleia);
         xMinisterSupremeTV      = (TextView)  view.findViewById(R.id.x_minister_supreme);
         //fim do historico
-        setUpHistorico();
         setProfileAbout();
+        setUpHistorico();
         return view;
     }
 
@@ -257,8 +262,8 @@ public class AboutFragment extends Fragment {
 
 
     private void setProfileAbout() {
-        // Returns early when the fragment has no activity, because several views below are looked
-        // up on the activity.
+        // Returns early when the fragment has no activity, because the DB and resources below need
+        // its context.
         if (getActivity() == null) {
             return;
         }
@@ -274,11 +279,11 @@ public class AboutFragment extends Fragment {
         } else {
             nicknameTV.setText("Click aqui para adicionar um apelido.");
         }
-        // cargo, negativado and the cargo comissionado views are found in the activity layout, not
-        // in this fragment's view.
-        cargo   		    = (TextView) getActivity().findViewById(R.id.perfil_cargo);
+        // cargo, negativado and the cargo comissionado views are found in this fragment's view,
+        // which is not in the activity yet while onCreateView runs.
+        cargo   		    = (TextView) view.findViewById(R.id.perfil_cargo);
         if(basePolitic.getNumeroDeDividas() >0) {
-            ImageView negativado = (ImageView) getActivity().findViewById(R.id.negativado);
+            ImageView negativado = (ImageView) view.findViewById(R.id.negativado);
             negativado.setVisibility(View.VISIBLE);
         }
         numeroDeDividas.setText(String.valueOf(basePolitic.getNumeroDeDividas()));
@@ -297,9 +302,9 @@ public class AboutFragment extends Fragment {
         }
         // dados de cargo comissionado
         if (basePolitic.isMinistro()) {
-            layoutCargoComissionado = (LinearLayout) getActivity().findViewById(R.id.layout_cargo_comissionado);
+            layoutCargoComissionado = (LinearLayout) view.findViewById(R.id.layout_cargo_comissionado);
             layoutCargoComissionado.setVisibility(View.VISIBLE);
-            cargoComissionadoTV = (TextView ) getActivity().findViewById(R.id.perfil_cargo_comissionado);
+            cargoComissionadoTV = (TextView ) view.findViewById(R.id.perfil_cargo_comissionado);
             cargoComissionadoTV.setText(basePolitic.getNomeCargoComissionado());
         }
         TextView nome       = (TextView) view.findViewById(R.id.perfil_nome);
