@@ -31,6 +31,7 @@ import dratatix.com.br.dratatix.comments.Comments;
 import dratatix.com.br.dratatix.dialogfragments.DenunciaDialogFragment;
 import dratatix.com.br.dratatix.dialogfragments.InternetDialogFragment;
 import dratatix.com.br.dratatix.domains.BasePolitic;
+import dratatix.com.br.dratatix.utils.PrintToast;
 import dratatix.com.br.dratatix.utils.TextStyle;
 import dratatix.com.br.dratatix.utils.UtilsConnectivity;
 
@@ -126,7 +127,10 @@ public class TimeLineFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        return inflater.inflate(R.layout.fragment_time_line, container, false);
+        View view = inflater.inflate(R.layout.fragment_time_line, container, false);
+        editTextBody = (EditText) view.findViewById(R.id.publicacao);
+        planoDeGovernoET = (EditText) view.findViewById(R.id.plano_de_governo_ET);
+        return view;
     }
 
     /**
@@ -198,8 +202,8 @@ public class TimeLineFragment extends Fragment {
                         newFragment.show(getFragmentManager(), "internetDialog");
                     } else {
 
-                        // The mode field must be set before execute(), because doInBackground
-                        // reads whatToDo when it runs, not when the task is created.
+                        // The mode field must be set before the task is created, because the
+                        // task takes whatToDo then.
                         whatToDo = APOIAR;
                         // Disables the tapped button, so repeated taps cannot start more support
                         // requests for this comment.
@@ -336,14 +340,16 @@ public class TimeLineFragment extends Fragment {
     }
 
     /**
-     * A single task handles every request. Which request runs is chosen by the shared whatToDo
-     * field, and results are written back into fragment fields.
+     * A single task handles every request. Which request runs is taken from the shared whatToDo
+     * field when the task is created; onPostExecute shows the fetched page or opens the nick's
+     * profile.
      */
     class GetTimeLine extends AsyncTask<Void, Void, Void> {
+        private final int mode = whatToDo;
 
         @Override
         protected Void doInBackground(Void... voids) {
-            switch (whatToDo) {
+            switch (mode) {
                 case APOIAR: {
                     apoiarIsTrues = HttpComments.apoiarComment(commentId, getContext());
                     break;
@@ -365,6 +371,21 @@ public class TimeLineFragment extends Fragment {
                 }
             }
             return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            if (getActivity() == null)
+                return;
+            if (mode == GET_TIMELINE)
+                setComments();
+            else if (mode == GET_PROFILE_BY_NICK && profileNickComments != null) {
+                // A null first name means the server found no user for that nick.
+                if (profileNickComments.getFirstName() == null)
+                    PrintToast.print("Usuário " + nickName + " não existe!", getContext());
+                else
+                    onClickPolitic(profileNickComments);
+            }
         }
     }
 
