@@ -36,6 +36,8 @@ import dratatix.com.br.dratatix.domains.BasePolitic;
 import dratatix.com.br.dratatix.domains.Partidos;
 import dratatix.com.br.dratatix.fragments.MyProfileFragment;
 import dratatix.com.br.dratatix.fragments.TabFragment;
+import dratatix.com.br.dratatix.perfil.AboutFragment;
+import dratatix.com.br.dratatix.perfil.TimeLineFragment;
 import dratatix.com.br.dratatix.servicesreal.RealTime;
 import stubserver.CommentEndpoints;
 import stubserver.ProfileEndpoints;
@@ -437,6 +439,43 @@ public class ProfileJobsTest extends JobTestBase {
             tab.findViewById(R.id.pesquisar_apelido_button).performClick();
             await(() -> shows(tab.findViewById(R.id.recycler_view_pesquisar), s[2]));
         }
+    }
+
+    /** Home as a host of the pages of the profile tabs (TabsMyProfileView), which take their listener from it. */
+    public static class ProfilePagesHost extends HomeActivity
+            implements AboutFragment.OnFragmentInteractionListener, TimeLineFragment.OnFragmentInteractionListener {
+    }
+
+    /** The page in place of Home's tabs. */
+    static <F extends Fragment> F showPage(HomeActivity host, F page) {
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.contentFrameLayout, page).commitNow();
+        return page;
+    }
+
+    /** The profile tabs' pages: About, created without arguments, shows the signed-in player; Timeline takes texts. */
+    @Test
+    public void theProfileTabsPagesShowTheProfileAndTakeEditedTexts() {
+        World.Politic me = player("g-rui-prado", "Rui", "Prado");
+        synchronized (server.world()) {
+            me.nickname = "ruiprado";
+        }
+        Preferencias.getPreferenciasInstance(context()).salvarPreferencesString("googleId", me.gId);
+        Intent home = LoginTest.awaitHome(LoginTest.startAgreed());
+        ProfilePagesHost host = Robolectric.buildActivity(ProfilePagesHost.class, home).setup().get();
+
+        View about = showPage(host, new AboutFragment()).getView();
+        assertEquals("Rui Prado", text(about, R.id.perfil_nome).toString());
+        assertEquals("S/N", text(about, R.id.numero_eleitoral).toString());
+        assertEquals("ruiprado", text(about, R.id.nickname).toString());
+        assertEquals("0", text(about, R.id.numero_dividas).toString());
+        assertEquals("Inativo", text(about, R.id.status_titulo).toString());
+
+        TimeLineFragment timeline = showPage(host, new TimeLineFragment());
+        timeline.updateTextPublication("Obras começam segunda", 0);
+        timeline.updateTextPublication("Mais escolas", 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Obras começam segunda", text(timeline.getView(), R.id.publicacao).toString());
+        assertEquals("Mais escolas", text(timeline.getView(), R.id.plano_de_governo_ET).toString());
     }
 
     /** The server's "already reported" (4) must not show as a sent report. */
