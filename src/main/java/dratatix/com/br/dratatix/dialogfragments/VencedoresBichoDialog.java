@@ -141,8 +141,9 @@ public class VencedoresBichoDialog extends DialogFragment {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // A failed fetch leaves the layout as inflated, with no number text or rows set.
-            if (bicho != null){
+            // A failed fetch leaves the layout as inflated, with no number text or rows set; a
+            // dialog closed meanwhile has no context for the rows, so the result is dropped.
+            if (bicho != null && getContext() != null){
                 setLayout();
             }
         }
