@@ -82,12 +82,15 @@ public class UrnaStatusDialogFragment extends DialogFragment {
                final JSONObject root = (JSONObject) args[0];
                 Log.d(TAG, root.toString());
                 // The reply can arrive off the main thread, so views are changed only through
-                // runOnUiThread; if the fragment is no longer attached, getActivity() is null and
-                // the reply is dropped.
+                // runOnUiThread; if the fragment is no longer attached, here or when the posted
+                // update runs, getActivity() is null and the reply is dropped.
                 if (getTheActivity() != null){
                     getTheActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                                if (getTheActivity() == null){
+                                    return;
+                                }
 
                                 try {
                                     // isNull is true both for a missing key and for JSON null, so
