@@ -261,9 +261,8 @@ public class LawUtils {
     }
 
     /**
-     * Returns null when h_v is absent or JSON null. v_t is read as text and parsed, so both 3 and
-     * "3" are accepted. A value that Integer.parseInt rejects throws NumberFormatException, which
-     * this catch does not handle.
+     * Returns null when h_v is absent or JSON null, or when an entry lacks _id or a numeric v_t.
+     * Both 3 and "3" are accepted for v_t.
      */
     public static List<SpHowVoted> toSpHowVotedLaw(String json, Context context){
         try {
@@ -275,7 +274,7 @@ public class LawUtils {
                     JSONObject object = jsonArray.getJSONObject(i);
                     JSONObject objectPolitic = object.getJSONObject("_id");
                     BasePolitic basePolitic = SectorsUtils.createSectorPolitic(objectPolitic, context);
-                    int votedType = Integer.parseInt(object.optString("v_t"));
+                    int votedType = object.getInt("v_t");
                     SpHowVoted spHowVoted = new SpHowVoted();
                     spHowVoted.setVotedPolitic(basePolitic);
                     spHowVoted.setVotedType(votedType);
