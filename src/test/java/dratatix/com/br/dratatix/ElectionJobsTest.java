@@ -35,6 +35,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.github.nkzawa.thread.EventThread;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -55,6 +56,8 @@ import java.util.Calendar;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -210,6 +213,28 @@ public class ElectionJobsTest extends JobTestBase {
         assertEquals(before + 1, bruno.votes);
 
         keypad.findViewById(R.id.status_urna).performClick();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("UrnaStatusDialogFragment") != null);
+        Dialog status = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("UrnaStatusDialogFragment")).getDialog();
+        TextView president = status.findViewById(R.id.urna_status_presidente);
+        await(() -> "Primeiro Turno Ativo. VOTE!".contentEquals(president.getText()));
+    }
+
+    @Test
+    public void votingMachineStatusClosedBeforeItsReplyIsShownLeavesTheAppRunning() throws Exception {
+        HomeActivity home = home("g-ana");
+        UrnaElectionFragment urna = tab(home, 4);
+        // called before the dialog's listener: the latch opens once that one has posted its update
+        CountDownLatch replied = new CountDownLatch(1);
+        Aplicacao.getInstance().getSocket().on("urnaStatus", args -> EventThread.nextTick(replied::countDown));
+        urna.getView().findViewById(R.id.status_urna).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        // the update waits on the UI thread until the dialog is closed
+        assertTrue(replied.await(20, TimeUnit.SECONDS));
+        ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("UrnaStatusDialogFragment")).dismiss();
+        home.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        urna.getView().findViewById(R.id.status_urna).performClick();
         await(() -> home.getSupportFragmentManager().findFragmentByTag("UrnaStatusDialogFragment") != null);
         Dialog status = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("UrnaStatusDialogFragment")).getDialog();
         TextView president = status.findViewById(R.id.urna_status_presidente);

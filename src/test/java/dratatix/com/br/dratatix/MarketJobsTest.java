@@ -449,4 +449,20 @@ public class MarketJobsTest extends JobTestBase {
         assertEquals("Ana Souza(anasouza) " + Partidos.getSiglaByNumber(politic("g-ana").party, null).getSigla(),
                 String.valueOf(((TextView) winners.findViewById(R.id.nome_user)).getText()));
     }
+
+    @Test
+    public void closingTheWinnersBeforeTheyArriveKeepsTheLotteryOpen() {
+        Partidos.setPartidos(context());
+        BichoActivity bicho = Robolectric.buildActivity(BichoActivity.class, new Intent(context(), BichoActivity.class)).setup().get();
+        // closed at once: the seeded draw's winner arrives after the dialog has gone
+        bicho.findViewById(R.id.vencedores_bicho).performClick();
+        bicho.getSupportFragmentManager().executePendingTransactions();
+        ((DialogFragment) bicho.getSupportFragmentManager().findFragmentByTag("VencedoresBicho")).dismiss();
+        bicho.getSupportFragmentManager().executePendingTransactions();
+        // opened again, it lists him; the first fetch is answered before this one
+        bicho.findViewById(R.id.vencedores_bicho).performClick();
+        Dialog winners = dialog(bicho, "VencedoresBicho");
+        await(() -> winners.findViewById(R.id.nome_user) != null);
+        assertTrue(String.valueOf(((TextView) winners.findViewById(R.id.nome_user)).getText()).startsWith("Bruno Lima(brunolima)"));
+    }
 }
