@@ -797,11 +797,10 @@ public class SectorsUtils {
                                     for (int i = 0; i < how_voted.length(); i++) {
                                         JSONObject voted_object = how_voted.getJSONObject(i);
                                         BasePolitic politic = createSectorPolitic(voted_object.getJSONObject("_id"), context);
-                                        // v_t must be a numeric string. When it is absent,
-                                        // optString gives "", and parseInt then throws
-                                        // NumberFormatException, which this catch does not handle.
+                                        // v_t must be numeric; when it is absent, getInt throws
+                                        // JSONException, which the catch below handles.
                                         // Any value other than 1 counts as a "no".
-                                        int type = Integer.parseInt(voted_object.optString("v_t"));
+                                        int type = voted_object.getInt("v_t");
                                         SpHowVoted spHowVoted = new SpHowVoted();
                                         spHowVoted.setVotedPolitic(politic);
                                         spHowVoted.setVotedType(type);
@@ -887,7 +886,7 @@ public class SectorsUtils {
                                                 for (int i = 0; i < how_voted.length(); i++) {
                                                     JSONObject voted_object = how_voted.getJSONObject(i);
                                                     BasePolitic politic = createSectorPolitic(voted_object.getJSONObject("_id"), context);
-                                                    int type = Integer.parseInt(voted_object.optString("v_t"));
+                                                    int type = voted_object.getInt("v_t");
                                                     SpHowVoted spHowVoted = new SpHowVoted();
                                                     spHowVoted.setVotedPolitic(politic);
                                                     spHowVoted.setVotedType(type);
@@ -972,7 +971,7 @@ public class SectorsUtils {
                                         for (int i = 0; i < how_voted.length(); i++) {
                                             JSONObject voted_object = how_voted.getJSONObject(i);
                                             BasePolitic politic = createSectorPolitic(voted_object.getJSONObject("_id"), context);
-                                            int type = Integer.parseInt(voted_object.optString("v_t"));
+                                            int type = voted_object.getInt("v_t");
                                             SpHowVoted spHowVoted = new SpHowVoted();
                                             spHowVoted.setVotedPolitic(politic);
                                             spHowVoted.setVotedType(type);
