@@ -94,10 +94,9 @@ public class ProcessUtils {
                                 jsonHowVotedObject.getJSONObject("_id"),
                                 context
                         );
-                        // "v_t" goes through optString, so an absent value becomes "" and
-                        // Integer.parseInt throws NumberFormatException, which the JSONException
-                        // handlers do not catch.
-                        int typeOfVoted = Integer.parseInt(jsonHowVotedObject.optString("v_t"));
+                        // An absent or non-numeric "v_t" makes getInt throw JSONException, which
+                        // the handlers below catch.
+                        int typeOfVoted = jsonHowVotedObject.getInt("v_t");
                         SpHowVoted spHowVoted = new SpHowVoted();
                         spHowVoted.setVotedPolitic(sectorPolitic);
                         spHowVoted.setVotedType(typeOfVoted);
@@ -364,7 +363,7 @@ public class ProcessUtils {
 
     /**
      * Returns null when "h_v" is absent or on a JSON error, and an empty list when "h_v" is empty.
-     * A missing or non-numeric "v_t" throws NumberFormatException out of this method.
+     * A missing or non-numeric "v_t" is such a JSON error.
      */
     public static List<SpHowVoted> toHowVoted(String jsonProcess, Context context) {
         JSONObject process;
@@ -379,7 +378,7 @@ public class ProcessUtils {
                             jsonHowVotedObject.getJSONObject("_id"),
                             context
                     );
-                    int typeOfVoted = Integer.parseInt(jsonHowVotedObject.optString("v_t"));
+                    int typeOfVoted = jsonHowVotedObject.getInt("v_t");
                     SpHowVoted spHowVoted = new SpHowVoted();
                     spHowVoted.setVotedPolitic(sectorPolitic);
                     spHowVoted.setVotedType(typeOfVoted);
