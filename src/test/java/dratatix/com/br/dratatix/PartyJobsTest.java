@@ -262,31 +262,6 @@ public class PartyJobsTest extends JobTestBase {
         await(() -> ask.getVisibility() == View.VISIBLE);
         ask.performClick();
         Dialog coligacao = dialog(page, "coligacaoDialog");
-        ((EditText) coligacao.findViewById(R.id.partido_pedido)).setText("19");
-        await(() -> "Partido Conservador Nacional".contentEquals(((TextView) coligacao.findViewById(R.id.partido_coligado)).getText()));
-        members.setText("");
-        coligacao.findViewById(R.id.send_coligacao).performClick();
-        await(() -> "Pedido enviado com sucesso!".equals(toast()));
-        assertEquals(19, party().requests.get(0).pass.num);
-
-        View cancel = page.findViewById(R.id.cancel_coligacao);
-        await(() -> "2".contentEquals(members.getText()));
-        assertEquals(View.VISIBLE, cancel.getVisibility());
-        cancel.performClick();
-        await(() -> "Coligação cancelada".equals(toast()));
-        assertTrue(party().requests.isEmpty());
-    }
-
-    @Test
-    public void coalitionDialogLooksUpWithoutWaitingAndForgetsAPartyNoLongerTyped() throws Exception {
-        login("g-davi");
-        InformacoesPartidoActivity page = fromMenu(partyChat(), R.id.info_partido, InformacoesPartidoActivity.class);
-        TextView members = page.findViewById(R.id.membros_ativos);
-        await(() -> "2".contentEquals(members.getText()));
-        View ask = page.findViewById(R.id.formar_coligacao);
-        await(() -> ask.getVisibility() == View.VISIBLE);
-        ask.performClick();
-        Dialog coligacao = dialog(page, "coligacaoDialog");
         EditText number = coligacao.findViewById(R.id.partido_pedido);
         TextView found = coligacao.findViewById(R.id.partido_coligado);
         CountDownLatch release = holdServer();
@@ -298,6 +273,19 @@ public class PartyJobsTest extends JobTestBase {
         number.setText("");
         assertEquals("", String.valueOf(found.getText()));
         coligacao.findViewById(R.id.send_coligacao).performClick();
+        assertTrue(party().requests.isEmpty());
+        number.setText("19");
+        await(() -> "Partido Conservador Nacional".contentEquals(found.getText()));
+        members.setText("");
+        coligacao.findViewById(R.id.send_coligacao).performClick();
+        await(() -> "Pedido enviado com sucesso!".equals(toast()));
+        assertEquals(19, party().requests.get(0).pass.num);
+
+        View cancel = page.findViewById(R.id.cancel_coligacao);
+        await(() -> "2".contentEquals(members.getText()));
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        cancel.performClick();
+        await(() -> "Coligação cancelada".equals(toast()));
         assertTrue(party().requests.isEmpty());
     }
 
@@ -454,7 +442,10 @@ public class PartyJobsTest extends JobTestBase {
         assertFalse(shown(list.getChildAt(0).findViewById(R.id.num_propriedades))); // Forbes' column only
 
         ranking.findViewById(R.id.card_forbes).performClick();
+        CountDownLatch release = holdServer();
         ForbesActivity forbes = start(ForbesActivity.class, shadowOf(ranking).getNextStartedActivity());
+        assertEquals("Rankings...", String.valueOf(forbes.getSupportActionBar().getTitle())); // opened without waiting
+        release.countDown();
         await(() -> "Forbes".contentEquals(forbes.getSupportActionBar().getTitle()));
         // fortune: the money in the banks; properties: the journals owned
         double fortune = 0;
@@ -465,17 +456,6 @@ public class PartyJobsTest extends JobTestBase {
         assertEquals(String.valueOf(Math.round(fortune)), texts(rich, R.id.num_pontos).get(row));
         assertEquals("1", texts(rich, R.id.num_propriedades).get(row));
         assertDescending(texts(rich, R.id.num_pontos));
-    }
-
-    @Test
-    public void forbesOpensBeforeItsRankingArrives() throws Exception {
-        login("g-ana");
-        CountDownLatch release = holdServer();
-        ForbesActivity forbes = start(ForbesActivity.class, new Intent(context(), ForbesActivity.class));
-        assertEquals("Rankings...", String.valueOf(forbes.getSupportActionBar().getTitle())); // opened without waiting
-        release.countDown();
-        await(() -> "Forbes".contentEquals(forbes.getSupportActionBar().getTitle()));
-        await(() -> !texts(forbes.findViewById(R.id.recycler_forbes), R.id.num_pontos).isEmpty());
     }
 
     static void assertDescending(List<String> points) {

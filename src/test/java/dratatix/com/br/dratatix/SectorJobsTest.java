@@ -359,6 +359,12 @@ public class SectorJobsTest extends JobTestBase {
             DialogFragment newName = dialog(asking, "newNameDialog");
             write(newName, R.id.edit_first_name, "Ana");
             write(newName, R.id.edit_sobrenome, "Souza Prado");
+            write(newName, R.id.edittext_motivo, "Casei");
+            confirm(newName);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Por favor, fundamente melhor o motivo para mudança de nome.", ShadowToast.getTextOfLatestToast());
+            assertTrue(newName.getDialog() != null && newName.getDialog().isShowing());
+            assertEquals("Souza Prado", text(newName.getDialog().getWindow().getDecorView(), R.id.edit_sobrenome));
             write(newName, R.id.edittext_motivo, "Casei e adotei o sobrenome.");
             confirm(newName);
             SectorEndpoints.Office state = office("state", "São Paulo", "state");
@@ -374,26 +380,6 @@ public class SectorJobsTest extends JobTestBase {
         } finally {
             anaInWorld.lastName = "Souza";
         }
-    }
-
-    @Test
-    public void aTooShortReasonKeepsTheNameChangeDialogAndWhatWasTyped() throws Exception {
-        login("g-ana");
-        ChangeNameActivity asking = start(ChangeNameActivity.class, new Intent().putExtra("sectorId", sector("state", "São Paulo").id));
-        await(() -> asking.findViewById(R.id.change_name).hasOnClickListeners());
-        asking.findViewById(R.id.change_name).performClick();
-        DialogFragment newName = dialog(asking, "newNameDialog");
-        write(newName, R.id.edit_first_name, "Ana");
-        write(newName, R.id.edit_sobrenome, "Souza Prado");
-        write(newName, R.id.edittext_motivo, "Casei");
-        confirm(newName);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Por favor, fundamente melhor o motivo para mudança de nome.", ShadowToast.getTextOfLatestToast());
-        assertTrue(newName.getDialog() != null && newName.getDialog().isShowing());
-        assertEquals("Souza Prado", text(newName.getDialog().getWindow().getDecorView(), R.id.edit_sobrenome));
-        write(newName, R.id.edittext_motivo, "Casei e adotei o sobrenome.");
-        confirm(newName);
-        await(() -> office("state", "São Paulo", "state").names.containsKey(politic("g-ana")));
     }
 
     @Test
