@@ -724,7 +724,8 @@ public class JudiciarySectorFragment extends Fragment {
     }
 
     private void candidateSe() {
-        // Once a request has been sent, later calls on this fragment instance do nothing.
+        // Once a request has been sent, later calls on this fragment instance do nothing, until
+        // the server refuses it.
         if (!candidateseOnce) {
             // Set before the checks, so whatToDo is CANDIDATE_SE even when no request follows.
             whatToDo = CANDIDATE_SE;//sinaliza que quer saber se usuario pode ser candidato
@@ -1156,8 +1157,15 @@ public class JudiciarySectorFragment extends Fragment {
             }
             else if (whatToDo == CANDIDATE_SE) {
 
-                // Only the result 3 is handled. Any other value leaves the "already running" state
-                // that candidateSe set before the request.
+                // Any result but 2 means no candidacy: the "already running" state that
+                // candidateSe set before the request is undone. The result 3 then locks the card.
+                if (candidateseIsTrue != 2) {
+                    aplicacao.candidate_to = aplicacao.candidate_to_secotor = null;
+                    politicMe.setCadidatedTo(null);
+                    candidateseOnce = false;
+                    cardCandidatese.setEnabled(true);
+                    ((TextView) cardCandidatese.getChildAt(0)).setText("Candidatar-se");
+                }
                 if (candidateseIsTrue == 3) {
                     DialogFragment segundoMandatoDialog = new SegundoMandatoDialogFragment();
                     segundoMandatoDialog.show(getFragmentManager(), "fragmentMandato");
