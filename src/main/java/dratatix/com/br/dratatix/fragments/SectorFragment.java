@@ -512,8 +512,9 @@ public class SectorFragment extends Fragment {
 
 
     /**
-     * At most one candidacy request is sent per fragment instance. candidateseOnce is set before
-     * the connectivity check, so an attempt made while offline also uses it up.
+     * At most one candidacy request is sent per fragment instance, unless the server refuses it
+     * and onPostExecute clears candidateseOnce. candidateseOnce is set before the connectivity
+     * check, so an attempt made while offline also uses it up.
      */
     private void candidateSe() {
         if (!this.candidateseOnce) {
@@ -1774,8 +1775,14 @@ public class SectorFragment extends Fragment {
                     }
 
                 } else if (action == CANDIDATE_SE) {
-                    // Codes 3 and 4 disable the card and show the reason. Any other code leaves
-                    // the card as candidateSe set it.
+                    // Any code but 2 means no candidacy: what candidateSe set before the request is
+                    // undone. Codes 3 and 4 then disable the card and show the reason.
+                    if (candidateseIsTrue != 2) {
+                        aplicacao.candidate_to = aplicacao.candidate_to_secotor = null;
+                        candidateseOnce = false;
+                        cardCandidatese.setEnabled(true);
+                        ((TextView) cardCandidatese.getChildAt(0)).setText("Candidatar-se");
+                    }
                     if (candidateseIsTrue == 3) {
                         new SegundoMandatoDialogFragment().
                                 show(getFragmentManager(), "fragmentMandato");
