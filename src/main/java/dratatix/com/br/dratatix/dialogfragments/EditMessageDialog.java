@@ -68,8 +68,7 @@ public class EditMessageDialog extends DialogFragment{
     boolean editCanChange = false;
     private String text;
     /**
-     * Caret target shared by all buttons. Most empty-text branches add to it, and the wrapping
-     * branches overwrite it.
+     * Caret target shared by all buttons. The empty-text and wrapping branches overwrite it.
      */
     private int cursorPosition;
 
@@ -245,6 +244,9 @@ public class EditMessageDialog extends DialogFragment{
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     // Builds the text before the selection, the opening marker, the selection, the
                     // closing marker and the rest. For example, "abcdef" with 1..3 selected
                     // becomes "a\n/C bc /Cdef".
@@ -278,7 +280,7 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/L /L";
-                        cursorPosition+=4;
+                        cursorPosition = 3;
                     } else {
                         caretEnd--;
                         cursorPosition = caretEnd-2;
@@ -286,6 +288,9 @@ public class EditMessageDialog extends DialogFragment{
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
@@ -313,7 +318,7 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/D /D";
-                        cursorPosition+=4;
+                        cursorPosition = 3;
                     } else {
 
                         caretEnd--;
@@ -322,6 +327,9 @@ public class EditMessageDialog extends DialogFragment{
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
@@ -349,10 +357,10 @@ public class EditMessageDialog extends DialogFragment{
 
                 if (caretEnd == 0 && completeString.length() == 0) {
                     // With empty text, a marker pair with one space between is inserted. As in the
-                    // other buttons, cursorPosition is added to here, not set.
+                    // other buttons, cursorPosition is set here, not added to.
                     if (caretStart == 0) {
                         completeString = "| |";
-                        cursorPosition+=1;
+                        cursorPosition = 1;
                     } else {
                         cursorPosition = caretEnd-1;
                         completeString = "| |";
@@ -389,13 +397,16 @@ public class EditMessageDialog extends DialogFragment{
 
                     if (caretStart == 0) {
                         completeString = "* *";
-                        cursorPosition+=1;
+                        cursorPosition = 1;
                     } else {
                         cursorPosition = caretEnd-1;
                         completeString = "* *";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
@@ -422,13 +433,16 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "∆ ∆";
-                        cursorPosition+=1;
+                        cursorPosition = 1;
                     } else {
                         cursorPosition = caretEnd-1;
                         completeString = "∆ ∆";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
@@ -455,13 +469,16 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "~ ~";
-                        cursorPosition+=1;
+                        cursorPosition = 1;
                     } else {
                         cursorPosition = caretEnd-1;
                         completeString = "~ ~";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
@@ -488,7 +505,7 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "^ ^";
-                        cursorPosition+=1;
+                        cursorPosition = 1;
                     } else {
                         cursorPosition = caretEnd-1;
                         completeString = "^ ^";
@@ -496,6 +513,9 @@ public class EditMessageDialog extends DialogFragment{
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
@@ -509,9 +529,9 @@ public class EditMessageDialog extends DialogFragment{
             }
         });
 
-        // Wraps the selection in "/R " and " /R", and the caret moves to caretEnd + 2. For
-        // example, "abcdef" with 1..3 selected becomes "a/R bc /Rdef" and the caret goes to 3 + 2
-        // = 5.
+        // Wraps the selection in "/R " and " /R", and the caret moves to caretEnd + 3. For
+        // example, "abcdef" with 1..3 selected becomes "a/R bc /Rdef" and the caret goes to 3 + 3
+        // = 6, right after "c".
         redBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -523,20 +543,23 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/R /R";
-                        cursorPosition+=2;
+                        cursorPosition = 2;
                     } else {
                         cursorPosition = caretEnd-2;
                         completeString = "/R /R";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
                             completeString.substring(caretEnd));
                     completeString = start + "/R " + highlightedString + " /R" + end;
 
-                    cursorPosition = caretEnd + 2;
+                    cursorPosition = caretEnd + 3;
                 }
                 editText.setText(completeString);
                 editText.setSelection(cursorPosition);
@@ -555,20 +578,23 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/B /B";
-                        cursorPosition+=2;
+                        cursorPosition = 2;
                     } else {
                         cursorPosition = caretEnd-2;
                         completeString = "/B /B";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
                             completeString.substring(caretEnd));
                     completeString = start + "/B " + highlightedString + " /B" + end;
 
-                    cursorPosition = caretEnd + 2;
+                    cursorPosition = caretEnd + 3;
                 }
                 editText.setText(completeString);
                 editText.setSelection(cursorPosition);
@@ -587,20 +613,23 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/G /G";
-                        cursorPosition+=2;
+                        cursorPosition = 2;
                     } else {
                         cursorPosition = caretEnd-2;
                         completeString = "/G /G";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
                             completeString.substring(caretEnd));
                     completeString = start + "/G " + highlightedString + " /G" + end;
 
-                    cursorPosition = caretEnd + 2;
+                    cursorPosition = caretEnd + 3;
                 }
                 editText.setText(completeString);
                 editText.setSelection(cursorPosition);
@@ -619,20 +648,23 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/Y /Y";
-                        cursorPosition+=2;
+                        cursorPosition = 2;
                     } else {
                         cursorPosition = caretEnd-2;
                         completeString = "/Y /Y";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
                             completeString.substring(caretEnd));
                     completeString = start + "/Y " + highlightedString + " /Y" + end;
 
-                    cursorPosition = caretEnd + 2;
+                    cursorPosition = caretEnd + 3;
 
                 }
                 editText.setText(completeString);
@@ -652,20 +684,23 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/P /P";
-                        cursorPosition+=2;
+                        cursorPosition = 2;
                     } else {
                         cursorPosition = caretEnd-2;
                         completeString = "/P /P";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
                             completeString.substring(caretEnd));
                     completeString = start + "/P " + highlightedString + " /P" + end;
 
-                    cursorPosition = caretEnd + 2;
+                    cursorPosition = caretEnd + 3;
 
                 }
                 editText.setText(completeString);
@@ -685,20 +720,23 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/W /W";
-                        cursorPosition+=2;
+                        cursorPosition = 2;
                     } else {
                         cursorPosition = caretEnd-2;
                         completeString = "/W /W";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
                             completeString.substring(caretEnd));
                     completeString = start + "/W " + highlightedString + " /W" + end;
 
-                    cursorPosition = caretEnd + 2;
+                    cursorPosition = caretEnd + 3;
                 }
                 editText.setText(completeString);
                 editText.setSelection(cursorPosition);
@@ -717,20 +755,23 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/K /K";
-                        cursorPosition+=2;
+                        cursorPosition = 2;
                     } else {
                         cursorPosition = caretEnd-2;
                         completeString = "/K /LK";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
                             completeString.substring(caretEnd));
                     completeString = start + "/K " + highlightedString + " /K" + end;
 
-                    cursorPosition = caretEnd + 2;
+                    cursorPosition = caretEnd + 3;
                 }
                 editText.setText(completeString);
                 editText.setSelection(cursorPosition);
@@ -738,7 +779,7 @@ public class EditMessageDialog extends DialogFragment{
         });
 
         // The heading buttons h1 to h9 wrap the selection in "/1 " and " /1" up to "/9", with the
-        // same caret offset of caretEnd + 2 as the colour buttons.
+        // same caret offset of caretEnd + 3 as the colour buttons.
         h1BT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -750,20 +791,23 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/1 /1";
-                        cursorPosition+=2;
+                        cursorPosition = 2;
                     } else {
                         cursorPosition = caretEnd-2;
                         completeString = "/1 /1";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
                             completeString.substring(caretEnd));
                     completeString = start + "/1 " + highlightedString + " /1" + end;
 
-                    cursorPosition = caretEnd + 2;
+                    cursorPosition = caretEnd + 3;
                 }
                 editText.setText(completeString);
                 editText.setSelection(cursorPosition);
@@ -783,20 +827,23 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/2 /2";
-                        cursorPosition+=2;
+                        cursorPosition = 2;
                     } else {
                         cursorPosition = caretEnd-2;
                         completeString = "/2 /2";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
                             completeString.substring(caretEnd));
                     completeString = start + "/2 " + highlightedString + " /2" + end;
 
-                    cursorPosition = caretEnd + 2;
+                    cursorPosition = caretEnd + 3;
                 }
                 editText.setText(completeString);
                 editText.setSelection(cursorPosition);
@@ -816,20 +863,23 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/3 /3";
-                        cursorPosition+=2;
+                        cursorPosition = 2;
                     } else {
                         cursorPosition = caretEnd-2;
                         completeString = "/3 /3";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
                             completeString.substring(caretEnd));
                     completeString = start + "/3 " + highlightedString + " /3" + end;
 
-                    cursorPosition = caretEnd + 2;
+                    cursorPosition = caretEnd + 3;
                 }
                 editText.setText(completeString);
                 editText.setSelection(cursorPosition);
@@ -850,20 +900,23 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/4 /4";
-                        cursorPosition+=2;
+                        cursorPosition = 2;
                     } else {
                         cursorPosition = caretEnd-2;
                         completeString = "/4 /4";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
                             completeString.substring(caretEnd));
                     completeString = start + "/4 " + highlightedString + " /4" + end;
 
-                    cursorPosition = caretEnd + 2;
+                    cursorPosition = caretEnd + 3;
                 }
                 editText.setText(completeString);
                 editText.setSelection(cursorPosition);
@@ -882,7 +935,7 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/5 /5";
-                        cursorPosition+=2;
+                        cursorPosition = 2;
                     } else {
                         cursorPosition = caretEnd-2;
                         completeString = "/5 /5";
@@ -890,13 +943,16 @@ public class EditMessageDialog extends DialogFragment{
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
                             completeString.substring(caretEnd));
                     completeString = start + "/5 " + highlightedString + " /5" + end;
 
-                    cursorPosition = caretEnd + 2;
+                    cursorPosition = caretEnd + 3;
                 }
                 editText.setText(completeString);
                 editText.setSelection(cursorPosition);
@@ -917,20 +973,23 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/6 /6";
-                        cursorPosition+=2;
+                        cursorPosition = 2;
                     } else {
                         cursorPosition = caretEnd-2;
                         completeString = "/6 /6";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
                             completeString.substring(caretEnd));
                     completeString = start + "/6 " + highlightedString + " /6" + end;
 
-                    cursorPosition = caretEnd + 2;
+                    cursorPosition = caretEnd + 3;
                 }
                 editText.setText(completeString);
                 editText.setSelection(cursorPosition);
@@ -950,20 +1009,23 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/7 /7";
-                        cursorPosition+=2;
+                        cursorPosition = 2;
                     } else {
                         cursorPosition = caretEnd-2;
                         completeString = "/7 /7";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
                             completeString.substring(caretEnd));
                     completeString = start + "/7 " + highlightedString + " /7" + end;
 
-                    cursorPosition = caretEnd + 2;
+                    cursorPosition = caretEnd + 3;
                 }
                 editText.setText(completeString);
                 editText.setSelection(cursorPosition);
@@ -982,20 +1044,23 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/8 /8";
-                        cursorPosition+=2;
+                        cursorPosition = 2;
                     } else {
                         cursorPosition = caretEnd-2;
                         completeString = "/8 /8";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
                             completeString.substring(caretEnd));
                     completeString = start + "/8 " + highlightedString + " /8" + end;
 
-                    cursorPosition = caretEnd + 2;
+                    cursorPosition = caretEnd + 3;
                 }
                 editText.setText(completeString);
                 editText.setSelection(cursorPosition);
@@ -1015,20 +1080,23 @@ public class EditMessageDialog extends DialogFragment{
                 if (caretEnd == 0 && completeString.length() == 0) {
                     if (caretStart == 0) {
                         completeString = "/9 /9";
-                        cursorPosition+=2;
+                        cursorPosition = 2;
                     } else {
                         cursorPosition = caretEnd-2;
                         completeString = "/9 /9";
                     }
                 } else {
 
+                    int selectionMin = Math.min(caretStart, caretEnd);
+                    caretEnd = Math.max(caretStart, caretEnd);
+                    caretStart = selectionMin;
                     String start = completeString.substring(0, caretStart);
                     String highlightedString = completeString.substring(caretStart, caretEnd);
                     String end = (caretEnd == completeString.length() ? "" :
                             completeString.substring(caretEnd));
                     completeString = start + "/9 " + highlightedString + " /9" + end;
 
-                    cursorPosition = caretEnd + 2;
+                    cursorPosition = caretEnd + 3;
                 }
                 editText.setText(completeString);
                 editText.setSelection(cursorPosition);
