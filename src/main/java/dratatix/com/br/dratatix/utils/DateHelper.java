@@ -9,8 +9,8 @@ import java.util.Date;
 import java.util.TimeZone;
 
 /**
- * Every method writes to the single shared cal field. A Calendar returned earlier changes when
- * this helper is used again.
+ * Every method writes to the single shared cal field. The Calendar methods return a copy of it,
+ * so a Calendar returned earlier keeps its date when this helper is used again.
  */
 public class DateHelper {
 
@@ -96,11 +96,11 @@ public class DateHelper {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return cal;
+        return (Calendar) cal.clone();
     }
 
     /**
-     * Returns the parsed date shifted by the zone offset. A parse failure returns cal
+     * Returns the parsed date shifted by the zone offset. A parse failure returns a copy of cal
      * unchanged, and input shorter than 19 characters throws.
      */
     public Calendar getRightCalendar(String dateString) {
@@ -118,7 +118,7 @@ public class DateHelper {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return cal;
+        return (Calendar) cal.clone();
     }
 
     public long getMilleSeconds(String dateString) {
