@@ -3,6 +3,7 @@ package dratatix.com.br.dratatix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static dratatix.com.br.dratatix.SectorJobsTest.onScreen;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +25,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +63,10 @@ import dratatix.com.br.dratatix.domains.BasePolitic;
 import dratatix.com.br.dratatix.domains.BaseSectorsRunnings;
 import dratatix.com.br.dratatix.fragments.JudiciaryFragment;
 import dratatix.com.br.dratatix.fragments.JudiciarySectorFragment;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 import stubserver.CommentEndpoints;
+import stubserver.GameServer;
 import stubserver.JusticeEndpoints;
 import stubserver.JusticeEndpoints.Office;
 import stubserver.JusticeEndpoints.Process;
@@ -271,6 +279,7 @@ public class JusticeJobsTest extends JobTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void judiciaryTabOpensACourtWhosePresidentWritesInItsJournal() throws Exception {
         supreme("g-bruno", "g-bruno");
         BasePolitic me = login("g-bruno");
@@ -327,6 +336,18 @@ public class JusticeJobsTest extends JobTestBase {
         JudiciaryActivity applying = courtPage(0);
         RecyclerView loaded = applying.findViewById(R.id.listCommentsJudiciary);
         await(() -> count(loaded) > 1);
+        // a refused application leaves him no candidate and the card open to retry
+        Field endpoints = GameServer.class.getDeclaredField("endpoints");
+        endpoints.setAccessible(true);
+        Map<String, Function<ObjectNode, Object>> handlers = (Map<String, Function<ObjectNode, Object>>) endpoints.get(server);
+        Function<ObjectNode, Object> apply = handlers.get("candidatese");
+        server.http("candidatese", body -> CommentEndpoints.status(401));
+        TextView card = (TextView) ((ViewGroup) applying.findViewById(R.id.candidatese)).getChildAt(0);
+        applying.findViewById(R.id.candidatese).performClick();
+        await(() -> applying.findViewById(R.id.candidatese).isEnabled());
+        assertEquals("Candidatar-se", String.valueOf(card.getText()));
+        assertNull(Aplicacao.getInstance().getPoliticMe().getCadidatedTo());
+        server.http("candidatese", apply);
         applying.findViewById(R.id.candidatese).performClick();
         List<World.Politic> applicants = SectorEndpoints.office(world(), brasil.id, "supreme").candidates;
         await(() -> applicants.contains(rui));

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -43,6 +44,7 @@ import dratatix.com.br.dratatix.activitys.news.WriteNews;
 import dratatix.com.br.dratatix.activitys.ListPolitics.AssinantesRevistaActivity;
 import dratatix.com.br.dratatix.adapters.AdapterJournals;
 import dratatix.com.br.dratatix.domains.Law;
+import dratatix.com.br.dratatix.utils.DateHelper;
 import stubserver.CommentEndpoints;
 import stubserver.World;
 
@@ -318,6 +320,10 @@ public class NewsJobsTest extends JobTestBase {
         assertEquals("Orçamento aprovado", String.valueOf(row(list, 0, R.id.tittle_news).getText()));
         list.scrollToPosition(3); // row 2 is the ad
         assertEquals("Nova lei de transparência aprovada", String.valueOf(row(list, 3, R.id.tittle_news).getText()));
+        // a journal's ad date, kept from the date helper, stays when the helper converts a news date
+        Calendar adDate = DateHelper.getInstance().getRightCalendar("2023-06-15 12:00:00");
+        DateHelper.getInstance().formatDate(third.createdAt);
+        assertEquals(2023, adDate.get(Calendar.YEAR));
     }
 
     /** A donation from an agency where the player has no account is refused and named so. */

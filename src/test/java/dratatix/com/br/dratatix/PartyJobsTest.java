@@ -250,7 +250,22 @@ public class PartyJobsTest extends JobTestBase {
 
         page.findViewById(R.id.sobre).performClick();
         Dialog edit = dialog(page, "editMessage");
-        ((EditText) edit.findViewById(R.id.edit_message)).setText("Liberdade com responsabilidade.");
+        EditText message = edit.findViewById(R.id.edit_message);
+        // a colour leaves the caret after the coloured word, where typing stays inside the colour
+        message.setText("Liberdade com responsabilidade.");
+        message.setSelection(0, 9);
+        edit.findViewById(R.id.red).performClick();
+        assertEquals("/R Liberdade /R com responsabilidade.", String.valueOf(message.getText()));
+        assertEquals(12, message.getSelectionStart());
+        // bold on a word selected backwards, then on the emptied editor
+        message.setText("Liberdade");
+        message.setSelection(9, 0);
+        edit.findViewById(R.id.bold).performClick();
+        assertEquals("*Liberdade*", String.valueOf(message.getText()));
+        message.setText("");
+        edit.findViewById(R.id.bold).performClick();
+        assertEquals(1, message.getSelectionStart());
+        message.setText("Liberdade com responsabilidade.");
         edit.findViewById(android.R.id.button1).performClick();
         TextView bio = page.findViewById(R.id.sobre);
         await(() -> String.valueOf(bio.getText()).contains("Liberdade com responsabilidade."));

@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -155,6 +156,16 @@ public class SectorJobsTest extends JobTestBase {
             View run = page.findViewById(R.id.candidatese);
             await(run::hasOnClickListeners);
             assertFalse(page.findViewById(R.id.publicacao).isShown()); // the journal box is its officials' and candidates'
+            // the server refuses her while she runs elsewhere: the card is open again to retry
+            synchronized (world()) {
+                anaInWorld.candidateTo = sector("city", "São Paulo");
+            }
+            run.performClick();
+            await(run::isEnabled);
+            assertEquals("Candidatar-se", String.valueOf(((TextView) ((ViewGroup) run).getChildAt(0)).getText()));
+            synchronized (world()) {
+                anaInWorld.candidateTo = null;
+            }
             run.performClick();
             await(() -> anaInWorld.candidateTo == street && office.candidates.contains(anaInWorld));
 
