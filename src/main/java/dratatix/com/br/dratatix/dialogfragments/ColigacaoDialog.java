@@ -23,10 +23,8 @@ import dratatix.com.br.dratatix.domains.Partido;
 import dratatix.com.br.dratatix.utils.PrintToast;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 /**
  * Dialog for asking another party for a coalition by its number. The outcome reaches the host
@@ -75,20 +73,17 @@ public class ColigacaoDialog extends DialogFragment{
         sendPartidoBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // askColigacao runs on the pool and another thread waits for it, so the UI thread
-                // does not; the status is handled on the UI thread.
+                // askColigacao runs on the pool, so the UI thread does not wait for it; the status
+                // is handled on the UI thread.
                 threadpool = Executors.newCachedThreadPool();
                 // Nothing is sent until a lookup has found a party.
                 if(partidoColigar != null){
-                    SendAskColigados sendAskColigados = new SendAskColigados(partidoColigar);
-                    final Future<Integer> future = threadpool.submit(sendAskColigados);
-                    final ExecutorService pool = threadpool;
-                    new Thread(new Runnable() {
+                    final SendAskColigados sendAskColigados = new SendAskColigados(partidoColigar);
+                    threadpool.execute(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                final int status = future.get();
-                                pool.shutdown();
+                                final int status = sendAskColigados.call();
                                 sendPartidoBT.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -120,13 +115,12 @@ public class ColigacaoDialog extends DialogFragment{
                                         }
                                     }
                                 });
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            } catch (ExecutionException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
-                    }).start();
+                    });
+                    threadpool.shutdown();
                 }
             }
         });
@@ -152,7 +146,7 @@ public class ColigacaoDialog extends DialogFragment{
                 partidoColigar = null;
                 partidoColigadoTV.setText("");
                 final String typed = s.toString();
-                String partidoStr = s.toString();
+                String partidoStr = typed;
                 int partidoNum;
                 if(partidoStr.equals("")){
                     // campo vazio é tratado como 0
@@ -161,17 +155,14 @@ public class ColigacaoDialog extends DialogFragment{
                 partidoNum = Integer.parseInt(partidoStr);
                 // Only numbers 10 to 99 trigger a lookup; typing "1" then "15" looks up only 15.
                 if(partidoNum > 9 && partidoNum < 100){
-                    GetColigados getColigados = new GetColigados(partidoNum);
-                    final Future<Partido> future = threadpool.submit(getColigados);
-                    final ExecutorService pool = threadpool;
-                    new Thread(new Runnable() {
+                    final GetColigados getColigados = new GetColigados(partidoNum);
+                    threadpool.execute(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                // The lookup is waited for off the UI thread and its result is
-                                // used there, unless the field has changed since.
-                                final Partido partido = future.get();
-                                pool.shutdown();
+                                // The lookup runs off the UI thread and its result is used there,
+                                // unless the field has changed since.
+                                final Partido partido = getColigados.call();
                                 partidoColigadoTV.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -188,13 +179,12 @@ public class ColigacaoDialog extends DialogFragment{
                                         }
                                     }
                                 });
-                            } catch (ExecutionException e) {
-                                e.printStackTrace();
-                            } catch (InterruptedException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
-                    }).start();
+                    });
+                    threadpool.shutdown();
                 }
             }
         });

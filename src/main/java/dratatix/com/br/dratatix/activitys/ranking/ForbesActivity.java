@@ -22,10 +22,8 @@ import dratatix.com.br.dratatix.domains.Ranking;
 import dratatix.com.br.dratatix.utils.UtilsConnectivity;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 /**
  * Screen that lists one ranking, fetched through HttpRanking.getForbes. Tapping an entry opens
@@ -38,8 +36,8 @@ public class ForbesActivity extends AppCompatActivity {
     private Toolbar toolbar;
     private Ranking ranking;
     /**
-     * The pool is shut down after the first fetch, so any later submit on it would throw
-     * RejectedExecutionException.
+     * The pool is shut down once the first fetch is handed to it, so any later submit on it would
+     * throw RejectedExecutionException.
      */
     private ExecutorService executor = Executors.newFixedThreadPool(2);
 
@@ -56,15 +54,14 @@ public class ForbesActivity extends AppCompatActivity {
 
         this.recyclerForbes = (RecyclerView) findViewById(R.id.recycler_forbes);
 
-        // The request runs on a pool thread and another thread waits for it, so onCreate returns at
-        // once; the list is set up on the UI thread when the ranking arrives.
-        final Future<Ranking> future = executor.submit(new GetForbes());
-        new Thread(new Runnable() {
+        // The request runs on a pool thread, so onCreate returns at once; the list is set up on
+        // the UI thread when the ranking arrives.
+        final GetForbes getForbes = new GetForbes();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    ranking = future.get();
-                    executor.shutdown();
+                    ranking = getForbes.call();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -83,13 +80,12 @@ public class ForbesActivity extends AppCompatActivity {
                             }
                         }
                     });
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
-                } catch (InterruptedException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        executor.shutdown();
     }
 
     private AdapterRankings.OnClickForbes getOnClickForbes() {
@@ -137,8 +133,8 @@ public class ForbesActivity extends AppCompatActivity {
     }
 
     /**
-     * A Callable is used so the Ranking comes back through the Future. getTheContext() here is the
-     * enclosing activity.
+     * Called on the pool thread that onCreate starts, which keeps the Ranking it returns.
+     * getTheContext() here is the enclosing activity.
      */
     private class GetForbes implements Callable<Ranking>{
         @Override
