@@ -342,13 +342,13 @@ public class JusticeJobsTest extends JobTestBase {
         Map<String, Function<ObjectNode, Object>> handlers = (Map<String, Function<ObjectNode, Object>>) endpoints.get(server);
         Function<ObjectNode, Object> apply = handlers.get("candidatese");
         server.http("candidatese", body -> CommentEndpoints.status(401));
-        TextView card = (TextView) ((ViewGroup) applying.findViewById(R.id.candidatese)).getChildAt(0);
-        applying.findViewById(R.id.candidatese).performClick();
-        await(() -> applying.findViewById(R.id.candidatese).isEnabled());
-        assertEquals("Candidatar-se", String.valueOf(card.getText()));
+        View run = applying.findViewById(R.id.candidatese);
+        run.performClick();
+        await(run::isEnabled);
+        assertEquals("Candidatar-se", String.valueOf(((TextView) ((ViewGroup) run).getChildAt(0)).getText()));
         assertNull(Aplicacao.getInstance().getPoliticMe().getCadidatedTo());
         server.http("candidatese", apply);
-        applying.findViewById(R.id.candidatese).performClick();
+        run.performClick();
         List<World.Politic> applicants = SectorEndpoints.office(world(), brasil.id, "supreme").candidates;
         await(() -> applicants.contains(rui));
     }
